@@ -1,0 +1,40 @@
+package app.community.callbacks;
+
+import com.zaldeto.arccustomerapp.model.community.PostLikeDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+import app.util.AppUtils;
+import app.util.Logger;
+import com.shared.util.log.StringUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts the data of a successful like request as a PostLikeDO result event, keyed by that class.
+ */
+public class PostLikeCallback implements Callback<BaseResponseDO> {
+    public PostLikeCallback(CommunityRequests communityRequests) {
+    }
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            Logger.logError(response.body().toString());
+            // If the body is null, the NullPointerException is caught and only logged, so no error
+            // event is posted.
+            if (response.body().getStatus().equals("success"))
+                AppUtils.postResultEvent(PostLikeDO.class, response.body().getData());
+            else
+                AppUtils.reportResponseError(response.body(), CommunityRequests.context.getClass().getName());
+        } catch (Exception e) {
+            String strError = e.getLocalizedMessage();
+            StringUtils.logException(CommunityRequests.context, strError);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable t) {
+        String strError = t.getLocalizedMessage();
+        StringUtils.logException(CommunityRequests.context, strError, t);
+    }
+}

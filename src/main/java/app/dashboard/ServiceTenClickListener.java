@@ -1,0 +1,25 @@
+package app.dashboard;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+
+public class ServiceTenClickListener implements View.OnClickListener {
+    public final AppHomePageActitvity activity;
+
+    public ServiceTenClickListener(AppHomePageActitvity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The current home page finishes before a fresh one opens, so the back stack holds only
+        // the new page, which carries service id "10".
+        activity.finish();
+        Intent intent=new Intent(activity.getApplicationContext(), AppHomePageActitvity.class);
+        intent.putExtra("serviceId", "10");
+        activity.startActivity(intent);
+
+    }
+}

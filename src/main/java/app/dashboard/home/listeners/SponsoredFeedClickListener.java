@@ -1,0 +1,31 @@
+package app.dashboard.home.listeners;
+
+import app.util.ResultCallback;
+
+/**
+ * Routes a result code to a listener action. Matching ignores case, and unknown codes, including
+ * FREE_TRIAL, do nothing.
+ */
+public class SponsoredFeedClickListener implements ResultCallback {
+    
+    public final HomeFragment fragment;
+    
+    @Override
+    public void onResult(int requestCode, String resultCode) {
+        if (resultCode.equalsIgnoreCase("COMMUNITY_TAB")) {
+            fragment.listener.openCommunity();
+        } else if (resultCode.equalsIgnoreCase("SERVICE_TAB")) {
+            fragment.listener.onCheckoutRequested();
+        } else if (resultCode.equalsIgnoreCase("PT_TAB")) {
+            fragment.listener.onTrainerChanged();
+        } else if (resultCode.equalsIgnoreCase("COACH_TAB")) {
+            fragment.listener.onLogout();
+        } else if (resultCode.equalsIgnoreCase("SHOP_TAB")) {
+            fragment.listener.onProfileOpened();
+        }
+    }
+    
+    public SponsoredFeedClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,45 @@
+package app.network.callback;
+
+import com.zaldeto.arccustomerapp.model.home.CustomerAddWeightDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import app.util.AppUtils;
+import app.util.Logger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports the result of addWeight as a posted event; a failed save is only logged.
+ */
+public class AddWeightCallback implements Callback<BaseResponseDO> {
+
+
+
+    public AddWeightCallback(HomeService service) {
+
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            Logger.logError(response.body().toString());
+            if (response.body().getStatus().equals("success")) {
+                Logger.logDebug("Event Tracked");
+                // The raw data is posted and is converted to the class by the receiver.
+                AppUtils.postResultEvent(CustomerAddWeightDO.class, response.body().getData());
+            } else {
+                Logger.logDebug("Event Tracking failed");
+            }
+        } catch (Exception e) {
+            // A null body or status throws and is only logged, so the caller sees no reply.
+            Logger.logError(e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable t) {
+        Logger.logError(t.getLocalizedMessage());
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.network.callback;
+
+import app.util.AppUtils;
+import app.util.Logger;
+import com.zaldeto.arccustomerapp.model.newMember.NewMemberPageDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the new member page that posts response data as a NewMemberPageDO result
+ * event; the owner is not kept.
+ */
+public class NewMemberPageCallback implements Callback<BaseResponseDO> {
+
+    public NewMemberPageCallback(HomeService owner) {
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        // A null body throws before the status check; the catch logs a distinct "failed1" message
+        // so this case can be told apart from a non-success status.
+        try{
+            Logger.logError("New Member Page "+response.body().toString());
+
+            // Case-sensitive check; any other status only logs and posts nothing.
+            if(response.body().getStatus().equals("success")){
+
+                AppUtils.postResultEvent(NewMemberPageDO.class,response.body().getData());
+            }else {
+                Logger.logDebug("Event Tracking failed");
+            }
+        }catch (Exception e){
+            Logger.logDebug("Event Tracking failed1");
+            Logger.logError(e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable t) {
+        Logger.logDebug("Event Tracking failed");
+        Logger.logError(t.getLocalizedMessage());
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.network.callbacks;
+
+import com.zaldeto.arccustomerapp.model.profile.DetailedStatsDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts category-wise stats as DetailedStatsDO. Listeners cannot tell this from the other
+ * detailed-stats replies by class alone.
+ */
+public class CategoryStatsCallback implements Callback<BaseResponseDO> {
+    public CategoryStatsCallback(ProfileService profileService) {
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable t) {
+        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            // A null body throws here, and the catch reports it like a network failure.
+            if (response.body().getStatus().equals("success")) {
+                AppUtils.postResultEvent(DetailedStatsDO.class, response.body().getData());
+            } else {
+                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            }
+        } catch (Exception e) {
+            AppUtils.reportErrorMessage(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * Marker base type with no members.
+ */
+public abstract class ResultBase {
+}

@@ -1,0 +1,31 @@
+package app.workout.listeners;
+
+import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.view.dashboard.workout.log.ExerciseLogActivity;
+
+/**
+ * On the positive button, clears the fields and log key and asks for a new check-in; on any other
+ * button, only clears the fields.
+ */
+public class ExerciseLogResetListener implements DialogInterface.OnClickListener {
+
+    public final ExerciseLogActivity.ExerciseLogDialog owner;
+
+    public ExerciseLogResetListener(ExerciseLogActivity.ExerciseLogDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == -1) {
+            ExerciseLogActivity.resetLogFields(owner.activity);
+            // The key is cleared before the check-in request, so that request does not reuse the
+            // old log.
+            owner.activity.logLogKey = "";
+            ExerciseLogActivity.requestCheckIn(owner.activity);
+        } else {
+            ExerciseLogActivity.resetLogFields(owner.activity);
+        }
+    }
+}

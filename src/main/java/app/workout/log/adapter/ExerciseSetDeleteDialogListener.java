@@ -1,0 +1,28 @@
+package app.workout.log.adapter;
+
+import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+
+/**
+ * Reports the set deletion to the outer owner's listener on any dialog button, unless the record
+ * id is null.
+ */
+public class ExerciseSetDeleteDialogListener implements DialogInterface.OnClickListener {
+    public final ExerciseSetDeleteHolder owner;
+    public final SetLogDO setLog;
+    public final int position;
+
+    public ExerciseSetDeleteDialogListener(ExerciseSetDeleteHolder owner, SetLogDO setLog, int position) {
+        this.owner = owner;
+        this.setLog = setLog;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A null record id ends the call without reporting anything.
+        if (this.setLog.getRecordId() == null) return;
+        this.owner.owner.listener.onDeleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
+    }
+}

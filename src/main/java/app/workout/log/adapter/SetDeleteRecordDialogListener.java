@@ -1,0 +1,28 @@
+package app.workout.log.adapter;
+
+import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+
+/**
+ * Passes the record id and row position to onDeleteSet when any button is clicked, unless the id
+ * is null.
+ */
+public class SetDeleteRecordDialogListener implements DialogInterface.OnClickListener {
+    public final SetDeleteRecordClickListener owner;
+    public final SetLogDO setLog;
+    public final int position;
+
+    public SetDeleteRecordDialogListener(SetDeleteRecordClickListener owner, SetLogDO setLog, int position) {
+        this.owner = owner;
+        this.setLog = setLog;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // A missing record id ends the call without reporting anything.
+        if (this.setLog.getRecordId() == null) return;
+        this.owner.owner.listener.onDeleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
+    }
+}

@@ -1,0 +1,31 @@
+package app.workout.log.adapter;
+
+import android.view.View;
+
+import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+
+import app.util.AppUtils;
+
+/**
+ * Asks for confirmation before deleting a set that has a record id.
+ */
+public class SetDeleteRequestClickListener implements View.OnClickListener {
+    public final SetLogAdapter owner;
+    public final SetLogDO setLog;
+
+    public SetDeleteRequestClickListener(SetLogAdapter owner, SetLogDO setLog) {
+        this.owner = owner;
+        this.setLog = setLog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (Integer) v.getTag();
+        SetLogDO setLog = owner.sets.get(position);
+        // The null check uses the set at the tapped position, but the empty check uses the set
+        // passed to the constructor.
+        if (setLog.getRecordId() == null || this.setLog.getRecordId().equalsIgnoreCase("")) return;
+        AppUtils.showConfirmDialog(owner.context, "Are you sure?", "Delete Set", "Yes", "No", 
+            new SetDeleteDialogListener(this, setLog, position));
+    }
+}

@@ -1,0 +1,55 @@
+package app.workout.log.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
+import com.hnw.dancity.R;
+
+import app.util.AppUtils;
+import common.helper.StringUtils;
+
+/**
+ * Validates a distance, time and pace set and passes it to onSaveSet.
+ */
+public class SetSaveClickListener implements View.OnClickListener {
+    public final SetLogAdapter owner;
+    public final DistanceTimePaceSetHolder views;
+
+    public SetSaveClickListener(SetLogAdapter owner, DistanceTimePaceSetHolder views) {
+        this.owner = owner;
+        this.views = views;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (Integer) v.getTag();
+        SetLogDO setLog = this.owner.sets.get(position);
+
+        // Checks run in order time, pace, set, and only the first failing field is reported.
+        if (StringUtils.textEquals(views.timeInput, "") || StringUtils.textEquals(views.timeInput, "0")) {
+            int color = this.owner.context.getResources().getColor(R.color.closeColor);
+            AppUtils.showColoredToast(this.owner.context, "Enter valid time", Toast.LENGTH_SHORT, color);
+        } else if (StringUtils.textEquals(views.paceInput, "") || StringUtils.textEquals(views.paceInput, "0")) {
+            int color = this.owner.context.getResources().getColor(R.color.closeColor);
+            AppUtils.showColoredToast(this.owner.context, "Enter valid pace", Toast.LENGTH_SHORT, color);
+        } else if (StringUtils.textEquals(views.setInput, "") || StringUtils.textEquals(views.setInput, "0")) {
+            int color = this.owner.context.getResources().getColor(R.color.closeColor);
+            AppUtils.showColoredToast(this.owner.context, "Enter valid set", Toast.LENGTH_SHORT, color);
+        } else {
+            // Null record id and date become empty strings. The time unit falls back to "mins" and
+            // fills two arguments. All other arguments are empty strings, and the argument order
+            // must match onSaveSet.
+            this.owner.listener.onSaveSet(this.owner.context, position,
+                setLog.getRecordId() == null ? "" : setLog.getRecordId(),
+                setLog.getRecordDate() == null ? "" : setLog.getRecordDate(),
+                setLog.getSetId(),
+                "", "", views.setInput.getText().toString(), "",
+                views.timeInput.getText().toString(),
+                setLog.getTimeUnit() != null ? setLog.getTimeUnit() : "mins",
+                setLog.getTimeUnit() != null ? setLog.getTimeUnit() : "mins",
+                "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                views.paceInput.getText().toString());
+        }
+    }
+}

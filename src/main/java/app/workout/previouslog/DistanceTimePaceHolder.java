@@ -1,0 +1,42 @@
+package app.workout.previouslog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnw.dancity.R;
+
+/**
+ * Binds name, reps and time cells with one header label each. It looks up the same ids as
+ * DistanceTimeSpeedHolder and NameRepsTimeHolder.
+ */
+public class DistanceTimePaceHolder extends RecyclerView.ViewHolder {
+
+    public LinearLayout mainContainer;
+    public LinearLayout header;
+    public TextView nameHeader;
+    public TextView repsHeader;
+    public TextView timeHeader;
+    public TextView name;
+    public TextView reps;
+    public TextView time;
+
+    public DistanceTimePaceHolder (View v) {
+        super(v);
+
+        // If an id is not in the inflated layout, its field stays null. Any use of that field then
+        // throws NullPointerException.
+        mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
+        header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
+        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
+        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
+        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
+        name = (TextView) v.findViewById(R.id.nameL);
+        reps = (TextView) v.findViewById(R.id.repsL);
+        time = (TextView) v.findViewById(R.id.timeL);
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.workout.previouslog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnw.dancity.R;
+
+/**
+ * Binds four cells (distance, time, secTime and set) and a header label for each. It looks up the
+ * same ids as TimeDistancePaceSetsHolder and DistanceTimeSecondaryRepsHolder.
+ */
+public class DistanceTimeSpeedSetsHolder extends RecyclerView.ViewHolder {
+
+    public LinearLayout mainContainer;
+    public LinearLayout header;
+    public TextView distanceHeader;
+    public TextView timeHeader;
+    public TextView secTimeHeader;
+    public TextView setHeader;
+    public TextView distance;
+    public TextView time;
+    public TextView secTime;
+    public TextView set;
+
+    public DistanceTimeSpeedSetsHolder (View v) {
+        super(v);
+
+        mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
+        // The header and the cells are found in the same item view. If an id is absent, the field
+        // is null.
+        header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
+        distanceHeader = (TextView) v.findViewById(R.id.distanceHeaderL);
+        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
+        secTimeHeader = (TextView) v.findViewById(R.id.secTimeHeaderL);
+        setHeader = (TextView) v.findViewById(R.id.setHeaderL);
+        distance = (TextView) v.findViewById(R.id.distanceL);
+        time = (TextView) v.findViewById(R.id.timeL);
+        secTime = (TextView) v.findViewById(R.id.secTimeL);
+        set = (TextView) v.findViewById(R.id.setL);
+
+    }
+
+}

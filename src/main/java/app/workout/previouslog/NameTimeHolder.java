@@ -1,0 +1,37 @@
+package app.workout.previouslog;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnw.dancity.R;
+
+/**
+ * Binds a name cell and a time cell under a name/time header.
+ */
+public class NameTimeHolder extends RecyclerView.ViewHolder {
+
+    public LinearLayout mainContainer;
+    public LinearLayout header;
+    public TextView nameHeader;
+    public TextView nameTimeHeader;
+    public TextView name;
+    public TextView time;
+
+    public NameTimeHolder (View v) {
+        super(v);
+
+        mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
+        // This holder alone looks up exerciseTimeHeader and nameTimeHeaderL, so its layout must
+        // define both ids.
+        header = (LinearLayout) v.findViewById(R.id.exerciseTimeHeader);
+        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
+        nameTimeHeader = (TextView) v.findViewById(R.id.nameTimeHeaderL);
+        name = (TextView) v.findViewById(R.id.nameL);
+        time = (TextView) v.findViewById(R.id.timeL);
+
+    }
+
+}

@@ -1,0 +1,4 @@
+package auth.credentials.picker;
+
+public abstract class ApiOptions {
+}

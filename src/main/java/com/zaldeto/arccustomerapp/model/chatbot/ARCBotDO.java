@@ -1,0 +1,24 @@
+package com.zaldeto.arccustomerapp.model.chatbot;
+
+import java.util.List;
+
+import w.r.c.c0.b;
+
+public class ARCBotDO {
+
+    /**
+     * Starts as null, and getArcData returns null until setArcData is called.
+     */
+    @b("ARC_DATA")
+    public List<ARCMessage> arcData;
+
+    public List<ARCMessage> getArcData() {
+        return arcData;
+    }
+
+    public void setArcData(List<ARCMessage> arcData) {
+        this.arcData = arcData;
+    }
+
+
+}

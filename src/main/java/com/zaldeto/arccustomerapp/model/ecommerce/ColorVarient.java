@@ -1,0 +1,43 @@
+package com.zaldeto.arccustomerapp.model.ecommerce;
+
+import w.r.c.c0.b;
+
+/**
+ * "Varient" is spelled this way in the class name, the annotation key and the accessors, so all of
+ * them must change together.
+ */
+public class ColorVarient {
+    /**
+     * All three fields default to "", so an unset variant gives empty strings, not null.
+     */
+    @b("Color")
+    public String color = "";
+    @b("ProductId")
+    public String productId = "";
+    @b("VarientId")
+    public String varientId = "";
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getVarientId() {
+        return varientId;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setVarientId(String varientId) {
+        this.varientId = varientId;
+    }
+}

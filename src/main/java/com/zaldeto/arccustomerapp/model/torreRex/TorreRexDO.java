@@ -1,0 +1,99 @@
+package com.zaldeto.arccustomerapp.model.torreRex;
+
+import com.zaldeto.arccustomerapp.model.fitnesscenter.PromotionalDO;
+import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.SubscriptionCategoryDO;
+import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
+
+import java.io.Serializable;
+import java.util.List;
+
+import w.r.c.c0.b;
+
+/**
+ * Serializable container for the personal training screen; all lists default to null and must be
+ * checked before use.
+ */
+public class TorreRexDO implements Serializable {
+    @b("IsPTActive")
+    public String isPTActive;
+    @b("TrainersList")
+    public List<LiveTrainerDO> trainersList = null;
+    @b("Promotions")
+    public List<PromotionalDO> promotions = null;
+    @b("CategoryList")
+    public List<SubscriptionCategoryDO> categories=null;
+    /**
+     * Defaults to "" rather than null, unlike isPTActive.
+     */
+    @b("IsRequestedButton")
+    public String isRequestedButton="";
+
+    /**
+     * The same list is exposed through two getter and setter pairs, getPTCustomerSubscriptions and
+     * getpTCustomerSubscriptionDOS; both read and write this one field.
+     */
+    @b("PTCustomerSubscriptions")
+    public List<PTCustomerSubscriptions> pTCustomerSubscriptionDOS = null;
+
+    public List<SubscriptionCategoryDO> getCategories() {
+        return categories;
+    }
+
+    public String getIsPTActive() {
+        return isPTActive;
+    }
+
+    public String getIsRequestedButton() {
+        return isRequestedButton;
+    }
+
+    /**
+     * Returns the same field as getpTCustomerSubscriptionDOS.
+     */
+    public List<PTCustomerSubscriptions> getPTCustomerSubscriptions() {
+        return pTCustomerSubscriptionDOS;
+    }
+
+    public List<PromotionalDO> getPromotions() {
+        return promotions;
+    }
+
+    public List<LiveTrainerDO> getTrainersList() {
+        return trainersList;
+    }
+
+    public List<PTCustomerSubscriptions> getpTCustomerSubscriptionDOS() {
+        return pTCustomerSubscriptionDOS;
+    }
+
+    public void setCategories(List<SubscriptionCategoryDO> categories) {
+        this.categories = categories;
+    }
+
+    public void setIsPTActive(String isPTActive) {
+        this.isPTActive = isPTActive;
+    }
+
+    public void setIsRequestedButton(String isRequestedButton) {
+        this.isRequestedButton = isRequestedButton;
+    }
+
+    /**
+     * Writes the same field as setpTCustomerSubscriptionDOS.
+     */
+    public void setPTCustomerSubscriptions(List<PTCustomerSubscriptions> pTCustomerSubscriptionDOS) {
+        this.pTCustomerSubscriptionDOS = pTCustomerSubscriptionDOS;
+    }
+
+    public void setPromotions(List<PromotionalDO> promotions) {
+        this.promotions = promotions;
+    }
+
+    public void setTrainersList(List<LiveTrainerDO> trainersList) {
+        this.trainersList = trainersList;
+    }
+
+    public void setpTCustomerSubscriptionDOS(List<PTCustomerSubscriptions> pTCustomerSubscriptionDOS) {
+        this.pTCustomerSubscriptionDOS = pTCustomerSubscriptionDOS;
+    }
+}

@@ -1,0 +1,7 @@
+package common.internal;
+
+import common.ConnectionResult;
+
+public interface ConnectionFailureCallback {
+    void onFailure(ConnectionResult connectionResult);
+}

@@ -1,0 +1,35 @@
+package common.internal;
+
+import common.api.PendingResult;
+import common.api.Releasable;
+import common.api.Result;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+public abstract class PendingResultUtils {
+    public static final DefaultResultAdapter DEFAULT_ADAPTER = new DefaultResultAdapter();
+
+    /**
+     * The returned Task is finished by the listener once the pending result reports its status.
+     */
+    public static <R extends Result, T> Task<T> toTaskWithTransform(PendingResult<R> pendingResult, ResultTransformer<R, T> resultTransformer) {
+        DefaultResultAdapter defaultResultAdapter = DEFAULT_ADAPTER;
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+        pendingResult.addStatusListener(new ResultCallbackAdapter(pendingResult, taskCompletionSource, resultTransformer, defaultResultAdapter));
+        return taskCompletionSource.task;
+    }
+
+    /**
+     * Completes with no value and keeps only the success or failure.
+     */
+    public static <R extends Result> Task<Void> toTask(PendingResult<R> pendingResult) {
+        return toTaskWithTransform(pendingResult, new VoidTransform());
+    }
+
+    /**
+     * Wraps the result in the given Releasable and completes with it.
+     */
+    public static <R extends Result, T extends Releasable<R>> Task<T> toTaskWithResult(PendingResult<R> pendingResult, T t) {
+        return toTaskWithTransform(pendingResult, new ReleasableTransform(t));
+    }
+}

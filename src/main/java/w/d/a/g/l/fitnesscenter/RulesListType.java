@@ -1,0 +1,15 @@
+package w.d.a.g.l.fitnesscenter;
+
+import com.zaldeto.arccustomerapp.model.fitnesscenter.FCRulesDO;
+
+import java.util.List;
+
+import w.r.c.e0.TypeToken;
+
+/**
+ * Captures the generic list type for the gym rules data.
+ */
+public class RulesListType extends TypeToken<List<FCRulesDO>> {
+    public RulesListType(RulesCallback callback) {
+    }
+}
