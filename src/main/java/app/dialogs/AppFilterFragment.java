@@ -10,11 +10,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ExerciseApi;
+import app.network.workout.ExerciseApi;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -30,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class AppFilterFragment extends r.n.a.g implements
+public class AppFilterFragment extends DialogFragment implements
 		ExerciseApi.ExerciseApiCallback {
 	public interface FilterListener {		
 		void onFiltersSelected(String filterId, String filterName);
@@ -73,7 +74,7 @@ public class AppFilterFragment extends r.n.a.g implements
 	}
 
 	@Override
-	public void onExercisesLoaded(ExercisesListDO exercisesListDO) {
+	public void onExercisesListLoaded(ExercisesListDO exercisesListDO) {
 		AppUtils.hideViews(loadMoreLoader);
 		ExerciseApi.pendingCall = null;
 		try {			
@@ -113,7 +114,7 @@ public class AppFilterFragment extends r.n.a.g implements
 	}
 
 	@Override
-	public void onError(String error) {
+	public void onApiError(String error) {
 		try {
 			AppUtils.showColoredToast(getContext(),
 					"Something went wrong. Please try again.", Toast.LENGTH_LONG,
@@ -124,15 +125,15 @@ public class AppFilterFragment extends r.n.a.g implements
 	}
 
 	@Override
-	public void onPageStateChanged(boolean isVisible, int code) {
+	public void onExerciseUpdated(boolean isVisible, int code) {
 	}
 
 	@Override
-	public void onLoadingStateChanged(boolean isVisible, int code) {
+	public void onExerciseRemoved(boolean isVisible, int code) {
 	}
 
 	@Override
-	public void onRefreshChanged(boolean isEnabled) {
+	public void onPlanCreated(boolean isEnabled) {
 	}
 
 	public RecyclerView recyclerView;

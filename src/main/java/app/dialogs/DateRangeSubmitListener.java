@@ -6,7 +6,7 @@ import android.widget.Toast;
 import java.util.Date;
 
 import app.util.AppUtils;
-import common.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 public class DateRangeSubmitListener implements View.OnClickListener {
     public final DateRangeDialog dialog;
@@ -17,8 +17,8 @@ public class DateRangeSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String startDate, endDate, fmt = "yyyy-MM-dd";
-        if (!CalorieCalculator.textEquals(dialog.startDateInput, "")
-                && !CalorieCalculator.textEquals(dialog.endDateInput, "")) {
+        if (!CalorieCalculator.viewTextEqualsIgnoreCase(dialog.startDateInput, "")
+                && !CalorieCalculator.viewTextEqualsIgnoreCase(dialog.endDateInput, "")) {
             startDate = AppUtils.formatDateString(dialog.startDateInput
                     .getText().toString().trim(), fmt);
             endDate = AppUtils.formatDateString(dialog.endDateInput.getText()
@@ -33,12 +33,12 @@ public class DateRangeSubmitListener implements View.OnClickListener {
                 dialog.endDateInput.setError("Select appropriate End Date");
             } else {
                 dialog.listener.onDateRangeSelected(
-                        CalorieCalculator.readText(dialog.startDateInput),
+                        CalorieCalculator.trimmedText(dialog.startDateInput),
                         dialog.endDateInput.getText().toString().trim(), true);
                 dialog.dismiss();
             }
         } else {
-            if (CalorieCalculator.textEquals(dialog.startDateInput, "")) {
+            if (CalorieCalculator.viewTextEqualsIgnoreCase(dialog.startDateInput, "")) {
                 dialog.startDateInput
                         .setError("Select start date");
                 Toast.makeText(dialog.rootView.getContext(),

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ExerciseApi;
+import app.network.workout.ExerciseApi;
 
 public class EndOfListScrollListener extends RecyclerView.OnScrollListener {
 
@@ -20,14 +20,14 @@ public class EndOfListScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // last completely visible child, searched from the end
-        View view = layoutManager.a(layoutManager.e() - 1, -1, true, false);
+        View view = layoutManager.findViewByPosition(layoutManager.findLastCompletelyVisibleItemPosition());
         int lastChildPosition = -1;
         if (view != null) {
-            lastChildPosition = layoutManager.l(view);
+            lastChildPosition = layoutManager.getPosition(view);
         }
         // Loads the next page only when the final item is fully visible and no request is in
         // flight, which prevents duplicate page fetches.
-        if (lastChildPosition == AppFilterFragment.filters.size() - 1 && ExerciseApi.pendingRequest == null) {
+        if (lastChildPosition == AppFilterFragment.filters.size() - 1 && ExerciseApi.pendingCall == null) {
             owner.page++;
             owner.fetchExercises();
         }

@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 import app.util.Logger;
 import com.hnw.dancity.R;
-import r.n.a.g;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Full-screen alert with title, HTML description and optional confirm button; both outcomes go to
  * GenericAlertListener.
  */
-public class GenericAlertDialog extends g {
+public class GenericAlertDialog extends DialogFragment {
 
     public TextView descriptionText;
     public TextView titleText;

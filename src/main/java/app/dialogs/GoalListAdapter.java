@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import com.zaldeto.arccustomerapp.model.home.GoalListDO;
 import com.hnw.dancity.R;
 import java.util.List;
-import common.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 public class GoalListAdapter extends
 		RecyclerView.Adapter<GoalListAdapter.GoalViewHolder> {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import sdk.chat.ui.R;
 
-public class GoalListDialog extends w.r.a.e.e.h {
+public class GoalListDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 	public interface GoalSelectListener {
 		void onGoalSelected(String mGoal);

@@ -20,7 +20,7 @@ public class ReminderSubmitClickListener implements View.OnClickListener {
                 // The listener gets the trimmed time, while the preference stores the text
                 // untrimmed.
                 dialog.listener.onReminderSet(dialog.timeEditText.getText().toString().trim(), "");
-                Preferences.getInstance().putString("WORKOUT_PLAN_REMINDER_TIME", dialog.timeEditText.getText().toString());
+                Preferences.getInstance().saveString("WORKOUT_PLAN_REMINDER_TIME", dialog.timeEditText.getText().toString());
                 dialog.dismiss();
             } else {
                 dialog.timeEditText.setError("Select Time");
@@ -41,7 +41,7 @@ public class ReminderSubmitClickListener implements View.OnClickListener {
         } else if (ReminderTimeFragment.reminderType.equalsIgnoreCase("logWeightReminder")) {
             if (!dialog.timeEditText.getText().toString().equals("")) {
                 dialog.listener.onReminderSet(dialog.timeEditText.getText().toString().trim(), "");
-                Preferences.getInstance().putString("LOG_WEIGHT_REMINDER_TIME", dialog.timeEditText.getText().toString());
+                Preferences.getInstance().saveString("LOG_WEIGHT_REMINDER_TIME", dialog.timeEditText.getText().toString());
                 dialog.dismiss();
             } else {
                 dialog.timeEditText.setError("Select Time");

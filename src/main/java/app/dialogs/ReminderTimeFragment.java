@@ -18,13 +18,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.util.AppUtils;
 import com.hnw.dancity.R;
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for setting reminder time, plus a date for measurement reminders; the layout
  * depends on reminderType.
  */
-public class ReminderTimeFragment extends h {
+public class ReminderTimeFragment extends BottomSheetDialogFragment {
 
     public Button submitButton;
     public Button cancelButton;

@@ -17,26 +17,26 @@ public class ReminderToggleClickListener implements View.OnClickListener {
         if (ReminderTimeFragment.reminderType.equalsIgnoreCase("workoutReminder")) {
 
             if (Preferences.getInstance().getBoolean("WORKOUT_PLAN_REMINDER", false)) {
-                Preferences.getInstance().putBoolean("WORKOUT_PLAN_REMINDER", true);
+                Preferences.getInstance().saveBoolean("WORKOUT_PLAN_REMINDER", true);
             } else {
-                Preferences.getInstance().putBoolean("WORKOUT_PLAN_REMINDER", false);
+                Preferences.getInstance().saveBoolean("WORKOUT_PLAN_REMINDER", false);
             }
             owner.dismiss();
         } else if (ReminderTimeFragment.reminderType.equalsIgnoreCase("measurementReminder")) {
             if (Preferences.getInstance().getBoolean("BODY_MEASUREMENT_REMINDER", false)) {
-                Preferences.getInstance().putBoolean("BODY_MEASUREMENT_REMINDER", true);
+                Preferences.getInstance().saveBoolean("BODY_MEASUREMENT_REMINDER", true);
             } else {
-                Preferences.getInstance().putBoolean("BODY_MEASUREMENT_REMINDER", false);
+                Preferences.getInstance().saveBoolean("BODY_MEASUREMENT_REMINDER", false);
             }
 
             owner.dismiss();
         } else if (ReminderTimeFragment.reminderType.equalsIgnoreCase("logWeightReminder")) {
             if (Preferences.getInstance().getBoolean("LOG_WEIGHT_REMINDER", false)) {
-                Preferences.getInstance().putBoolean("LOG_WEIGHT_REMINDER", true);
+                Preferences.getInstance().saveBoolean("LOG_WEIGHT_REMINDER", true);
             } else {
-                Preferences.getInstance().putBoolean("LOG_WEIGHT_REMINDER", false);
+                Preferences.getInstance().saveBoolean("LOG_WEIGHT_REMINDER", false);
                 // Turning the log-weight reminder off also clears its saved day.
-                Preferences.getInstance().putString("LOG_WEIGHT_REMINDER_DAY", "");
+                Preferences.getInstance().saveString("LOG_WEIGHT_REMINDER_DAY", "");
             }
 
             owner.dismiss();

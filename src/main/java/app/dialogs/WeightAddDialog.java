@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.util.AppUtils;
 import sdk.chat.ui.R;
 
-public class WeightAddDialog extends w.r.a.e.e.h {
+public class WeightAddDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
 	public interface WeightListener {
 		public void onWeightAdded(String weight, String selectedDate);

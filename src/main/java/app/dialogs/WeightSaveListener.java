@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import common.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 public class WeightSaveListener implements View.OnClickListener {
     public final WeightAddDialog dialog;
@@ -20,8 +20,8 @@ public class WeightSaveListener implements View.OnClickListener {
         Date date = c.getTime();
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
         String formattedDate = df.format(date);
-        if (!CalorieCalculator.textEquals(dialog.weightEdit, "")) {
-            if(!CalorieCalculator.textEquals(dialog.weightEdit, "0")){
+        if (!CalorieCalculator.viewTextEqualsIgnoreCase(dialog.weightEdit, "")) {
+            if(!CalorieCalculator.viewTextEqualsIgnoreCase(dialog.weightEdit, "0")){
                 if(!formattedDate.equalsIgnoreCase("")){
                     dialog.listener.onWeightAdded(dialog.weightEdit
                             .getText().toString().trim(), formattedDate);

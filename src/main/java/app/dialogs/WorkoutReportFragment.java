@@ -16,13 +16,13 @@ import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
 import com.hnw.dancity.R;
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for picking a start and end date for a workout report; results go to a
  * WorkoutReportListener.
  */
-public class WorkoutReportFragment extends h {
+public class WorkoutReportFragment extends BottomSheetDialogFragment {
 
     public Button submitButton;
     public Button cancelButton;

@@ -34,11 +34,11 @@ public class RatingSubmitListener implements View.OnClickListener {
             FitnessCenterApi trainerService = new FitnessCenterApi(trainerProfileActivity);
             String trainerId = this.trainerProfileActivity.trainerId;
             // Falls back to user id "0" when no user id is stored.
-            String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+            String userId = Preferences.getInstance().getString(Preferences.userId, "0");
             // The request is asynchronous; RatingCallback receives the result through the
             // FitnessCenterApi built just above.
-            FitnessCenterApi.apiService.postTrainerRating(Constants.AUTH_TOKEN, Constants.AUTH_KEY, userId, trainerId,
-                    rate, Constants.CENTER_ID).enqueue(new RatingCallback(trainerService));
+            FitnessCenterApi.apiService.postTrainerRating(Constants.appApiKey, Constants.formContentType, userId, trainerId,
+                    rate, Constants.fcBranch).enqueue(new RatingCallback(trainerService));
         }
         AppUtils.hideViews(trainerProfileActivity.addRatingLayout);
     }

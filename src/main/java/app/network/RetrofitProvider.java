@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.zaldeto.arccustomerapp.application.AppApplication;
 
 import java.util.concurrent.TimeUnit;
@@ -18,12 +21,12 @@ public abstract class RetrofitProvider
 	{
 		// The client is rebuilt whenever AppApplication.chatPrefix no longer matches the cached
 		// base URL, so changing that prefix at runtime takes effect on the next call.
-		if ((retrofit == null) || (!retrofit.baseUrl().equals(AppApplication.chatPrefix)))
+		if ((retrofit == null) || (!retrofit.baseUrl().toString().equals(AppApplication.chatPrefix)))
 		{
 			// Reads time out after 60 seconds, connects and writes after 120.
 			httpClient = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS).build();
 			retrofit = new Retrofit.Builder().baseUrl(AppApplication.chatPrefix).addConverterFactory(GsonConverterFactory.create())
-				.client(httpClient).build();
+				.client(httpClient).callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
 		}
 		return retrofit;
 	}

@@ -1,6 +1,6 @@
 package app.parcel;
 
-import shared.text.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 public final class CharIs extends CharMatcher {
     public final char target;
@@ -24,7 +24,7 @@ public final class CharIs extends CharMatcher {
             c = (char)(c >> 4);
         }
         String string = String.copyValueOf(arrc);
-        int capacity = CalorieCalculator.capacityFor(string, 18);
-        return CalorieCalculator.concat(capacity, "CharMatcher.is('", string, "')");
+        int capacity = CalorieCalculator.lengthPlus(string, 18);
+        return CalorieCalculator.buildString(capacity, "CharMatcher.is('", string, "')");
     }
 }

@@ -1,9 +1,9 @@
 package app.scanner;
 
-import w.f.a.a.o;
-import w.r.d.q_2;
+import com.budiyev.android.codescanner.DecodeCallback;
+import com.google.zxing.Result;
 
-public class ScanCallbackBridge implements o {
+public class ScanCallbackBridge implements DecodeCallback {
     public final ScannerFragment fragment;
 
     public ScanCallbackBridge(ScannerFragment fragment) {
@@ -11,7 +11,7 @@ public class ScanCallbackBridge implements o {
     }
 
     @Override
-    public void a(q_2 message) {
+    public void onDecoded(Result message) {
         // Hands the message to the UI thread, where ScanResultRunnable uses the activity and shows
         // a dialog.
         fragment.getActivity().runOnUiThread(new ScanResultRunnable(this, message));

@@ -13,6 +13,6 @@ public class ScannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tapping the scanner view calls d() on the controller again, the same call onCreateView
         // makes.
-        fragment.scannerController.d();
+        fragment.scannerController.startPreview();
     }
 }

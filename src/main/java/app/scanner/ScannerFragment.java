@@ -1,5 +1,7 @@
 package app.scanner;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,24 +22,24 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.hnw.dancity.R;
 
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import w.f.a.a.m;
-import w.t.a.d;
+import com.budiyev.android.codescanner.CodeScanner;
+import com.gun0912.tedpermission.TedPermission;
 
 /**
- * Hosts the camera scanner. Check-in outcomes arrive through the two methods annotated q_2, and
- * onStart and onStop pair the b(this) and c(this) calls on h0.b.a.e.b().
+ * Hosts the camera scanner. Check-in outcomes arrive through the two methods annotated @Subscribe, and
+ * onStart and onStop pair the register(this) and unregister(this) calls on EventBus.getDefault().
  */
 public class ScannerFragment extends Fragment {
     public RelativeLayout topLayout;
     public CodeScannerView scannerView;
     public OnScanListener listener;
-    public m scannerController;
+    public CodeScanner scannerController;
 
     public ScannerFragment() {
         // Required empty public constructor
@@ -54,45 +56,45 @@ public class ScannerFragment extends Fragment {
         // Same view as scannerView, looked up again and used as the controller's host.
         CodeScannerView parent = view.findViewById(R.id.scanner_view);
 
-        scannerController = new m(getActivity(), parent);
-        // ScannerClickListener and the permission callback's no-argument path make this call
+        scannerController = new CodeScanner(getActivity(), parent);
+        // ScannerClickListener and the permission callback's granted path make this call
         // again.
-        scannerController.d();
+        scannerController.startPreview();
 
-        scannerController.a(new ScanCallbackBridge(this));
+        scannerController.setDecodeCallback(new ScanCallbackBridge(this));
 
         parent.setOnClickListener(new ScannerClickListener(this));
 
         // Builds the camera permission request, with ScannerPermissionCallback taking both
         // outcomes. Any exception from the builder is swallowed, so the view is still returned.
         try {
-            d.a builder = d.a(getActivity());
+            TedPermission.Builder builder = TedPermission.with(getActivity());
             ScannerPermissionCallback callback = new ScannerPermissionCallback(this);
-            builder.a = callback;
-            builder.c = "Permission denied";
-            builder.d = "If you reject this permission,you will be unable to use this service\n\nPlease turn on permissions in Settings";
-            builder.e = "Go To Settings";
-            builder.b = new String[]{"android.permission.CAMERA"};
-            builder.a();
+            builder.setPermissionListener(callback);
+            builder.setDeniedTitle("Permission denied");
+            builder.setDeniedMessage("If you reject this permission,you will be unable to use this service\n\nPlease turn on permissions in Settings");
+            builder.setGotoSettingButtonText("Go To Settings");
+            builder.setPermissions(new String[]{"android.permission.CAMERA"});
+            builder.check();
         } catch (Exception e) {
             //Nothing to do
         }
         return view;
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(CheckinDO checkInDo) {
         AppUtils.dismissProgressDialog(getActivity());
 
         // Stored before the switch, so every redirect path, including the default, updates
         // checkedInId.
-        AppApplication.checkedInId = checkInDo.getCheckedInId();
+        AppApplication.checkInId = checkInDo.getCheckedInId();
         // Matching is case-insensitive through toUpperCase, and a null redirect link throws here.
         // Any unmatched value opens getBlogWebURL in the web view.
         switch (checkInDo.getRedirectLink().toUpperCase()) {
             case "CHECKIN":
                 AppApplication.isCheckedIn = true;
-                AppApplication.lastSyncDate = new Date();
+                AppApplication.checkInTime = new Date();
 
                 // listener is set in onAttach and cleared in onDetach.
                 listener.onCheckInRequested();
@@ -144,16 +146,16 @@ public class ScannerFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // Paired with the c(this) call in onStop.
-        h0.b.a.e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            // Errors from scannerController.a() are logged, not rethrown, so view teardown still
+            // Errors from scannerController.releaseResources() are logged, not rethrown, so view teardown still
             // completes.
-            scannerController.a();
+            scannerController.releaseResources();
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
@@ -168,10 +170,10 @@ public class ScannerFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         //Hide progress dialog
         AppUtils.dismissProgressDialog(getActivity());

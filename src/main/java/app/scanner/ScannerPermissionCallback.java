@@ -5,9 +5,9 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import w.t.a.b;
+import com.gun0912.tedpermission.PermissionListener;
 
-public class ScannerPermissionCallback implements b {
+public class ScannerPermissionCallback implements PermissionListener {
     public final ScannerFragment fragment;
 
     public ScannerPermissionCallback(ScannerFragment fragment) {
@@ -15,13 +15,13 @@ public class ScannerPermissionCallback implements b {
     }
 
     @Override
-    public void a() {
-        // Calls d() on the controller, as onCreateView does.
-        fragment.scannerController.d();
+    public void onPermissionGranted() {
+        // Starts the controller's preview, as onCreateView does.
+        fragment.scannerController.startPreview();
     }
 
     @Override
-    public void a(ArrayList<String> arrayList) {
+    public void onPermissionDenied(ArrayList<String> arrayList) {
         // The list overload shows the camera rationale in a snackbar instead.
         AppUtils.showSnackbar(fragment.topLayout, fragment.getString(R.string.permission_camera_rationale), 0);
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import w.n.m.ReactPackage;
+import com.facebook.react.ReactPackage;
 
 /**
  * Supplies the native modules for this package: only the background timer module, and no view

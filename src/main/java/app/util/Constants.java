@@ -32,6 +32,22 @@ public abstract class Constants
 	public static String fcLoginType = "";
 	public static String lastFcValue = "";
 	/**
+	 * Sent as the device type with campaign product requests.
+	 */
+	public static String DEVICE_TYPE = "Android";
+	/**
+	 * The campaign the home page shows; set by HomeFragment.
+	 */
+	public static String campaignId = "";
+	/**
+	 * Home-screen quick actions in three groups, filled in AppApplication.onCreate from
+	 * quick_actions_type. They start empty so a build that fills only some of them still has all
+	 * three.
+	 */
+	public static ArrayList<String> primaryQuickActions = new ArrayList<>();
+	public static ArrayList<String> secondaryQuickActions = new ArrayList<>();
+	public static ArrayList<String> extraQuickActions = new ArrayList<>();
+	/**
 	 * Index 0 is Sunday, matching the order of java.util.Calendar day constants minus one.
 	 */
 	public static final String[] weekDayNames = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
@@ -88,7 +104,7 @@ public abstract class Constants
 			"  <div class=\"omni-calculator-header\">Sleep Calculator</div>\n" + "  <div class=\"omni-calculator-footer\">\n" +
 			"  <img alt=\"Omni\" class=\"omni-calculator-logo\" src=\"https://cdn.omnicalculator.com/embed/omni-calculator-logo-long.svg\" />\n" +
 			"  </div>\n" + "</div>\n" + "<script async src=\"https://cdn.omnicalculator.com/sdk.js\"></script>",
-		"<div class=\"omni-calculator\" data-calculator=\"food/egg-boiling\" data-width=\"100*\" data-config='{}' data-currency=\"INR\" data-show-row-controls=\"false\" data-version=\"3\" data-t=\"1544638164137\">\n" +
+		"<div class=\"omni-calculator\" data-calculator=\"food/egg-boiling\" data-width=\"100%\" data-config='{}' data-currency=\"INR\" data-show-row-controls=\"false\" data-version=\"3\" data-t=\"1544638164137\">\n" +
 			"  <div class=\"omni-calculator-header\">Egg boiling calculator</div>\n" + "  <div class=\"omni-calculator-footer\">\n" +
 			"  <img alt=\"Omni\" class=\"omni-calculator-logo\" src=\"https://cdn.omnicalculator.com/embed/omni-calculator-logo-long.svg\" />\n" +
 			"  </div>\n" + "</div>\n" + "<script async src=\"https://cdn.omnicalculator.com/sdk.js\"></script>",

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 
@@ -36,11 +38,11 @@ public final class EmailClickListener implements View.OnClickListener
 			emails.add(emailAddress);
 			if (emails.size() > 1)
 			{
-				r.b.a.r_2.a builder = new r.b.a.r_2.a(context);
-				builder.a.f = "Email";
+				AlertDialog.Builder builder = new AlertDialog.Builder(context);
+				builder.setTitle("Email");
 				String[] emailAddresses = (String[]) emails.toArray(new String[emails.size()]);
-				builder.a(emailAddresses, new EmailChoiceListener(this, emailAddresses));
-				builder.b();
+				builder.setItems(emailAddresses, new EmailChoiceListener(this, emailAddresses));
+				builder.show();
 			}
 			else
 			{

@@ -1,31 +1,37 @@
 package app.util;
 
-import w.g.a.w.p.p0;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Load listener for GIF resources; stops the controller on success or failure.
  */
-public final class GifStopListener implements w.g.a.a0.g
+public final class GifStopListener implements RequestListener<GifDrawable>
 {
-	public final r.x.a.e controller;
+	public final CircularProgressDrawable controller;
 
-	public GifStopListener(r.x.a.e controller)
+	public GifStopListener(CircularProgressDrawable controller)
 	{
 
 		this.controller = controller;
 	}
 
 	@Override
-	public boolean a(Object resource, Object model, w.g.a.a0.l.j target, w.g.a.w.a dataSource, boolean isFirstResource)
+	public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource)
 	{
-		w.g.a.w.r.h.f drawable = (w.g.a.w.r.h.f) resource;
+		GifDrawable drawable = resource;
 		controller.stop();
 		// Returning false leaves delivery of the GIF to the target.
 		return false;
 	}
 
 	@Override
-	public boolean a(p0 error, Object model, w.g.a.a0.l.j target, boolean isFirstResource)
+	public boolean onLoadFailed(GlideException error, Object model, Target<GifDrawable> target, boolean isFirstResource)
 	{
 		controller.stop();
 		return false;

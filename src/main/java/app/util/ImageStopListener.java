@@ -2,32 +2,37 @@ package app.util;
 
 import android.graphics.drawable.Drawable;
 
-import w.g.a.w.p.p0;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener that stops the controller on both success and failure.
  */
-public final class ImageStopListener implements w.g.a.a0.g
+public final class ImageStopListener implements RequestListener<Drawable>
 {
-	public final r.x.a.e controller;
+	public final CircularProgressDrawable controller;
 
-	public ImageStopListener(r.x.a.e controller)
+	public ImageStopListener(CircularProgressDrawable controller)
 	{
 
 		this.controller = controller;
 	}
 
 	@Override
-	public boolean a(Object resource, Object model, w.g.a.a0.l.j target, w.g.a.w.a dataSource, boolean isFirstResource)
+	public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
 	{
-		Drawable drawable = (Drawable) resource;
+		Drawable drawable = resource;
 		controller.stop();
 		// Returning false lets the loader go on to set the image on its target.
 		return false;
 	}
 
 	@Override
-	public boolean a(p0 error, Object model, w.g.a.a0.l.j target, boolean isFirstResource)
+	public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource)
 	{
 		controller.stop();
 		return false;

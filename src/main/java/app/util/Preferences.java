@@ -59,6 +59,10 @@ public class Preferences {
     public static String termMessage = "TERM_MESSAGE";
     public static String ydlTerms = "YDL_TERMS";
     public static String privacyTermUrl = "FITNESS_CENTER_PRIVACY_TERM_URL";
+    public static String goalKey = "USER_GOAL";
+    public static String KEY_PLAN_ID = "PLAN_ID";
+    public static String KEY_HOME_REFRESH = "HOME_REFRESH";
+    public static String KEY_SUBSCRIPTION_REFRESH = "SUBSCRIPTION_REFRESH";
 
     static {
         prefs = AppApplication.appContext.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
@@ -126,7 +130,7 @@ public class Preferences {
         }
         SessionPrefs.getInstance().setFcLat(savedFcLat);
         SessionPrefs.getInstance().setFcLng(savedFcLng);
-        Preferences.getInstance().saveString(SessionPrefs.getInstance().fcBranchKey, savedFcBranch);
+        Preferences.getInstance().saveString(SessionPrefs.getInstance().fcBranchPrefKey, savedFcBranch);
         // Keeps the in-memory branch equal to the stored one.
         Constants.fcBranch = savedFcBranch;
         SessionPrefs.getInstance().setFcLoginType(savedFcLoginType);
@@ -175,6 +179,11 @@ public class Preferences {
         editor.commit();
     }
 
+    public void saveLong(String key, long value) {
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
     /**
      * Stores the logged-in user, one commit per key. A failure partway leaves the keys written
      * before it in place.
@@ -185,7 +194,7 @@ public class Preferences {
         Preferences.getInstance().saveString(Preferences.demoUserId, authenticationDO.getDemoUserId());
         // ogUserId starts equal to userId, both from the customer user id.
         Preferences.getInstance().saveString(Preferences.ogUserId, authenticationDO.getCustomerUserId());
-        Preferences.getInstance().saveBoolean(Preferences.membershipActive, authenticationDO.getChecklist().getIsSubscribed());
+        Preferences.getInstance().saveBoolean(Preferences.membershipActive, "1".equals(authenticationDO.getChecklist().getIsSubscribed()));
         // Joined with one space. A null part is written as "null", e.g. "Ana" and null give "Ana
         // null".
         Preferences.getInstance().saveString(Preferences.userName, authenticationDO.getCustomerFirstName() + " " + authenticationDO.getCustomerLastName());
@@ -193,7 +202,7 @@ public class Preferences {
         Preferences.getInstance().saveString(Preferences.userDpUrl, authenticationDO.getCustomerProfilePic());
         Preferences.getInstance().saveString(Preferences.userStatus, authenticationDO.getMotivationStatus());
         Preferences.getInstance().saveString(Preferences.userCoverUrl, authenticationDO.getCustomerCoverPic());
-        Preferences.getInstance().saveBoolean("IS_PERSONALIZED", authenticationDO.getChecklist().getIsPersonalized());
+        Preferences.getInstance().saveBoolean("IS_PERSONALIZED", "1".equals(authenticationDO.getChecklist().getIsPersonalized()));
         Preferences.getInstance().saveString(Preferences.userMobile, authenticationDO.getCustomerMobile());
         Preferences.getInstance().saveString(Preferences.userEmail, authenticationDO.getCustomerEmail());
         Preferences.getInstance().saveString(Preferences.userGender, authenticationDO.getCustomerGender());

@@ -5,16 +5,22 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 /**
  * Load target that shows a loaded bitmap clipped to a circle.
  */
-public final class RoundedBitmapTarget extends w.g.a.a0.l.b
+public final class RoundedBitmapTarget extends BitmapImageViewTarget
 {
-	public final r.x.a.e controller;
+	public final CircularProgressDrawable controller;
 	public final Context context;
 	public final ImageView imageView;
 
-	public RoundedBitmapTarget(ImageView imageView, r.x.a.e controller, Context context, ImageView circularProfilePicture)
+	public RoundedBitmapTarget(ImageView imageView, CircularProgressDrawable controller, Context context, ImageView circularProfilePicture)
 	{
 		super(imageView);
 		this.controller = controller;
@@ -25,13 +31,13 @@ public final class RoundedBitmapTarget extends w.g.a.a0.l.b
 	}
 
 	@Override
-	public void a(Bitmap resource)
+	protected void setResource(Bitmap resource)
 	{
 		// Stops the controller first so it ends even if building the drawable fails.
 		controller.stop();
 		Resources resources = context.getResources();
-		r.i.c.k.b circularBitmapDrawable = new r.i.c.k.a(resources, resource);
-		circularBitmapDrawable.a(true);
+		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, resource);
+		circularBitmapDrawable.setCircular(true);
 		imageView.setImageDrawable(circularBitmapDrawable);
 	}
 }

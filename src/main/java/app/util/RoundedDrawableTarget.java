@@ -5,17 +5,24 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Target with no view of its own that draws the loaded bitmap as a circle into
  * circularProfilePicture.
  */
-public final class RoundedDrawableTarget extends w.g.a.a0.l.h
+public final class RoundedDrawableTarget extends SimpleTarget<Bitmap>
 {
-	public final r.x.a.e controller;
+	public final CircularProgressDrawable controller;
 	public final Context context;
 	public final ImageView imageView;
 
-	public RoundedDrawableTarget(r.x.a.e controller, Context context, ImageView circularProfilePicture)
+	public RoundedDrawableTarget(CircularProgressDrawable controller, Context context, ImageView circularProfilePicture)
 	{
 		super();
 		this.controller = controller;
@@ -24,15 +31,14 @@ public final class RoundedDrawableTarget extends w.g.a.a0.l.h
 	}
 
 	@Override
-	public void a(Object resource, w.g.a.a0.m.f transition)
+	public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
 	{
-		// Assumes the load was requested as a bitmap; any other resource type throws
-		// ClassCastException here.
-		Bitmap bitmap = (Bitmap) resource;
+		// The load is requested as a bitmap (asBitmap), so the resource is one.
+		Bitmap bitmap = resource;
 		controller.stop();
 		Resources resources = context.getResources();
-		r.i.c.k.b circularBitmapDrawable = new r.i.c.k.a(resources, bitmap);
-		circularBitmapDrawable.a(true);
+		RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, bitmap);
+		circularBitmapDrawable.setCircular(true);
 		imageView.setImageDrawable(circularBitmapDrawable);
 	}
 

@@ -46,7 +46,7 @@ public class SessionPrefs
 	 * @desc This function stores the new api key in the preferences and sets the constant api key also*/
 	public void setApiKey(String apiKey)
 	{
-		Preferences.getInstance().putString(this.apiKeyPrefKey, apiKey);
+		Preferences.getInstance().saveString(this.apiKeyPrefKey, apiKey);
 		Constants.appApiKey = apiKey;
 	}
 
@@ -74,7 +74,7 @@ public class SessionPrefs
 	 */
 	public void setFcLat(String fcLat)
 	{
-		Preferences.getInstance().putString(this.fcLatPrefKey, fcLat);
+		Preferences.getInstance().saveString(this.fcLatPrefKey, fcLat);
 		Constants.fcLat = fcLat;
 
 	}
@@ -95,7 +95,7 @@ public class SessionPrefs
 
 	public void setFcLng(String fcLng)
 	{
-		Preferences.getInstance().putString(this.fcLngPrefKey, fcLng);
+		Preferences.getInstance().saveString(this.fcLngPrefKey, fcLng);
 		Constants.fcLng = fcLng;
 
 	}
@@ -116,7 +116,7 @@ public class SessionPrefs
 
 	public void setFcLoginType(String fcLoginType)
 	{
-		Preferences.getInstance().putString(this.fcLoginTypePrefKey, fcLoginType);
+		Preferences.getInstance().saveString(this.fcLoginTypePrefKey, fcLoginType);
 		Constants.fcLoginType = fcLoginType;
 
 	}
@@ -137,7 +137,7 @@ public class SessionPrefs
 
 	public void setFcImage(String fcImage)
 	{
-		Preferences.getInstance().putString(this.fcImagePrefKey, fcImage);
+		Preferences.getInstance().saveString(this.fcImagePrefKey, fcImage);
 		Constants.fcImage = fcImage;
 	}
 
@@ -157,7 +157,7 @@ public class SessionPrefs
 
 	public void setFcName(String fcName)
 	{
-		Preferences.getInstance().putString(this.fcNamePrefKey, fcName);
+		Preferences.getInstance().saveString(this.fcNamePrefKey, fcName);
 		Constants.fcName = fcName;
 
 	}

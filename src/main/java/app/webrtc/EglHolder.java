@@ -2,8 +2,6 @@ package app.webrtc;
 
 import android.util.Log;
 
-import core.egl.EglFactory;
-
 import org.webrtc.EglBase;
 
 /**
@@ -22,7 +20,7 @@ public abstract class EglHolder {
             RuntimeException err = null;
             EglBase base = null;
             try {
-                base = EglFactory.createEgl14(attrs);
+                base = EglBase.createEgl14(attrs);
             } catch (RuntimeException e) {
                 err = e;
             }
@@ -30,7 +28,7 @@ public abstract class EglHolder {
             // returned null.
             if (base == null) {
                 try {
-                    base = EglFactory.createEgl(attrs);
+                    base = EglBase.createEgl10(attrs);
                     // A successful fallback clears the error from the first attempt, so the
                     // instance is kept.
                     err = null;

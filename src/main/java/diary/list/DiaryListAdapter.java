@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.model.diary.Diary;
+import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryDetailsActivity;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.hnw.dancity.R;
 
@@ -108,6 +109,15 @@ public class DiaryListAdapter extends RecyclerView.Adapter {
             viewHolder.noteText.setTag(position);
             // Tapping the note text selects the diary.
             viewHolder.noteText.setOnClickListener(new DiarySelectClickListener(this));
+
+            // Tapping the rest of the card opens the diary with all its notes.
+            final String diaryId = diary.getDiaryId();
+            viewHolder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    context.startActivity(new Intent(context, DiaryDetailsActivity.class).putExtra("diaryId", diaryId));
+                }
+            });
 
         } catch (Exception e) {
             // A failure part way through binding leaves the rest of the row unbound, possibly with

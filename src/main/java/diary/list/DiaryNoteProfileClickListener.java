@@ -27,7 +27,7 @@ public class DiaryNoteProfileClickListener implements View.OnClickListener {
             // stored.
             if (notesAdapter.diary.getNotes().get(position).getUserType().toUpperCase().equalsIgnoreCase("CUSTOMER")) {
                 notesAdapter.intent = new Intent(notesAdapter.context, CommunityProfileActivity.class);
-                notesAdapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userIdKey, ""));
+                notesAdapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 notesAdapter.intent.putExtra("profileUserType", "Customer");
             } else {
                 notesAdapter.intent = new Intent(notesAdapter.context, CommunityProfileActivity.class);

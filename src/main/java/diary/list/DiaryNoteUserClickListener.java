@@ -26,7 +26,7 @@ public class DiaryNoteUserClickListener implements View.OnClickListener {
             // A customer note opens the signed-in user's profile, not the id stored on the note.
             if (notesAdapter.diary.getNotes().get(position).getUserType().toUpperCase().equalsIgnoreCase("CUSTOMER")) {
                 notesAdapter.intent = new Intent(notesAdapter.context, CommunityProfileActivity.class);
-                notesAdapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userIdKey, ""));
+                notesAdapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 notesAdapter.intent.putExtra("profileUserType", "Customer");
             } else {
                 notesAdapter.intent = new Intent(notesAdapter.context, CommunityProfileActivity.class);

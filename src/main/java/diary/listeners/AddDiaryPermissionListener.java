@@ -2,15 +2,16 @@ package diary.listeners;
 
 import android.widget.Toast;
 
+import com.gun0912.tedpermission.PermissionListener;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 
 import java.util.ArrayList;
 
 /**
- * Permission callback for the add-diary screen; the no-argument form means granted, the list form
- * means denied.
+ * Permission callback for the add-diary screen: granted opens the media chooser, denied shows a
+ * toast.
  */
-public class AddDiaryPermissionListener implements w.t.a.b {
+public class AddDiaryPermissionListener implements PermissionListener {
 
     public final AddDiaryActivity activity;
 
@@ -19,7 +20,7 @@ public class AddDiaryPermissionListener implements w.t.a.b {
     }
 
     @Override
-    public void a() {
+    public void onPermissionGranted() {
         // Set before opening the chooser so the activity already sees the granted flag when it
         // runs.
         activity.permissionGranted = true;
@@ -27,7 +28,7 @@ public class AddDiaryPermissionListener implements w.t.a.b {
     }
 
     @Override
-    public void a(ArrayList<String> strings) {
+    public void onPermissionDenied(ArrayList<String> strings) {
         Toast.makeText(activity, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
     }
 }

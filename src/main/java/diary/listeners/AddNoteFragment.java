@@ -21,7 +21,7 @@ import app.util.Logger;
  * Dialog for entering a diary note; results go to NoteListener, and the diary being edited is read
  * from the static selectedDiary.
  */
-public class AddNoteFragment extends w.r.a.e.e.h {
+public class AddNoteFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * Static, so it outlives this instance and is shared by every open copy of the dialog.

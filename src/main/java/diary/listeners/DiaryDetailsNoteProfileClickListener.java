@@ -29,7 +29,7 @@ public class DiaryDetailsNoteProfileClickListener implements View.OnClickListene
             if (adapter.diary.getNotes().get(position).getUserType().toUpperCase().equalsIgnoreCase("CUSTOMER")) {
                 adapter.intent = new Intent(adapter.context, CommunityProfileActivity.class);
                 // Falls back to an empty id when no user id is stored.
-                adapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userIdKey, ""));
+                adapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 adapter.intent.putExtra("profileUserType", "Customer");
             } else {
                 adapter.intent = new Intent(adapter.context, CommunityProfileActivity.class);

@@ -28,7 +28,7 @@ public class DiaryDetailsNoteProfileTapListener implements View.OnClickListener 
             // stored.
             if (adapter.diary.getNotes().get(position).getUserType().toUpperCase().equalsIgnoreCase("CUSTOMER")) {
                 adapter.intent = new Intent(adapter.context, CommunityProfileActivity.class);
-                adapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userIdKey, ""));
+                adapter.intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 adapter.intent.putExtra("profileUserType", "Customer");
             } else {
                 adapter.intent = new Intent(adapter.context, CommunityProfileActivity.class);

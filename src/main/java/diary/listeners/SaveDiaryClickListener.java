@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.Date;
 
 import app.util.AppUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Save handler for the note dialog; reads the shared static selectedDiary, so that field must be
@@ -35,7 +36,7 @@ public class SaveDiaryClickListener implements View.OnClickListener {
             }
         }
 
-        if (w.c.a.a.a.d(fragment.noteInput)) {
+        if (CalorieCalculator.isTrimmedEmpty(fragment.noteInput)) {
             fragment.noteInput.setError("Enter valid note");
         } else {
 

@@ -36,7 +36,7 @@ public class ThumbnailTask extends BackgroundExecutor.BackgroundTask {
             // that getFrameAtTime expects.
             retriever.setDataSource(this.timeLineView.getContext(), this.timeLineView.a_3);
             // Duration in microseconds
-            long duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000;
+            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
 
             int thumbWidth = timeLineView.b;
             int thumbHeight = timeLineView.b;

@@ -19,7 +19,7 @@ import java.util.Date;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import helpers.text.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Lists appointments for the single date in selectedDate. Changes are allowed only when that date
@@ -46,7 +46,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflate(parent, R.layout.appointment_list_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.appointment_list_item, parent, false);
         return new AppointmentViewHolder(view);
     }
 
@@ -190,7 +190,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter {
             adapter.listener.onEditAppointment(appointment);
         }
         else{
-            AppUtils.showErrorToast(adapter.context, StringUtils.startMessage("You can change/modify this appointment only on ").append(appointment.getDate())
+            AppUtils.showErrorToast(adapter.context, CalorieCalculator.newBuilder("You can change/modify this appointment only on ").append(appointment.getDate())
                .toString());
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.home.appointmentbooking.AppointmentSlotsDO;
 
 import app.util.AppUtils;
-import helpers.text.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Only slots whose booked flag is exactly "0" (case ignored) can be booked. A null or any other
@@ -27,7 +27,7 @@ public class SlotClickListener implements View.OnClickListener {
 
         if (slot.getIsBooked() != null && slot.getIsBooked().equalsIgnoreCase("0")) {
             String startTime = slot.getSlotStartTime();
-            AppUtils.showConfirmDialog(slotAdapter.fragment.getContext(),  StringUtils.joinMessage("Are you sure you want to book your slot at ", startTime, "?"), "Alert", "Yes", "No", new SlotConfirmClickListener(this, slot));
+            AppUtils.showConfirmDialog(slotAdapter.fragment.getContext(),  CalorieCalculator.concat("Are you sure you want to book your slot at ", startTime, "?"), "Alert", "Yes", "No", new SlotConfirmClickListener(this, slot));
         } else {
             AppUtils.showErrorToast(slotAdapter.context, "This slot is already booked");
         }

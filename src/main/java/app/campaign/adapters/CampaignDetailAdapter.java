@@ -19,14 +19,14 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import w.n.m.u0.c0_2;
-import w.r.a.b.b2.u_2;
-import w.r.a.b.b2.x_2;
-import w.r.a.b.c2.k0_2;
-import w.r.a.b.k1;
-import w.r.a.b.u1.l;
-import w.r.a.b.x1.r_2;
-import w.r.a.b.z1.n;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * Each item shows one media kind, chosen in the order video, GIF, image, with an optional text
@@ -68,23 +68,23 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
 
                 // A new player is built on every bind of a video row, so rebinding a recycled
                 // holder replaces the player set on the view.
-                n trackSelector = new n();
-                k1 exoPlayerImpl = c0_2.a(context, trackSelector);
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+                SimpleExoPlayer exoPlayerImpl = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
 
                 campaignHolder.videoView.setPlayer(exoPlayerImpl);
                 // Playback starts paused here; onViewAttachedToWindow starts it once the row is on
                 // screen.
-                exoPlayerImpl.b(false);
+                exoPlayerImpl.setPlayWhenReady(false);
 
-                u_2 dataSourceFactory = new u_2(context, k0_2.a(context, "VideoPlayer"));
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "VideoPlayer"));
 
-                l extractorsFactory = new l();
+                DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
                 // The URL is trimmed again so the parsed Uri matches the check above; the buffer
                 // argument is 1 * 1024 * 1024 = 1048576 bytes.
-                r_2 mediaSource = new r_2(Uri.parse(data.getVideoUrl().trim()), dataSourceFactory, extractorsFactory, new x_2(), null, 1 * 1024 * 1024, null);
+                ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(data.getVideoUrl().trim()), dataSourceFactory, extractorsFactory, new DefaultLoadErrorHandlingPolicy(), null, 1 * 1024 * 1024, null);
 
-                exoPlayerImpl.a(mediaSource, true,true);
+                exoPlayerImpl.prepare(mediaSource, true,true);
             }
             else if(data.getCampaignGif() != null && !data.getCampaignGif().equalsIgnoreCase("")) {
                 /* Set GIF Data */
@@ -138,9 +138,9 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
         CampaignDetailHolder campaignHolder = (CampaignDetailHolder) holder;
         super.onViewAttachedToWindow(campaignHolder);
         try {
-            k1 exoPlayerImpl = (k1) campaignHolder.videoView.getPlayer();
+            SimpleExoPlayer exoPlayerImpl = (SimpleExoPlayer) campaignHolder.videoView.getPlayer();
             if (exoPlayerImpl != null) {
-                exoPlayerImpl.b(true);
+                exoPlayerImpl.setPlayWhenReady(true);
             }
         }
         catch (Exception e) {}
@@ -156,9 +156,9 @@ public class CampaignDetailAdapter extends RecyclerView.Adapter {
         CampaignDetailHolder campaignHolder = (CampaignDetailHolder) holder;
         super.onViewDetachedFromWindow(campaignHolder);
         try {
-            k1 exoPlayerImpl = (k1) campaignHolder.videoView.getPlayer();
+            SimpleExoPlayer exoPlayerImpl = (SimpleExoPlayer) campaignHolder.videoView.getPlayer();
             if (exoPlayerImpl != null) {
-                exoPlayerImpl.b(false);
+                exoPlayerImpl.setPlayWhenReady(false);
             }
         }
         catch (Exception e) {}

@@ -2,16 +2,16 @@ package app.chat.callbacks;
 
 import com.zaldeto.arccustomerapp.view.dashboard.chat.ChatListActivity;
 
-import app.util.AppLogger;
-import w.r.a.d.p.OnCompleteListener;
-import w.r.a.d.p.Task;
-import auth.credential.e;
+import app.util.Logger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Runs when the sign-in task finishes; only a successful task goes on to log in and open the
  * trainer chat, and a failure is just logged.
  */
-public class ChatListLoadCallback implements OnCompleteListener<e> {
+public class ChatListLoadCallback implements OnCompleteListener<AuthResult> {
 
     public final ChatListActivity activity;
 
@@ -20,11 +20,11 @@ public class ChatListLoadCallback implements OnCompleteListener<e> {
     }
 
     @Override
-    public void onComplete(Task<e> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            ChatListActivity.loginAndOpenTrainerChat(activity);
+            activity.loginAndOpenTrainerChat();
         } else {
-            AppLogger.logError("in function sign up . error");
+            Logger.logError("in function sign up . error");
         }
     }
 }

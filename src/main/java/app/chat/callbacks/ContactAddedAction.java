@@ -2,8 +2,8 @@ package app.chat.callbacks;
 
 import com.zaldeto.arccustomerapp.view.dashboard.chat.ChatListActivity;
 
-import app.util.AppLogger;
-import y.b.b0.Action;
+import app.util.Logger;
+import io.reactivex.functions.Action;
 
 /**
  * Completion action run after a contact is added; it only logs, at error level, and changes no
@@ -18,6 +18,6 @@ public class ContactAddedAction implements Action {
 
     @Override
     public void run() throws Exception {
-        AppLogger.logError("in function Contact added ");
+        Logger.logError("in function Contact added ");
     }
 }

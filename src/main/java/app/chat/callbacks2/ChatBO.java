@@ -25,7 +25,7 @@ public class ChatBO {
     }
     public void updateChatId(String chatId){
         // Member id defaults to "" when not stored.
-        Call<BaseResponseDO> call = chatApi.updateChatId(Constants.appApiKey,Constants.formContentType,"","",Preferences.getInstance().getString(Preferences.KEY_MEMBER_ID,""),chatId);
+        Call<BaseResponseDO> call = chatApi.updateChatId(Constants.appApiKey,Constants.formContentType,"","",Preferences.getInstance().getString(Preferences.userId,""),chatId);
         call.enqueue(new ChatUpdateCallback(this));
     }
 

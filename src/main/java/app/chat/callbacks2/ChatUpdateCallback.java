@@ -40,8 +40,7 @@ public class ChatUpdateCallback implements Callback<BaseResponseDO> {
         } catch (Exception e) {
             // Exceptions are reported using the static ChatBO.context, so a ChatBO must have been
             // constructed first.
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(), ChatBO.context.getClass().getName(),
-                    ChatBO.context, false);
+            AppUtils.reportApiError(e.getLocalizedMessage(), ChatBO.context.getClass().getName());
         }
     }
 }

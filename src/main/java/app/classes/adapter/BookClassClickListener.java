@@ -43,7 +43,7 @@ public class BookClassClickListener implements View.OnClickListener {
 
                 // Paid booking path; with online payments off it only shows an alert and opens no
                 // summary.
-                if (!AppApplication.onlinePaymentsEnabled) {
+                if (!AppApplication.isPaymentEnabled) {
                     AppUtils.showAlert(adapter.context, "Contact your fitness center for more info on online payments", "Online Payments Disabled");
                 } else {
                     AppUtils.showConfirmDialogOptional(adapter.context, confirmMessage, "Alert", "Yes", "No", new SubscriptionSummaryListener(this, classDetails), true);

@@ -6,8 +6,8 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import java.sql.Date;
 
 import app.util.AppUtils;
-import w.f0.a.CalendarDay;
-import w.f0.a.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 /**
  * Calendar pick; it stores the date in two formats and reloads the classes.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.home.listeners.blog.LiveTrainerAdapter;
-import app.util.AppLogger;
+import app.util.Logger;
 import app.util.AppUtils;
 
 import com.zaldeto.arccustomerapp.model.classes.ClassList;
@@ -316,7 +316,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.Clas
             holder.cancelLabel.setTag(position);
             holder.cancelLabel.setOnClickListener(new CancelBookingClickListener(this));
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 

@@ -33,14 +33,14 @@ public class ClassesBO {
 
     public void addAttendedClass(String bookingId,String classType) {
         // Member id falls back to "0" when none is stored, so the request is still sent.
-        Call<BaseResponseDO> call = classesApi.addAttendedClass(Constants.appApiKey, Constants.formContentType,Preferences.getInstance().getString(Preferences.KEY_MEMBER_ID,"0"),bookingId,classType);
+        Call<BaseResponseDO> call = classesApi.addAttendedClass(Constants.appApiKey, Constants.formContentType,Preferences.getInstance().getString(Preferences.userId,"0"),bookingId,classType);
         call.enqueue(new AddAttendedClassCallback(this));
     }
 
     public void cancelAttendedClass(String bookingId,String classType) {
         // Same "0" member id fallback as addAttendedClass; the result goes to
         // CancelAttendedClassCallback.
-        Call<BaseResponseDO> call = classesApi.cancelAttendedClass(Constants.appApiKey, Constants.formContentType,Preferences.getInstance().getString(Preferences.KEY_MEMBER_ID,"0"),bookingId,classType);
+        Call<BaseResponseDO> call = classesApi.cancelAttendedClass(Constants.appApiKey, Constants.formContentType,Preferences.getInstance().getString(Preferences.userId,"0"),bookingId,classType);
         call.enqueue(new CancelAttendedClassCallback(this));
     }
     public interface ClassesListener {

@@ -54,21 +54,21 @@ public class CommunityRequests {
     }
 
     public void fetchNotificationCount(){
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.communityNotificationCount(Constants.appApiKey, Constants.formContentType,userId )
                 .enqueue(new NotificationCountCallback(this));
     }
     public void fetchHomePosts(int pageNo) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.homePostList(Constants.appApiKey, Constants.formContentType, pageNo, userId)
                 .enqueue(new HomePostListCallback(this));
     }
     public void fetchRequests(int pageNo, String statusId) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         requestsCall = api.requestsClient(Constants.appApiKey, Constants.formContentType, userId, pageNo, statusId);
 
@@ -76,14 +76,14 @@ public class CommunityRequests {
     }
     public void fetchFriends(int pageNo, String statusId, String searchKey) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         friendListCall = api.friendList(Constants.appApiKey, Constants.formContentType, userId, pageNo, statusId, searchKey);
 
         friendListCall.enqueue(new FriendListCallback(this));
     }
     public void showPosts(int pageNo, String searchKey, String type, String clientId) {
-        String curUserId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String curUserId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.showPostList(Constants.appApiKey, Constants.formContentType, type, pageNo, searchKey, curUserId, clientId)
                 .enqueue(new ShowPostListCallback(this));
@@ -94,12 +94,12 @@ public class CommunityRequests {
     }
     public void fetchComments(String postId, int pageNo) {
 
-        api.postCommentList(Constants.appApiKey, Constants.formContentType, postId, pageNo, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"))
+        api.postCommentList(Constants.appApiKey, Constants.formContentType, postId, pageNo, Preferences.getInstance().getString(Preferences.userId, "0"))
                 .enqueue(new CommentListCallback(this));
     }
     public void fetchFollowers(String customerUserId, int pageNo, String searchKey) {
 
-        String curUserId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String curUserId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         followersCall = api.followersClient(Constants.appApiKey, Constants.formContentType, curUserId, customerUserId, pageNo, searchKey);
 
@@ -107,15 +107,15 @@ public class CommunityRequests {
     }
     public void fetchUserProfile(String clientId, String dataType) {
 
-        String curUserId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String curUserId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         // Own profile in the main app is looked up by the customer id instead of the user id
         if (clientId.equals(curUserId)) {
             // Only the package named here swaps both ids to the customer id; other packages send
             // the user id for their own profile.
             if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp")) {
-                curUserId = Preferences.getInstance().getString(Preferences.KEY_CUSTOMER_ID, "0");
-                clientId = Preferences.getInstance().getString(Preferences.KEY_CUSTOMER_ID, "0");
+                curUserId = Preferences.getInstance().getString(Preferences.userId, "0");
+                clientId = Preferences.getInstance().getString(Preferences.userId, "0");
             }
         }
         // Constants.lastFcValue is sent as it is, possibly null, while addPostVideo replaces null
@@ -141,7 +141,7 @@ public class CommunityRequests {
     }
     public void addComment(String postId, String comment, String parentId) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.addComment(Constants.appApiKey, Constants.formContentType, userId, postId, comment, parentId)
                 .enqueue(new AddCommentCallback(this));
@@ -155,7 +155,7 @@ public class CommunityRequests {
                                     String postText,
                                     MultipartBody.Part part)
     {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
 
         RequestBody customerUserIdBody = RequestBody
@@ -186,7 +186,7 @@ public class CommunityRequests {
         addPostVideoCall.enqueue(new AddVideoPostCallback(this));
     }
     public void reportPost(String postId) {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.reportPost(Constants.appApiKey, Constants.formContentType, postId, userId)
                 .enqueue(new ReportPostCallback(this));
@@ -194,37 +194,37 @@ public class CommunityRequests {
 
     public void fetchReceivedRequests(String statusId, int pageNo) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.receivedRequest(Constants.appApiKey, Constants.formContentType, userId, statusId, pageNo).enqueue(new ReceivedRequestCallback(this));
     }
 
     public void fetchFollowing(String customerUserId, int pageNo, String searchKey) {
 
-        String followingUserId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String followingUserId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         followingCall = api.followingClient(Constants.appApiKey, Constants.formContentType, followingUserId, customerUserId, pageNo, searchKey);
         followingCall.enqueue(new FollowingCallback(this));
     }
     public void likePost(String status, String postId, String type) {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.likePost(Constants.appApiKey, Constants.formContentType, status, userId, postId, type).enqueue(new PostLikeCallback(this));
     }
     public void sendRequest(String customerUserId) {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         api.sendRequest(Constants.appApiKey, Constants.formContentType, userId, customerUserId).enqueue(new SendRequestCallback(this));
     }
     public void fetchPostLikes(String postId, int pageNo, String searchKey) {
 
-        String curUserId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String curUserId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         postLikeCall = api.postLikeClient(Constants.appApiKey, Constants.formContentType, curUserId, postId, pageNo, searchKey);
         postLikeCall.enqueue(new PostLikeClientCallback(this));
     }
     public void unfriend(String customerId) {
-        String curUserId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String curUserId = Preferences.getInstance().getString(Preferences.userId, "0");
         api.unfriendRequest(Constants.appApiKey, Constants.formContentType, curUserId, customerId).enqueue(new UnfriendCallback(this));
     }
 

@@ -3,7 +3,7 @@ package app.community.callbacks;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import app.util.AppUtils;
 import app.util.Logger;
-import com.shared.util.log.StringUtils;
+import app.util2.CalorieCalculator;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,13 +28,13 @@ public class DeletePostCallback implements Callback<BaseResponseDO> {
                 AppUtils.reportResponseError(response.body(), CommunityRequests.context.getClass().getName());
         } catch (Exception e) {
             String strError = e.getLocalizedMessage();
-            StringUtils.logException(CommunityRequests.context, strError);
+            CalorieCalculator.reportError(CommunityRequests.context, strError);
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         String strError = t.getLocalizedMessage();
-        StringUtils.logException(CommunityRequests.context, strError, t);
+        CalorieCalculator.reportError(CommunityRequests.context, strError, t);
     }
 }

@@ -1,5 +1,8 @@
 package app.community.feed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -126,7 +129,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 // the bottom.
                 if (pageIndex == 1) {
                     AppUtils.hideViews(loadMorePostSpinner);
-                    if (!refreshLayout.c || posts.size() == 0)
+                    if (!refreshLayout.isRefreshing() || posts.size() == 0)
                         AppUtils.showProgressDialog(getActivity(), "Please wait...", true);
                 } else {
                     AppUtils.showViews(loadMorePostSpinner);
@@ -170,7 +173,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             case R.id.addPostRelative:
             case R.id.newPostLbl:
                 // Only one post upload may run at a time, guarded by the application-wide flag.
-                if (!AppApplication.isPostUploading) {
+                if (!AppApplication.videoUploadInProgress) {
                     launchIntent = new Intent(getActivity(), AddCommunityPostActivity.class);
                     launchIntent.putExtra("screen", "communityFragment");
                     launchIntent.putExtra("mode", "add");
@@ -187,7 +190,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 startActivity(new Intent(getActivity(), CommunityNotificationActivity.class));
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.friendBtn:
             case R.id.memberRequestCountTxt:
@@ -418,7 +421,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         super.onStop();
         // Unregistering from the event bus in both onPause and onStop keeps responses from
         // touching views while the fragment is not in front; registration happens only in onStart.
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
         isResumed = false;
     }
 
@@ -459,7 +462,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         listener = null;
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse error) {
         // Errors are shared across screens on the bus, so only those tagged with this class name
         // are handled here.
@@ -476,18 +479,18 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
         isResumed = false;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        h0.b.a.e.b().b(this);
+        EventBus.getDefault().register(this);
         isResumed = true;
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(final CommunityNotificationCountDO notificationCount) {
         try {
             // A null, blank or "0" count hides the badge, so zero is never shown as a number.
@@ -508,7 +511,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(final CommunityClientListDO clientListDO) {
         AppUtils.dismissProgressDialog(getActivity());
         AppUtils.hideViews(loadMoreClientSpinner, loadMorePostSpinner);
@@ -530,17 +533,17 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
                 for (int i = 0; i < clientListDO.getAllClients().size(); i++)
                     clients.add(clientListDO.getAllClients().get(i));
                 clientAdapter.notifyDataSetChanged();
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 // A new state listener is added on every non-empty page, so several listeners can
                 // be attached after paging.
-                bottomSheetBehavior.a(new BottomSheetStateListener(this));
+                bottomSheetBehavior.setBottomSheetCallback(new BottomSheetStateListener(this));
             }
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(final CommunityPostListDO postListDO) {
         refreshLayout.setRefreshing(false);
         refreshLayout.setEnabled(true);
@@ -592,7 +595,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(PostLikeDO postLike) {
         AppUtils.dismissProgressDialog(getActivity());
         try {
@@ -606,7 +609,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(final PostReportDO postReport) {
         AppUtils.dismissProgressDialog(getActivity());
         try {
@@ -624,7 +627,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(final BaseResponseDO baseResponse) {
         AppUtils.dismissProgressDialog(getActivity());
         try {
@@ -644,7 +647,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(FriendRequestDO friendRequest) {
         try {
             clients.get(selectedPosition).setMutualStatus(friendRequest.getMutualStatus());
@@ -655,7 +658,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void startUpload(PostUploadDO postUploadData) {
         // The intent only collects the upload fields here and is neither started nor returned.
         Intent uploadServiceIntent = new Intent();
@@ -740,10 +743,10 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     public final void handleTrimmedVideo(Intent data) {
         // The selected frame is loaded at 500 by 500 pixels into the preview image; the listener
         // receives the intent to continue with the upload.
-        w.g.a.o requestBuilder = w.g.a.b.b(getContext()).a(this).e()
-                .a(((w.g.a.a0.h) w.g.a.a0.h.b(w.g.a.w.p.x_2.a_3).c().b()).a(500, 500));
-        requestBuilder.a(data.getStringExtra("trimmedVideoPath"));
-        requestBuilder.a(new TrimmedVideoListener(this, postUploadImg, data));
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap()
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().dontAnimate().override(500, 500));
+        requestBuilder.load(data.getStringExtra("trimmedVideoPath"));
+        requestBuilder.into(new TrimmedVideoListener(this, postUploadImg, data));
     }
 
     public final void showTipIfNeeded(String msg, View view, String key) {
@@ -768,28 +771,28 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         // tipIndex only advances until the last tip key is stored, so after the add post tip has
         // been seen no further tips run.
         if (!Preferences.getInstance().getBoolean(
-                Preferences.tipAddPost, false)) {
+                Preferences.addPostTooltipShown, false)) {
             tipIndex++;
             switch (tipIndex) {
                 case 1:
                     showTipIfNeeded("View your community timeline\n\nClick to view next tip",
                             timelineImg,
-                            Preferences.tipTimeline);
+                            Preferences.myTimelineTooltipShown);
                     break;
                 case 2:
                     showTipIfNeeded("Find new friends, manage your follow requests and much more\n\nClick to view next tip",
                             friendRelative,
-                            Preferences.tipFriend);
+                            Preferences.friendListTooltipShown);
                     break;
                 case 3:
                     showTipIfNeeded("View your community and post related notifications here\n\nClick to view next tip",
                             notificationRelative,
-                            Preferences.tipNotification);
+                            Preferences.communityNotificationTooltipShown);
                     break;
                 case 4:
                     showTipIfNeeded("Post your workout pictures and videos in community\n\nClick to dismiss tip",
                             addPostRelative,
-                            Preferences.tipAddPost);
+                            Preferences.addPostTooltipShown);
                     break;
             }
         }

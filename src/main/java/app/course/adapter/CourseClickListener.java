@@ -28,7 +28,7 @@ public class CourseClickListener implements View.OnClickListener {
         // When purchases are hidden, app-wide access alone decides; the adapter flag and
         // per-course purchase are ignored.
         if (AppApplication.hideCoursePurchase) {
-            if (AppApplication.hasCourseAccess) {
+            if (AppApplication.isOnlineSubscribed) {
                 intent = new Intent(this.adapter.context, LessonsActivity.class);
             } else {
                 intent = new Intent(this.adapter.context, CourseDetailsActivity.class);

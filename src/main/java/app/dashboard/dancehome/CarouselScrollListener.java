@@ -21,14 +21,14 @@ public class CarouselScrollListener extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Read again when scrolling settles so the final resting page wins over positions seen
             // mid-scroll.
-            fragment.pageIndex = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+            fragment.pageIndex = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             fragment.adsPageIndicator.setSelection(fragment.pageIndex);
         }
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.pageIndex = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+        fragment.pageIndex = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         fragment.adsPageIndicator.setSelection(fragment.pageIndex);
     }
 }

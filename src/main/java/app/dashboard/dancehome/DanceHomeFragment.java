@@ -67,7 +67,7 @@ import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.tracking.StepCounter;
 import app.course.adapter.CourseAdapter;
 import app.course.adapter.DanceCategoryAdapter;
-import app.fitness.client.ui.dashboard.diet.adapter.RecipeAdapter;
+import app.fitness.client.ui.dashboard.diet.adapters.RecipeAdapter;
 import app.dashboard.home.listeners.blog.BlogsAdapter;
 import app.dashboard.home.listeners.blog.LiveSessionAdapter;
 import app.dashboard.home.listeners.blog.NotificationListAdapter;
@@ -75,7 +75,9 @@ import app.ui.quality.QualityListener;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Preferences;
-import w.n.m.u0.c0_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
 
 import static app.util.Logger.logError;
 
@@ -96,7 +98,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     public String videoQuality = "";
     public String callId = "", roomName = "", subject = "";
     public Handler handler = new Handler();
-    public w.r.a.d.g.c fitnessOptions;
+    public FitnessOptions fitnessOptions;
     public HomeInteractionListener listener;
     public CoordinatorLayout mainContainer;
     public NestedScrollView scroller;
@@ -116,11 +118,11 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     public int screenWidth;
 
     public DanceHomeFragment() {
-        w.r.a.d.g.c.a builder = w.r.a.d.g.c.a();
-        builder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE);
-        builder.a(DataType.j);
-        builder.a(DataType.F);
-        fitnessOptions = builder.a();
+        FitnessOptions.Builder builder = FitnessOptions.builder();
+        builder.addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE);
+        builder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA);
+        builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        fitnessOptions = builder.build();
     }
 
     public final void openNotification(int pos) {
@@ -162,7 +164,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         try {
             HomeService homeService = new HomeService(getActivity(), getClass().getName());
             // Without a stored profile id the request sends "0".
-            HomeService.api.courseHomePage(Constants.clientId, Constants.centerId, Preferences.getInstance().getString(Preferences.profileIdKey, "0")).enqueue(new DanceHomeCallback(homeService));
+            HomeService.api.courseHomePage(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.profileId, "0")).enqueue(new DanceHomeCallback(homeService));
         } catch (Exception e) {
             logError(e.getLocalizedMessage());
         }
@@ -198,11 +200,11 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             // The value is true only for the exact string "1". Null or any other value means not
             // subscribed.
             AppApplication.isOnlineSubscribed = homePageDO.getIsOnlineSubscribed() != null && homePageDO.getIsOnlineSubscribed().equals("1") ? true : false;
-            if (!Preferences.getInstance().getString(Preferences.userNameKey, "").trim().equalsIgnoreCase("")) {
+            if (!Preferences.getInstance().getString(Preferences.userName, "").trim().equalsIgnoreCase("")) {
                 if (getActivity().getPackageName().equalsIgnoreCase("com.example.studioone")) {
-                    titleText.setText(Preferences.getInstance().getString(Preferences.userNameKey, "").trim());
+                    titleText.setText(Preferences.getInstance().getString(Preferences.userName, "").trim());
                 } else {
-                    titleText.setText("Hi " + Preferences.getInstance().getString(Preferences.userNameKey, "").trim());
+                    titleText.setText("Hi " + Preferences.getInstance().getString(Preferences.userName, "").trim());
                 }
             } else {
                 titleText.setText("Welcome");
@@ -311,7 +313,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     public final void setupNotifications() {
         try {
             AppUtils.showViews(notificationContainer);
-            if (getActivity().getPackageName().equals(AppApplication.trialPackageName)) {
+            if (getActivity().getPackageName().equals(AppApplication.freeTrialPackageName)) {
                 AppUtils.showViews(freeTrialText);
             } else AppUtils.hideViews(freeTrialText);
             if (homePageDO.getAfterCheckinMsg() != null && !homePageDO.getAfterCheckinMsg().equalsIgnoreCase("")) {
@@ -399,7 +401,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         try {
             // Rnc builds in category "10" hide action items. The same check hides recipes,
             // hydration and workshops.
-            if (AppApplication.isRncApp && AppApplication.categoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(actionItemsRecycler);
             } else {
                 if (homePageDO.getActionItems() != null && homePageDO.getActionItems().size() > 0) {
@@ -492,9 +494,9 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void setupRecipes() {
         try {
-            if (AppApplication.isRncApp && AppApplication.categoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(recipesLayout);
-            } else if (AppApplication.isRecipesEnabled && !AppApplication.packageName.equalsIgnoreCase("com.example.healthcoach")) {
+            } else if (AppApplication.allowRecipes && !AppApplication.packageName.equalsIgnoreCase("com.example.healthcoach")) {
                 AppUtils.showViews(recipesLayout);
                 if (homePageDO.getRecipes() != null && homePageDO.getRecipes().size() > 0) {
                     AppUtils.hideViews(noRecipesLabel);
@@ -524,7 +526,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void setupHydration() {
         try {
-            if (AppApplication.isRncApp && AppApplication.categoryId.equalsIgnoreCase("10"))
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10"))
                 AppUtils.hideViews(stepHydrationLayout);
             else {
                 AppUtils.showViews(stepHydrationLayout);
@@ -550,10 +552,10 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
 
     public final void setupWorkshops() {
         try {
-            if ((AppApplication.isRncApp && AppApplication.categoryId.equalsIgnoreCase("10")) ||
+            if ((AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) ||
                     AppApplication.packageName.equalsIgnoreCase("com.example.memberapp")) {
                 AppUtils.hideViews(workshopLayout);
-            } else if (AppApplication.isWorkshopEnabled) {
+            } else if (AppApplication.showWorkshop) {
                 AppUtils.showViews(workshopLayout);
                 if (homePageDO.getWorkshop() != null && homePageDO.getWorkshop().size() > 0) {
                     AppUtils.hideViews(noWorkshopLabel);
@@ -572,7 +574,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     }
 
     public void subscribeToStepCount() {
-        w.r.a.d.g.b.c(getActivity(), c0_2.b(getActivity())).a(DataType.TYPE_STEP_COUNT_CUMULATIVE).a(new StepSubscribeListener(this));
+        Fitness.getRecordingClient(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE).addOnCompleteListener(new StepSubscribeListener(this));
     }
 
     @Override
@@ -621,7 +623,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             case R.id.notificationRelative:
             case R.id.notificationImg:
             case R.id.notificationCountTxt:
-                if (getActivity().getApplicationContext().getPackageName().equals(AppApplication.trialPackageName)) {
+                if (getActivity().getApplicationContext().getPackageName().equals(AppApplication.freeTrialPackageName)) {
                     // In the trial package, leaving for the notification list needs confirmation
                     // because the scrolling notifications are cleared.
                     AppUtils.showConfirmDialog(getActivity(), "If you go to notifications listing screen, scrolling notifications on homescreen will get cleared. Are you sure?", "Alert!!!", "Ok", "Cancel", new NotificationsClickListener(this));
@@ -638,7 +640,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 break;
             case R.id.userImg: {
                 intent = new Intent(getContext(), CommunityProfileActivity.class);
-                intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.profileIdKey, ""));
+                intent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.profileId, ""));
                 intent.putExtra("profileUserType", "Customer");
                 startActivity(intent);
                 break;
@@ -658,8 +660,8 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 intent = new Intent(getActivity(), CourseListActivity.class);
                 intent.putExtra("isWorkshop", "0");
                 // The categoryId extra is always present and is empty when no category is set.
-                if (AppApplication.categoryId != null && !AppApplication.categoryId.equalsIgnoreCase(""))
-                    intent.putExtra("categoryId", AppApplication.categoryId);
+                if (AppApplication.selectedServiceId != null && !AppApplication.selectedServiceId.equalsIgnoreCase(""))
+                    intent.putExtra("categoryId", AppApplication.selectedServiceId);
                 else intent.putExtra("categoryId", "");
                 getActivity().startActivity(intent);
                 break;
@@ -687,8 +689,8 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             case 190: {
                 if (grantResult != null && grantResult.length > 0) {
                     if (grantResult[0] == PackageManager.PERMISSION_GRANTED) {
-                        Preferences.getInstance().setBoolean(Preferences.stepPermissionKey, true);
-                        if (c0_2.a(c0_2.b(getActivity()), fitnessOptions)) {
+                        Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, true);
+                        if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                             // The permission grant is persisted before the fitness check, so
                             // onResume retries that check on later visits even when it fails here.
                             if (homePageDO != null && homePageDO.getStepsTarget() != null && !homePageDO.getStepsTarget().equalsIgnoreCase("") && !homePageDO.getStepsTarget().equalsIgnoreCase("0"))
@@ -697,7 +699,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                             subscribeToStepCount();
                         } else stepText.setText("Enable");
                     } else {
-                        Preferences.getInstance().setBoolean(Preferences.stepPermissionKey, false);
+                        Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, false);
                         // A denial also clears the stored flag, so onResume shows "Enable" without
                         // asking again.
                         Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
@@ -724,12 +726,12 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         // started in onCreateView, so resuming right after creation does not request twice.
         if (homePageDO != null) loadHomePage(false);
         if (danceHomeDO != null) loadDanceHome(false);
-        if (!Preferences.getInstance().getString(Preferences.userImageKey, "").equalsIgnoreCase("") && !Preferences.getInstance().getString(Preferences.userImageKey, "").equalsIgnoreCase("https://www.vendor.example/static/"))
-            AppUtils.loadImageWithCallback(getContext(), userImage, Preferences.getInstance().getString(Preferences.userImageKey, ""));
+        if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").equalsIgnoreCase("") && !Preferences.getInstance().getString(Preferences.userDpUrl, "").equalsIgnoreCase("https://www.vendor.example/static/"))
+            AppUtils.loadImageWithCallback(getContext(), userImage, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
         else AppUtils.loadImageResource(getContext(), userImage, R.drawable.ic_user_color);
         // The stored flag is written only in onRequestPermissionsResult. Without it the card
         // always shows "Enable", even if the system permission is held.
-        if (Preferences.getInstance().getBoolean(Preferences.stepPermissionKey, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.gFitIsOn, false)) {
             // ACTIVITY_RECOGNITION is a runtime permission only from API 29. Below that, a stored
             // grant is enough to go straight to the fitness check.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -741,7 +743,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                     return;
                 }
             }
-            if (c0_2.a(c0_2.b(getActivity()), fitnessOptions)) {
+            if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                 // The target is shown only when it is non-empty and not "0". A target of "8000"
                 // gives "0/8000", otherwise the card shows "0" until the subscription reports
                 // steps.
@@ -811,7 +813,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
             // The customer profile id is stored only when it is non-empty, so an empty response
             // keeps the previous value.
             if (this.homePageDO.getCustomerProfileId() != null && !this.homePageDO.getCustomerProfileId().equalsIgnoreCase(""))
-                Preferences.getInstance().setString(Preferences.customerProfileIdKey, this.homePageDO.getCustomerProfileId());
+                Preferences.getInstance().saveString(Preferences.profileId, this.homePageDO.getCustomerProfileId());
             setupHeader();
             setupActionItems();
             setupSponsoredFeed();

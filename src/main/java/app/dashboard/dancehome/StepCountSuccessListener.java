@@ -23,7 +23,7 @@ public class StepCountSuccessListener implements OnSuccessListener<DataSet> {
     @Override
     public void onSuccess(DataSet dataSet) {
         // An empty data set counts as zero steps; otherwise only the first data point is read.
-        long total = dataSet.isEmpty() ? 0 : ((DataPoint) dataSet.I().get(0)).a(w.r.a.d.g.f.d.l).I();
+        long total = dataSet.isEmpty() ? 0 : ((DataPoint) dataSet.getDataPoints().get(0)).getValue(com.google.android.gms.fitness.data.Field.FIELD_STEPS).asInt();
 
         DanceHomeFragment homeFragment = this.fragment;
 

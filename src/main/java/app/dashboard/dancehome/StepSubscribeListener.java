@@ -25,8 +25,8 @@ public class StepSubscribeListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             // Both result listeners get the same fragment, so the success path can update its step
             // label.
-            Fitness.b(fragment.getActivity(), GoogleSignIn.getLastSignedInAccount(fragment.getActivity()))
-                    .a(DataType.j)
+            Fitness.getHistoryClient(fragment.getActivity(), GoogleSignIn.getLastSignedInAccount(fragment.getActivity()))
+                    .readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
                     .addOnSuccessListener(new StepCountSuccessListener(fragment))
                     .addOnFailureListener(new StepCountFailureListener(fragment));
         } else {

@@ -11,7 +11,7 @@ import com.hnw.dancity.R;
 
 import java.util.List;
 
-import app.common.view.layout.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 

@@ -18,14 +18,14 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.widget.dialog.sheet.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.AppUtils;
 
 /**
  * Bottom sheet that picks one reminder day; a tap on a day reports it at once, so the submit
  * button is hidden.
  */
-public class DaysBottomSheet extends BaseDialogFragment {
+public class DaysBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Static, so every instance shares the list and each newInstance call replaces it; after

@@ -109,7 +109,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
         // apart from those of other screens.
         ExerciseApi api = new ExerciseApi(getActivity(), BodyPartWiseWorkoutFragment.class.getName());
         // The user id defaults to "0" when none is stored.
-        ExerciseApi.apiService.getBodyParts(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"))
+        ExerciseApi.service.getBodyParts(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"))
                 .enqueue(new WorkoutCallback(api));
     }
 
@@ -366,7 +366,7 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
 
 
         // Greets with the stored user name, or just "Hi, " when none is stored.
-        screenTitle.setText("Hi, " + Preferences.getInstance().getString(Preferences.KEY_USER_NAME, ""));
+        screenTitle.setText("Hi, " + Preferences.getInstance().getString(Preferences.userName, ""));
         lastWorkoutCard.setOnClickListener(new RecordedWorkoutsClickListener(this));
         return rootView;
     }
@@ -396,10 +396,10 @@ public class BodyPartWiseWorkoutFragment extends Fragment {
 
         if (!hidden && workoutData != null)
             refreshWorkoutViews();
-        if (!hidden && workoutData != null && AppApplication.reloadWorkouts ||
+        if (!hidden && workoutData != null && AppApplication.isWorkoutPlanUpdated ||
                 !hidden && workoutData == null) {
             loadBodyParts();
-            AppApplication.reloadWorkouts = false;
+            AppApplication.isWorkoutPlanUpdated = false;
         }
     }
 

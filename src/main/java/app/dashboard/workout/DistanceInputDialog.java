@@ -22,7 +22,7 @@ import app.util.Logger;
  * Dialog for entering a distance. The result goes to the parent fragment if there is one,
  * otherwise to the host activity.
  */
-public class DistanceInputDialog extends w.r.a.e.e.h {
+public class DistanceInputDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * Static field, so the value is shared by all instances and is overwritten by each newInstance

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Refreshes the workout timer views and shows the whole minutes elapsed since lastSyncDate, then
+ * Refreshes the workout timer views and shows the whole minutes elapsed since checkInTime, then
  * marks the timer as stopped.
  */
 public class ElapsedTimeTask implements Runnable {
@@ -36,18 +36,18 @@ public class ElapsedTimeTask implements Runnable {
             AppUtils.hideViews(timerHolder.activity.extraInfoView);
         }
 
-        if (AppApplication.lastSyncDate != null) {
-            // Minutes elapsed since lastSyncDate
+        if (AppApplication.checkInTime != null) {
+            // Minutes elapsed since checkInTime
             long elapsedMinutes;
             try {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(AppApplication.lastSyncDate);
+                calendar.setTime(AppApplication.checkInTime);
                 // These get calls have results that are not used; the value comes only from the
                 // millisecond difference.
                 calendar.get(Calendar.HOUR_OF_DAY);
                 calendar.get(Calendar.MINUTE);
                 calendar.get(Calendar.SECOND);
-                Date startDate = AppApplication.lastSyncDate;
+                Date startDate = AppApplication.checkInTime;
                 long difference = new Date().getTime() - startDate.getTime();
                 // Truncates toward zero, so 119 seconds shows "1 mins". A future date gives a
                 // negative count.

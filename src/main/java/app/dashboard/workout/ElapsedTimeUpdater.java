@@ -29,11 +29,11 @@ public class ElapsedTimeUpdater implements Runnable {
 
         // With no last sync date, only the timer layout shows and the duration text is left as it
         // was.
-        if(AppApplication.lastSyncDate != null) {
+        if(AppApplication.checkInTime != null) {
             TextView textView = holder.activity.durationText;
             StringBuilder sb = new StringBuilder();
 
-            Date date = AppApplication.lastSyncDate;
+            Date date = AppApplication.checkInTime;
             try {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);

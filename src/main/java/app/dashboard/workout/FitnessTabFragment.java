@@ -1,5 +1,8 @@
 package app.dashboard.workout;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,12 +30,12 @@ import com.rd.PageIndicatorView;
 
 import java.util.List;
 
-import r.u.a.n;
-import r.u.a.r0;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import w.r.a.b.k1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import app.fitness.client.network.workout.api.ExerciseApi;
+import app.network.workout.ExerciseApi;
 import app.dashboard.home.listeners.blog.BlogsAdapter;
 import app.fitness.client.ui.dashboard.workout.adapter.ActivitiesAdapter;
 import app.util.AppUtils;
@@ -135,7 +138,7 @@ public class FitnessTabFragment extends Fragment {
         super.onResume();
         // The fragment registers with the event bus on resume and unregisters on pause and in
         // onDestroyView, so events arrive only while it is resumed.
-        h0.b.a.e.b().b(this);
+        EventBus.getDefault().register(this);
 
 
         // The loader shows until onSuccess or onError hides it.
@@ -160,14 +163,14 @@ public class FitnessTabFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
         try {
             // Pausing stops the visible feed item's player; any failure, such as a missing view at
             // that position, is only logged.
             if(sponsoredFeedRecyclerView.getAdapter().getItemCount() > 0) {
-                PlayerView playerView = sponsoredFeedRecyclerView.getLayoutManager().d(currentPosition).findViewById(R.id.videoView);
+                PlayerView playerView = sponsoredFeedRecyclerView.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
                 if(playerView.getPlayer() != null) {
-                    ((k1) playerView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {
@@ -178,10 +181,10 @@ public class FitnessTabFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccessEvent(SponsoredFeedDO sponsoredFeedDO) {
         try {
             // Feed events for other screens arrive here as well and are ignored.
@@ -211,7 +214,7 @@ public class FitnessTabFragment extends Fragment {
 
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onSuccess(FitnessTabDO ftdo) {
         try {
             AppUtils.hideViews(loaderLayout);
@@ -222,7 +225,7 @@ public class FitnessTabFragment extends Fragment {
 
     }
 
-    @h0.b.a.q_2
+    @Subscribe
     public void onError(ErrorResponse response) {
         // Only errors tagged with this fragment's class name change this screen.
         if(response.getClassName().equals(FitnessTabFragment.class.getName())) {
@@ -252,9 +255,9 @@ public class FitnessTabFragment extends Fragment {
             if (ftdo.getSponsoredFeeds().size() > 1) {
 
 
-                sponsoredFeedRecyclerView.setItemAnimator(new n());
-                r0 snapHelper = new r0();
-                snapHelper.a(sponsoredFeedRecyclerView);
+                sponsoredFeedRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                PagerSnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(sponsoredFeedRecyclerView);
 
 
                 pageIndicator.setCount(feedsAdapter.getItemCount());
@@ -302,7 +305,7 @@ public class FitnessTabFragment extends Fragment {
 
 
         activitiesRecyclerView.setNestedScrollingEnabled(false);
-        activitiesRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        activitiesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         activitiesRecyclerView.setAdapter(new ActivitiesAdapter(ftdo.getActivities(), getActivity(), false, 0, ftdo.getCheckInId()));
 
@@ -324,7 +327,7 @@ public class FitnessTabFragment extends Fragment {
     public final void showBlogs(List<BlogsDO> blogs) {
         // The blog list and its title are hidden together when there are no blogs.
         if (blogs.size() > 0) {
-            blogsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            blogsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
             blogsRecyclerView.setAdapter(new BlogsAdapter(getActivity(), blogs, false, 0));
             blogsRecyclerView.setNestedScrollingEnabled(false);

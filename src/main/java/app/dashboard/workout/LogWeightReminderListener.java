@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.dialogs.ReminderTimeFragment;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 
-import r.n.a.g;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Asks whether to set a log-weight reminder and, on yes, opens the time picker for it.
@@ -25,7 +25,7 @@ public class LogWeightReminderListener implements DialogInterface.OnClickListene
         // The picker is opened non-cancelable, so the user has to choose or confirm through its
         // own buttons.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            g reminderTimeDialog = ReminderTimeFragment.newInstance("logWeightReminder");
+            DialogFragment reminderTimeDialog = ReminderTimeFragment.newInstance("logWeightReminder");
             reminderTimeDialog.setCancelable(false);
             reminderTimeDialog.show(activity.getSupportFragmentManager(), "");
         }

@@ -15,7 +15,7 @@ public class SponsoredFeedScrollListener extends RecyclerView.OnScrollListener {
 
             // Both callbacks sync the page indicator with the layout manager's position, on every
             // scroll delta and again once scrolling settles.
-            fragment.currentPosition =((LinearLayoutManager)recyclerView.getLayoutManager()).r();
+            fragment.currentPosition =((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             fragment.pageIndicator.setSelection(fragment.currentPosition);
 
         }
@@ -23,7 +23,7 @@ public class SponsoredFeedScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.currentPosition =((LinearLayoutManager)recyclerView.getLayoutManager()).r();
+        fragment.currentPosition =((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         fragment.pageIndicator.setSelection(fragment.currentPosition);
     }
 }

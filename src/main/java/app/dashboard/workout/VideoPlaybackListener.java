@@ -3,13 +3,13 @@ package app.dashboard.workout;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenActivity;
 import com.hnw.dancity.R;
 
-import w.e0.a.a.a.d;
-import w.e0.a.a.a.e;
-import w.e0.a.a.a.h.a;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import app.util.AppUtils;
 
-public class VideoPlaybackListener extends a {
+public class VideoPlaybackListener extends AbstractYouTubePlayerListener {
 
     public final AutoPlayExerciseScreenActivity activity;
 
@@ -18,9 +18,9 @@ public class VideoPlaybackListener extends a {
     }
 
     @Override
-    public void a(e youTubePlayer, d playerState) {
-        super.a(youTubePlayer, playerState);
-        if(playerState == d.ENDED) {
+    public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState playerState) {
+        super.onStateChange(youTubePlayer, playerState);
+        if(playerState == PlayerConstants.PlayerState.ENDED) {
             // The completion dialog appears once currentIndex equals the exercise count; otherwise
             // the index is advanced first and the next exercise plays.
             if(activity.currentIndex == activity.exerciseList.size()) {
@@ -33,14 +33,14 @@ public class VideoPlaybackListener extends a {
     }
 
     @Override
-    public void b(e youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
     }
 
     @Override
-    public void c(e youTubePlayer, float v) {
+    public void onVideoDuration(YouTubePlayer youTubePlayer, float v) {
     }
 
     @Override
-    public void a(e youTubePlayer, float v) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float v) {
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard.workout;
 
 import android.view.View;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Submit handler for the distance dialog. An empty entry or exactly "0" shows an error and keeps
@@ -18,7 +18,7 @@ public class WeightSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (StringUtils.textEquals(dialog.distanceInput, "") || StringUtils.textEquals(dialog.distanceInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(dialog.distanceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(dialog.distanceInput, "0")) {
             dialog.distanceInput.setError("Enter valid distance");
         } else {
             // Passes the raw text on. Values such as "0.0" or "00" get past the check above.

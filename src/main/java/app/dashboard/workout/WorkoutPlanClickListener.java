@@ -27,12 +27,12 @@ public class WorkoutPlanClickListener implements View.OnClickListener {
             intent.putExtra("Type", "WORKOUT_PLANS");
             fragment.startActivity(intent);
         } else {
-            // When workoutSelected is set, the id and name come from AppApplication instead of
+            // When workoutInProgress is set, the id and name come from AppApplication instead of
             // today's workout. The last argument is true when the shown name differs from today's.
-            boolean value = AppApplication.workoutSelected;
+            boolean value = AppApplication.workoutInProgress;
             BodyPartWiseWorkoutFragment.startExercisesActivity(fragment, value,
-                    value ? AppApplication.versionCode : fragment.workoutData.getTodayWOID(),
-                    AppApplication.workoutSelected ? AppApplication.versionName : fragment.workoutData.getTodayWOName(),
+                    value ? AppApplication.selectedWorkoutId : fragment.workoutData.getTodayWOID(),
+                    AppApplication.workoutInProgress ? AppApplication.sessionRecorded : fragment.workoutData.getTodayWOName(),
                     !fragment.todayWorkout.getText().toString().equals(fragment.workoutData.getTodayWOName()));
         }
     }

@@ -2,15 +2,14 @@ package app.dashboard.workout;
 
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 
-import w.e0.a.a.a.d;
-import w.e0.a.a.a.e;
-import w.e0.a.a.a.h.a;
-import w.e0.a.a.a.k.i;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Player listener on the workout details screen.
  */
-public class WorkoutVideoPlayerListener extends a {
+public class WorkoutVideoPlayerListener extends AbstractYouTubePlayerListener {
     public final WorkoutDetailsActivity activity;
     public final String videoId;
 
@@ -23,28 +22,28 @@ public class WorkoutVideoPlayerListener extends a {
     // loads the video once the player is ready
 
     @Override
-    public void b(e youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         // Loads the video from 0 seconds as soon as the player is ready.
         String key = videoId;
-        ((i) youTubePlayer).a(key, 0.0f);
+        youTubePlayer.loadVideo(key, 0.0f);
 
     }
 
     @Override
-    public void a(e youTubePlayer, float second) {
+    public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
     }
 
     @Override
-    public void c(e youTubePlayer, float second) {
+    public void onVideoDuration(YouTubePlayer youTubePlayer, float second) {
     }
 
     /**
      * The parent handles the state first. Nothing extra happens when playback ends.
      */
     @Override
-    public void a(e youTubePlayer, d state) {
-        super.a(youTubePlayer, state);
-        if (state == d.ENDED) {
+    public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
+        super.onStateChange(youTubePlayer, state);
+        if (state == PlayerConstants.PlayerState.ENDED) {
         }
     }
 }

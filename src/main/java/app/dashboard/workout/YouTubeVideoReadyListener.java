@@ -3,14 +3,13 @@ package app.dashboard.workout;
 import app.util.AppUtils;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.AutoPlayExerciseScreenActivity;
 
-import w.e0.a.a.a.e;
-import w.e0.a.a.a.h.b;
-import w.e0.a.a.a.k.i;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 
 /**
  * Ready callback of the YouTube player on the auto-play screen.
  */
-public class YouTubeVideoReadyListener implements b {
+public class YouTubeVideoReadyListener implements YouTubePlayerCallback {
     public final AutoPlayExerciseScreenActivity activity;
     public final String videoId;
 
@@ -22,13 +21,13 @@ public class YouTubeVideoReadyListener implements b {
     }
 
     @Override
-    public void a(e youTubePlayer) {
+    public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
         // The video container is shown only for a non-empty id. The load below runs whatever the
         // id, starting at 0 seconds.
         if (videoId != null && !videoId.equalsIgnoreCase(""))
             AppUtils.showViews(activity.videoContainer);
         String key = videoId;
-        ((i) youTubePlayer).a(key, 0.0f);
+        youTubePlayer.loadVideo(key, 0.0f);
 
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
@@ -87,7 +87,7 @@ public class DaysAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflate(parent, R.layout.days_bottom_sheet_list_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.days_bottom_sheet_list_item, parent, false);
         return new DayViewHolder(view);
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.generic.AppFilterDO;
@@ -21,12 +21,12 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * The type Days bottom sheet.
  */
-public class DaysBottomSheet extends h {
+public class DaysBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Static, so the picks live in one list shared by all instances and are replaced by each
@@ -107,7 +107,7 @@ public class DaysBottomSheet extends h {
         TextView title = view.findViewById(R.id.titleTxt);
         // getArguments() is non-null only when the sheet was built through newInstance.
         maxCount = getArguments().getInt("maxCount");
-        title.setText(StringUtils.builderOf("Select ").append(maxCount).append(" days").toString());
+        title.setText(CalorieCalculator.newBuilder("Select ").append(maxCount).append(" days").toString());
         // With all seven days required, the title uses the flavour wording instead of the count.
         if (maxCount == 7) {
             title.setText(AppApplication.packageName.equalsIgnoreCase("com.ydl.runwithaman") ?

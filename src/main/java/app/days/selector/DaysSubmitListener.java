@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -44,7 +44,7 @@ public class DaysSubmitListener implements View.OnClickListener {
                 for (int i = 0; i < days.size(); i++) {
                     // No separator after the last day, so the string never ends with a comma.
                     String sep = i == days.size() - 1 ? "" : ",";
-                    dayString = StringUtils.builderOf(dayString) + days.get(i) + sep;
+                    dayString = CalorieCalculator.newBuilder(dayString) + days.get(i) + sep;
                 }
                 daysFragment.listener.onDaysSelected(dayString, days.size());
                 // Dismissed only after the listener gets the result.

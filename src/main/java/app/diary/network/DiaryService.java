@@ -39,7 +39,7 @@ public class DiaryService {
     public void addNote(String title, String note, String date, String time, String priority, String category, String type, String group) {
         diaryApi.addDiaryNote(Constants.appApiKey,
                 Constants.formContentType,
-                Preferences.getInstance().getString(Preferences.USER_ID, "0"),
+                Preferences.getInstance().getString(Preferences.userId, "0"),
                 title, note, date, time, priority, category, type, group,
                 "",
                 ""

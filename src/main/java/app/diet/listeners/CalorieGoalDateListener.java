@@ -35,12 +35,12 @@ public class CalorieGoalDateListener implements DatePickerDialog.OnDateSetListen
         // The label gets the numeric dd/MM/yyyy form, e.g. 05/03/2021, while the display text gets
         // the short month name, e.g. 05 Mar 2021, in the default locale.
         SimpleDateFormat dobFormat = new SimpleDateFormat("dd/MM/yyyy");
-        host.activity.dobField.setLabelValue(dobFormat.format(calendar.getTime()));
+        host.activity.goalEndDateField.setLabelValue(dobFormat.format(calendar.getTime()));
 
         SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMM yyyy");
-        host.activity.dobDisplayText.setText(displayFormat.format(calendar.getTime()));
+        host.activity.txtGoalDate.setText(displayFormat.format(calendar.getTime()));
 
         // Logs both written values so they can be compared; this is not an error path.
-        Logger.logError("Data " + host.activity.dobField.getLabelValue() + " " + host.activity.dobDisplayText.getText().toString());
+        Logger.logError("Data " + host.activity.goalEndDateField.getLabelValue() + " " + host.activity.txtGoalDate.getText().toString());
     }
 }

@@ -18,15 +18,15 @@ public class DeleteGoalConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Stored on the activity before the request, so the response handler can read it; "1" is
+        // defaultText is the success dialog's negative-button label, so it stays empty; "1" is
         // the value sent as the last argument.
-        parent.activity.defaultText = "1";
+        parent.activity.defaultText = "";
         AppUtils.showPleaseWait(parent.activity);
         DietDaysPresenter creatingPresenter = new DietDaysPresenter(parent.activity);
         creatingPresenter.view = parent.activity;
         // All goal fields are sent empty, so the request carries only the flag in the last
         // argument.
         creatingPresenter.updateDiet("", "", "", "", "", "", "",
-                "", "", "", "", "", "", parent.activity.defaultText);
+                "", "", "", "", "", "", "1");
     }
 }

@@ -8,7 +8,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.diet.DietCalendarActivity.DietC
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import lib.calendar.CalendarDate;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Listener attached to the date picker dialog inside {@link DietCalendarActivity}.
@@ -40,16 +40,16 @@ public class DietCalendarDateListener implements DatePickerDialog.OnDateSetListe
 
         // The widget is marked selected before the date is set.
         host.activity.calendarView.setSelected(true);
-        // CalendarDate takes a one-based month, hence the +1: a Calendar MONTH of 2 becomes 3 for
+        // CalendarDay takes a one-based month, hence the +1: a Calendar MONTH of 2 becomes 3 for
         // March.
-        host.activity.calendarView.setSelectedDate(new CalendarDate(
+        host.activity.calendarView.setSelectedDate(CalendarDay.from(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH)
         ));
         // Moving the current date as well scrolls the widget to the picked day, not just marking
         // it.
-        host.activity.calendarView.setCurrentDate(new CalendarDate(
+        host.activity.calendarView.setCurrentDate(CalendarDay.from(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH)

@@ -33,11 +33,11 @@ public class DietPlanCallback implements ApiCallback {
     }
 
     @Override
-    public void onDietListLoaded(Context context, String dayId, DietList dietList) {
+    public void scheduleDietPlanReminder(Context context, String dayId, DietList dietList) {
     }
 
     @Override
-    public void onPositionSelected(Context context, String dayId, int mealPosition, int position) {
+    public void scheduleCountReminder(Context context, String dayId, int mealPosition, int position) {
         // The mealPosition parameter shadows the field; this stores the callback's value, not the
         // one given at construction.
         host.activity.selectedPosition = mealPosition;
@@ -46,13 +46,13 @@ public class DietPlanCallback implements ApiCallback {
     }
 
     @Override
-    public void onPlanSaveResult(Context context, String planId, String dayId, String planName,
+    public void scheduleWorkoutReminder(Context context, String planId, String dayId, String planName,
                                  String date, String mealName, String id, int selectedMealIndex,
                                  int selectedItemIndex) {
     }
 
     @Override
-    public void onAlternateFoodSelected(Context context, String dayId, String planId, String dayName,
+    public void scheduleLogWeightReminder(Context context, String dayId, String planId, String dayName,
                                         String mealName, String id, String mealTime, String quantity,
                                         String itemId, String alternateFood, String alternateSource,
                                         String alternateUnit, boolean isAlternate, int alternatePosition,

@@ -28,7 +28,7 @@ public class NotificationBackListener implements View.OnClickListener {
             if (activity.getIntent().getStringExtra("screen").trim().equalsIgnoreCase("notification")) {
                 Intent intent;
                 // An empty or missing session value counts as signed out.
-                if (!Preferences.getInstance().getString(Preferences.SESSION_KEY, "").equals("")) {
+                if (!Preferences.getInstance().getString(Preferences.userId, "").equals("")) {
                     intent = new Intent(activity, AppHomePageActitvity.class);
                 } else {
                     intent = new Intent(activity, ArcSignIn.class);

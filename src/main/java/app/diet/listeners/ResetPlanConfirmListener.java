@@ -27,7 +27,7 @@ public class ResetPlanConfirmListener implements DialogInterface.OnClickListener
                     parent.parent.activity.earnedLayout,
                     parent.parent.activity.otherImage,
                     parent.parent.activity.noteText,
-                    parent.parent.activity.bottomView);
+                    parent.parent.activity.planPdfLabel);
             AppUtils.showViews(parent.parent.activity.emptyLayout);
             // Must run before the visibility checks below, which read the button states it sets.
             parent.parent.activity.updateOptionVisibility();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.CartList;
 import app.util.AppUtils;
-import com.zaldeto.arccustomerapp.util.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Minus button handler. It reads the current quantity from the on-screen text rather than the
@@ -27,7 +27,7 @@ public class QuantityMinusClickListener implements View.OnClickListener {
         final CartList cartItem = adapter.cartItems.get(position);
 
         // An empty quantity text stops the click here, so parseInt never runs on an empty string.
-        if (StringUtils.isTextEqual(holder.quantityText, "")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(holder.quantityText, "")) {
             return;
         }
         // At quantity 1 a decrement means removing the item, so ask first

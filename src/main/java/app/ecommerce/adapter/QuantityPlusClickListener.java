@@ -3,7 +3,7 @@ package app.ecommerce.adapter;
 import android.view.View;
 
 import com.zaldeto.arccustomerapp.model.ecommerce.CartList;
-import com.zaldeto.arccustomerapp.util.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Plus button handler that updates the on-screen quantity first and then reports it.
@@ -26,7 +26,7 @@ public class QuantityPlusClickListener implements View.OnClickListener {
 
         // Empty text is skipped. There is no upper limit here, so any cap must come from the
         // callback side.
-        if (!StringUtils.isTextEqual(holder.quantityText, "")) {
+        if (!CalorieCalculator.viewTextEqualsIgnoreCase(holder.quantityText, "")) {
             // Example: "2" becomes "3". The value passed to updateCartQuantity is read back from
             // the view after this.
             holder.quantityText.setText(String.valueOf((Integer.parseInt(holder.quantityText.getText().toString())) + 1));

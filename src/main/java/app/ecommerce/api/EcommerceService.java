@@ -99,24 +99,24 @@ public class EcommerceService {
      */
     public void getProductList(String pageNo, String limit, String storeId, int categeoryId) {
         currentCall = api.productList(Constants.appApiKey, Constants.formContentType,
-                Preferences.getInstance().getString(Preferences.KEY_ACCESS_TOKEN, ""), pageNo, limit, storeId, categeoryId, Preferences.getInstance().getString(Preferences.KEY_USER_ID, ""));
+                Preferences.getInstance().getString(Preferences.userId, ""), pageNo, limit, storeId, categeoryId, Preferences.getInstance().getString(Preferences.userId, ""));
         currentCall.enqueue(new ProductListCallback(this));
     }
 
     public void getProductDetail(String pageNo, String limit, String productId) {
         api.productDetail(Constants.appApiKey, Constants.formContentType,
-                Preferences.getInstance().getString(Preferences.KEY_ACCESS_TOKEN, ""), pageNo, limit, productId, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "")).enqueue(new ProductDetailCallback(this));
+                Preferences.getInstance().getString(Preferences.userId, ""), pageNo, limit, productId, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new ProductDetailCallback(this));
     }
 
     public void addUpdateProductCart(String productQty, String productId, String productSizeId, String productColorId) {
         // The order of the arguments to api.addUpdateProductCart differs from the parameter order
         // here: color comes before quantity. Keep the two in step with the interface declaration.
         api.addUpdateProductCart(Constants.appApiKey, Constants.formContentType,
-                Preferences.getInstance().getString(Preferences.KEY_ACCESS_TOKEN, ""), productColorId, productQty, productId, productSizeId).enqueue(new AddUpdateCartCallback(this));
+                Preferences.getInstance().getString(Preferences.userId, ""), productColorId, productQty, productId, productSizeId).enqueue(new AddUpdateCartCallback(this));
     }
 
     public void clearCart() {
         api.clearCart(Constants.appApiKey, Constants.formContentType,
-                Preferences.getInstance().getString(Preferences.KEY_ACCESS_TOKEN, "")).enqueue(new ClearCartCallback(this));
+                Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new ClearCartCallback(this));
     }
 }

@@ -18,7 +18,7 @@ import app.util.Logger;
  * Bottom sheet for entering a contact name and number. The host must implement ContactListener, or
  * attaching fails with a ClassCastException.
  */
-public class AddContactSheet extends w.r.a.e.e.h {
+public class AddContactSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * Static presets are read when the view is created and are shared by every instance. Null or
      * empty values leave the field blank.

@@ -27,7 +27,7 @@ public class AddressSelectListener implements View.OnClickListener {
         if (address.getPincode() != null && !address.getPincode().equalsIgnoreCase("")) {
 
             // check pincode
-            String pincode = Preferences.getInstance().getString(Preferences.PINCODE, "");
+            String pincode = Preferences.getInstance().getString(Preferences.productCartPincode, "");
             // The match ignores case and compares against an empty string when no pincode is
             // stored.
             if (pincode.equalsIgnoreCase(address.getPincode())) {

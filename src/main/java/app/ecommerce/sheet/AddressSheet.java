@@ -20,7 +20,7 @@ import com.hnw.dancity.R;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Bottom sheet that lists saved addresses and routes every action to its host through
  * AddressSheetListener.
  */
-public class AddressSheet extends h {
+public class AddressSheet extends BottomSheetDialogFragment {
 
     // member variables
     public LinearLayout mainContainer;

@@ -20,7 +20,7 @@ import app.util.Logger;
 /**
  * Bottom sheet listing delivery filter options. The host must implement FilterListener.
  */
-public class DeliveryFilterSheet extends w.r.a.e.e.h {
+public class DeliveryFilterSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * Static and shared by every instance. It must be set before the view is created, because the

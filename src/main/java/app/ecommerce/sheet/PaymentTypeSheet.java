@@ -17,7 +17,7 @@ import app.util.Logger;
 /**
  * Bottom sheet with cash and online payment choices. The host must implement PaymentTypeListener.
  */
-public class PaymentTypeSheet extends w.r.a.e.e.h {
+public class PaymentTypeSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public PaymentTypeListener listener;
 

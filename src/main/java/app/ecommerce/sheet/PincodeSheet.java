@@ -20,7 +20,7 @@ import app.util.Preferences;
  * Bottom sheet for entering a pincode, pre-filled from the saved preference. The host must
  * implement PincodeListener.
  */
-public class PincodeSheet extends w.r.a.e.e.h {
+public class PincodeSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public PincodeListener listener;
     public LinearLayout mainContainer;
     public EditText pincodeInput;
@@ -52,10 +52,10 @@ public class PincodeSheet extends w.r.a.e.e.h {
             btnCancel = (Button) view.findViewById(R.id.btnCancel);
 
             // An empty default means that when nothing is saved, the field is left untouched.
-            String previousPincode = Preferences.getInstance().getString(Preferences.PINCODE, "");
+            String previousPincode = Preferences.getInstance().getString(Preferences.productCartPincode, "");
             if (!previousPincode.equalsIgnoreCase("")) {
                 // The preference is read a second time. The value is the same as previousPincode.
-                pincodeInput.setText(Preferences.getInstance().getString(Preferences.PINCODE, ""));
+                pincodeInput.setText(Preferences.getInstance().getString(Preferences.productCartPincode, ""));
             }
 
             btnSubmit.setOnClickListener(new PincodeSubmitListener(this));

@@ -23,7 +23,7 @@ import app.util.Logger;
 /**
  * Bottom sheet that lists either color or size variants, chosen by the static variantMode.
  */
-public class VariantSheet extends w.r.a.e.e.h {
+public class VariantSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * These statics are shared by every instance and read in onCreateView. The caller sets them

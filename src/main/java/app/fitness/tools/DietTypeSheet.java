@@ -18,12 +18,12 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet listing diet types; its host must implement OnDietTypeSelectedListener.
  */
-public class DietTypeSheet extends h{
+public class DietTypeSheet extends BottomSheetDialogFragment {
 
     public TextView titleView;
 

@@ -20,7 +20,7 @@ public class ToolReopenListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, ToolActivity.class);
         // The tool type extra decides which calculator the new screen shows.
-        intent.putExtra(ToolActivity.EXTRA_TOOL_TYPE, ToolActivity.TYPE_CALORIE_INTAKE);
+        intent.putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_CALORIE_INTAKE);
         activity.startActivity(intent);
     }
 }

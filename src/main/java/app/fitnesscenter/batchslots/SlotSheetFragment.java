@@ -19,13 +19,13 @@ import com.hnw.dancity.R;
 import java.util.List;
 
 import app.util.AppUtils;
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet listing batches in a horizontal list; a confirmed pick is reported through
  * SlotSelectListener and then the sheet dismisses itself.
  */
-public class SlotSheetFragment extends h {
+public class SlotSheetFragment extends BottomSheetDialogFragment {
 
     public SlotSelectListener listener;
 

@@ -19,14 +19,14 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import app.shared.ui.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.AppUtils;
 
 /**
  * Sheet that lists workout goals or levels from a plan and reports the picked one through
  * SelectionListener.
  */
-public class GoalLevelSheet extends BaseDialogFragment {
+public class GoalLevelSheet extends BottomSheetDialogFragment {
 
     public interface SelectionListener {
         void onItemSelected(String title, String description, String type);

@@ -29,7 +29,7 @@ public class LogoutConfirmListener implements DialogInterface.OnClickListener {
             ProfileService service = new ProfileService(owner.activity);
             NewMemberActivity activity = owner.activity;
             // Sends "0" when no token is stored.
-            String deviceToken = Preferences.getInstance().getString(Preferences.TOKEN, "0");
+            String deviceToken = Preferences.getInstance().getString(Preferences.deviceToken, "0");
             Logger.logDebug("Sending token");
             ProfileService.profileApi.deleteUserData(Constants.appApiKey, Constants.formContentType, deviceToken)
                     .enqueue(new LogoutCallback(service, activity));

@@ -85,7 +85,7 @@ public class MenuClickListener implements View.OnClickListener {
             case "Weight Training Analysis": {
                 adapter.intent = new Intent(adapter.context, BodyPartAnalysisActivity.class);
                 // Falls back to an empty user id when none is stored.
-                adapter.intent.putExtra("customerUserId", Preferences.getInstance().getString(Preferences.CUSTOMER_USER_ID, ""));
+                adapter.intent.putExtra("customerUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 adapter.intent.putExtra("BodyPartsOnly", true);
                 if (adapter.context.getResources().getString(R.string.IS_RUNNING).equalsIgnoreCase("1")) {
                     adapter.intent.putExtra("screen", "runningAnalysis");
@@ -97,7 +97,7 @@ public class MenuClickListener implements View.OnClickListener {
 
             case "Cardio Analysis": {
                 adapter.intent = new Intent(adapter.context, BodyPartAnalysisActivity.class);
-                adapter.intent.putExtra("customerUserId", Preferences.getInstance().getString(Preferences.CUSTOMER_USER_ID, ""));
+                adapter.intent.putExtra("customerUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 adapter.intent.putExtra("BodyPartsOnly", true);
                 adapter.intent.putExtra("screen", "cardioAnalysis");
                 break;

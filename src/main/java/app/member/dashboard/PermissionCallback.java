@@ -4,7 +4,7 @@ import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
 
 import java.util.ArrayList;
 
-import app.permission.PermissionResultListener;
+import com.gun0912.tedpermission.PermissionListener;
 import app.shared.support.PermissionGrantedHandler;
 import app.util.AppUtils;
 
@@ -12,7 +12,7 @@ import app.util.AppUtils;
  * Runtime permission result for the profile screen: grant goes to PermissionGrantedHandler, denial
  * shows a snackbar.
  */
-public class PermissionCallback implements PermissionResultListener {
+public class PermissionCallback implements PermissionListener {
 
     public final CompleteProfileActivity activity;
 

@@ -12,7 +12,7 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 
 /**
@@ -55,7 +55,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = StringUtils.inflate(parent, R.layout.fitness_tools_activity_level_item, parent, false);
+        View v = CalorieCalculator.inflate(parent, R.layout.fitness_tools_activity_level_item, parent, false);
         return new StringViewHolder(v);
     }
 

@@ -22,7 +22,7 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Until the form is submitted, no category opens and the user is sent to the form instead.
-        if (AppApplication.isFormSubmitted){
+        if (AppApplication.isChildFormSubmitted){
             int pos = (int) v.getTag();
             final SubscriptionCategoryDO scdo = adapter.categories.get(pos);
             // A link other than "SUBSCRIPTIONS" routes through the generic screen builder; a null
@@ -37,7 +37,7 @@ public class CategoryClickListener implements View.OnClickListener {
             } else {
                 Intent intent = new Intent(adapter.context, FCMembershipsActivity.class);
                 intent.putExtra("categoryId", scdo.getId());
-                intent.putExtra("trainerId", AppApplication.trainerId);
+                intent.putExtra("trainerId", AppApplication.defaultTrainerId);
                 intent.putExtra("isFromSignUp", true);
                 adapter.context.startActivity(intent);
             }

@@ -33,11 +33,11 @@ public class DanceHomeCallback implements Callback<BaseResponseDO> {
 
                 // A non-success body is passed to handleResponseError under the owner's tag; the
                 // last argument is true on every error path.
-                AppUtils.handleResponseError(response.body(), owner.tag, AppApplication.appContext, true);
+                AppUtils.reportResponseError(response.body(), owner.tag);
 
             }
         }catch (Exception e){
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(), owner.tag, AppApplication.appContext, true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), owner.tag);
 
         }
     }
@@ -46,7 +46,7 @@ public class DanceHomeCallback implements Callback<BaseResponseDO> {
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         // A network failure is both reported and logged, while the exception path in onResponse
         // only reports.
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), owner.tag, AppApplication.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), owner.tag);
 
         Logger.logError(t.getLocalizedMessage());
 

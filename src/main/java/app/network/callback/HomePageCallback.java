@@ -30,17 +30,17 @@ public class HomePageCallback implements Callback<BaseResponseDO> {
             } else {
                 // A response that is not a success goes to the shared handler with its full body,
                 // not just a message.
-                AppUtils.handleResponseError(response.body(), service.tag, AppApplication.appContext, true);
+                AppUtils.reportResponseError(response.body(), service.tag);
             }
         } catch (Exception e) {
             // A null body or status throws and is reported here with the exception message.
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(),service.tag,AppApplication.appContext,true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), service.tag);
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(),service.tag,AppApplication.appContext,true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), service.tag);
         Logger.logError(t.getLocalizedMessage());
     }
 

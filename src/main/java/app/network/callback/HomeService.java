@@ -43,12 +43,12 @@ public class HomeService {
 
     public void loadHomePage() {
         // Every request sends the stored user id, and sends "0" when no user id is stored.
-        api.homePage(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0")).enqueue(new HomePageCallback(this));
+        api.homePage(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0")).enqueue(new HomePageCallback(this));
     }
 
     public void loadPtSessionRequests(String status) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         api.getRequestPTSessionList(Constants.appApiKey, Constants.formContentType, userId, status).enqueue(new RequestSessionListCallback(this));
     }
 
@@ -57,7 +57,7 @@ public class HomeService {
      */
     public void acceptOrRejectPtSession(String id,String status) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         api.acceptRejectPtSession(Constants.appApiKey, Constants.formContentType, userId, id, status).enqueue(new TorreRexCallback2(this));
     }
 
@@ -69,7 +69,7 @@ public class HomeService {
                           String lean_body_mass_per_segment_right_arm, String lean_body_mass_per_segment_left_arm, String lean_body_mass_per_segment_right_leg,
                           String lean_body_mass_per_segment_left_leg) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // The arguments are passed in the same order the interface declares them; every one is a
         // String, so swapping two compiles without error but sends wrong fields.
         api.addWeight(Constants.appApiKey, Constants.formContentType, userId, weight_in_KG, waist, hip, thigh, calf, neck, shoulder, back_top, chest, lower_abs,
@@ -81,7 +81,7 @@ public class HomeService {
 
     public void deleteWeight(String weight_ids, String user_id) {
 
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // Sends both the stored user id and the user_id argument; the stored one comes before the
         // argument.
         api.deleteWeight(Constants.appApiKey, Constants.formContentType, weight_ids, userId, user_id).enqueue(new DeleteWeightCallback(this));
@@ -89,23 +89,40 @@ public class HomeService {
 
 
     public void loadSponsoredFeeds(String page) {
-        api.getSponsoredFeeds(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), page).enqueue(new SponsoredFeedCallback(this));
+        api.getSponsoredFeeds(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), page).enqueue(new SponsoredFeedCallback(this));
     }
 
 
     public void loadTorreRex(String page, String category_id) {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         api.getTorreRex(Constants.appApiKey, Constants.formContentType, userId, page, category_id).enqueue(new TorreRexCallback(this));
     }
 
+    /**
+     * The programmes list is searched, not paged: the search text goes in the page slot.
+     */
+    public void getTorreRexDetails(String category_id, String search_key) {
+        loadTorreRex(search_key, category_id);
+    }
+
+    public void loadOfferProducts(String campaign_id) {
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        api.productOfferList(Constants.appApiKey, Constants.formContentType, userId, campaign_id).enqueue(new OfferProductListCallback(this));
+    }
+
+    public void loadRedeemedOffers(String campaign_id) {
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        api.redeemProductOfferList(Constants.appApiKey, Constants.formContentType, userId, campaign_id).enqueue(new RedeemProductOfferListCallback(this));
+    }
+
     public void loadStepCount(String date, String step_count) {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // step_count is passed before date here, the reverse of this method's parameter order.
         api.loadStepCount(Constants.appApiKey, Constants.formContentType, userId, step_count, date).enqueue(new LogStepCallback(this));
     }
 
     public void joinSession(String session_ids) {
-        String userId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // The joined session result comes back through EventTrackingCallback2.
         api.joinSession(Constants.appApiKey, Constants.formContentType, userId, session_ids).enqueue(new EventTrackingCallback2(this));
 

@@ -26,19 +26,19 @@ public class LiveTrainerCallback implements Callback<BaseResponseDO> {
             Logger.logError(response.body().toString());
             if (response.body().getStatus().equals("success")) {
                 // A new token is made on each response only to read its type field.
-                AppUtils.postListEvent(new LiveTrainerListToken(this).b, response.body().getData());
+                AppUtils.postListEvent(new LiveTrainerListToken(this).getType(), response.body().getData());
             } else {
-                AppUtils.handleResponseError(response.body(),service.tag,AppApplication.appContext,true);
+                AppUtils.reportResponseError(response.body(), service.tag);
             }
         } catch (Exception e) {
             // A null body or status throws and is reported here with the exception message.
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(),service.tag,AppApplication.appContext,true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), service.tag);
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(),service.tag,AppApplication.appContext,true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), service.tag);
         Logger.logError(t.getLocalizedMessage());
     }
 

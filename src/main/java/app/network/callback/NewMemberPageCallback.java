@@ -11,11 +11,14 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback for the new member page that posts response data as a NewMemberPageDO result
- * event; the owner is not kept.
+ * event, or an error tagged with the owner's tag.
  */
 public class NewMemberPageCallback implements Callback<BaseResponseDO> {
 
+    public final HomeService owner;
+
     public NewMemberPageCallback(HomeService owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -25,16 +28,18 @@ public class NewMemberPageCallback implements Callback<BaseResponseDO> {
         try{
             Logger.logError("New Member Page "+response.body().toString());
 
-            // Case-sensitive check; any other status only logs and posts nothing.
+            // Case-sensitive check; any other status is reported as an error.
             if(response.body().getStatus().equals("success")){
 
                 AppUtils.postResultEvent(NewMemberPageDO.class,response.body().getData());
             }else {
                 Logger.logDebug("Event Tracking failed");
+                AppUtils.reportResponseError(response.body(), owner.tag);
             }
         }catch (Exception e){
             Logger.logDebug("Event Tracking failed1");
             Logger.logError(e.getLocalizedMessage());
+            AppUtils.reportApiError(e.getLocalizedMessage(), owner.tag);
         }
     }
 
@@ -42,6 +47,6 @@ public class NewMemberPageCallback implements Callback<BaseResponseDO> {
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         Logger.logDebug("Event Tracking failed");
         Logger.logError(t.getLocalizedMessage());
-
+        AppUtils.reportApiError(t.getLocalizedMessage(), owner.tag);
     }
 }

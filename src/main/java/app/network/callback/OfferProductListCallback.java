@@ -23,7 +23,7 @@ public class OfferProductListCallback implements Callback<BaseResponseDO> {
     public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
 
         // Every failure path, whether a non-success status, an exception or a network failure,
-        // calls onOfferListError with the same path, so the listener always gets exactly one
+        // calls onError2 with the same path, so the listener always gets exactly one
         // callback.
         try{
             Logger.logError("ProductOfferList"+response.body().toString());
@@ -37,15 +37,15 @@ public class OfferProductListCallback implements Callback<BaseResponseDO> {
 
 
                 // An exception thrown by the listener here falls into the catch, so
-                // onOfferListError follows an onOfferListLoaded call.
-                owner.listener.onOfferListLoaded(opldo);
+                // onError2 follows an onOfferProductsLoaded call.
+                owner.listener.onOfferProductsLoaded(opldo);
 
             }else {
-                owner.listener.onOfferListError("product-offer-list/");
+                owner.listener.onError2("product-offer-list/");
                 Logger.logDebug("Event Tracking failed");
             }
         }catch (Exception e){
-            owner.listener.onOfferListError("product-offer-list/");
+            owner.listener.onError2("product-offer-list/");
 
             Logger.logError(e.getLocalizedMessage());
         }
@@ -54,7 +54,7 @@ public class OfferProductListCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        owner.listener.onOfferListError("product-offer-list/");
+        owner.listener.onError2("product-offer-list/");
         Logger.logError(t.getLocalizedMessage());
 
     }

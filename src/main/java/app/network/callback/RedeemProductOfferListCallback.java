@@ -36,15 +36,15 @@ public class RedeemProductOfferListCallback implements Callback<BaseResponseDO> 
                 OfferProductListDO opldo = gson.fromJson(gson.toJson(response.body().getData()), OfferProductListDO.class);
 
 
-                // If the listener throws, the catch then also calls onOfferListError.
-                owner.listener.onOfferListLoaded(opldo);
+                // If the listener throws, the catch then also calls onError2.
+                owner.listener.onOfferProductsLoaded(opldo);
 
             }else {
-                owner.listener.onOfferListError("product-offer-list/");
+                owner.listener.onError2("product-offer-list/");
                 Logger.logDebug("Event Tracking failed");
             }
         }catch (Exception e){
-            owner.listener.onOfferListError("product-offer-list/");
+            owner.listener.onError2("product-offer-list/");
 
             Logger.logError(e.getLocalizedMessage());
         }
@@ -53,7 +53,7 @@ public class RedeemProductOfferListCallback implements Callback<BaseResponseDO> 
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        owner.listener.onOfferListError("product-offer-list/");
+        owner.listener.onError2("product-offer-list/");
         Logger.logError(t.getLocalizedMessage());
 
     }

@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,7 +18,7 @@ public class BaseResponseCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        StringUtils.showErrorMessage(ProfileService.appContext, t.getLocalizedMessage());
+        CalorieCalculator.reportError(ProfileService.appContext, t.getLocalizedMessage());
     }
 
     @Override

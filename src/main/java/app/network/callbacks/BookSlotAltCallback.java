@@ -20,7 +20,7 @@ public class BookSlotAltCallback implements Callback<BaseResponseDO> {
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         // Network failures report the throwable's message only.
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
 
     }
 
@@ -35,12 +35,12 @@ public class BookSlotAltCallback implements Callback<BaseResponseDO> {
                 AppUtils.postResultEvent(BaseResponseDO.class, response.body());
 
             } else {
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
 
 
             }
         } catch (Exception ex) {
-            AppUtils.reportErrorMessage(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
 
         }
     }

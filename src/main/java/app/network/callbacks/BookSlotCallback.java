@@ -20,7 +20,7 @@ public class BookSlotCallback implements Callback<BaseResponseDO> {
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         // Only the throwable's message is available here; there is no body.
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
 
     }
 
@@ -36,12 +36,12 @@ public class BookSlotCallback implements Callback<BaseResponseDO> {
 
 
             } else {
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
 
 
             }
         } catch (Exception ex) {
-            AppUtils.reportErrorMessage(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
 
         }
     }

@@ -3,7 +3,7 @@ package app.network.callbacks;
 import com.zaldeto.arccustomerapp.model.profile.ClientsShowMeasurementDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 import retrofit2.Call;
@@ -20,7 +20,7 @@ public class ClientsMeasurementCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        StringUtils.showErrorMessage(ProfileService.appContext, t.getLocalizedMessage());
+        CalorieCalculator.reportError(ProfileService.appContext, t.getLocalizedMessage());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class CustomerProfileCallback implements Callback<BaseResponseDO> {
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         // A network or conversion failure arrives here with no body to inspect.
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
     }
 
     @Override
@@ -37,9 +37,9 @@ public class CustomerProfileCallback implements Callback<BaseResponseDO> {
                 AppUtils.postResultEvent(CustomerProfileDO.class, response.body().getData());
 
             } else
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
         } catch (Exception ex) {
-            AppUtils.reportErrorMessage(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
         }
     }
 }

@@ -18,7 +18,7 @@ public class CustomerStatsCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
     }
 
     @Override
@@ -29,10 +29,10 @@ public class CustomerStatsCallback implements Callback<BaseResponseDO> {
                 AppUtils.postResultEvent(CustomerStatsDO.class, response.body().getData());
             } else {
                 // Unlike the other stats callbacks, this passes false as the last flag.
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, false);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
             }
         } catch (Exception e) {
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
         }
 
     }

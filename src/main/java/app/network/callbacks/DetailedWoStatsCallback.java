@@ -18,7 +18,7 @@ public class DetailedWoStatsCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
     }
 
     @Override
@@ -28,10 +28,10 @@ public class DetailedWoStatsCallback implements Callback<BaseResponseDO> {
             if (response.body().getStatus().equals("success")) {
                 AppUtils.postResultEvent(DetailedStatsDO.class, response.body().getData());
             } else {
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
             }
         } catch (Exception e) {
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
         }
     }
 }

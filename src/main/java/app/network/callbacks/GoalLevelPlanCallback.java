@@ -21,7 +21,7 @@ public class GoalLevelPlanCallback implements Callback<BaseResponseDO> {
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         // Transport failures carry no response body, so only the throwable's message can be
         // reported.
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
 
 
     }
@@ -38,9 +38,9 @@ public class GoalLevelPlanCallback implements Callback<BaseResponseDO> {
                 AppUtils.postResultEvent(GoalLevelWorkoutPlanDO.class, response.body().getData());
 
             } else
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
         } catch (Exception ex) {
-            AppUtils.reportErrorMessage(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(ex.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
         }
     }
 }

@@ -28,7 +28,7 @@ public class LogoutCallback implements Callback<BaseResponseDO> {
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         Logger.logError(t.getLocalizedMessage());
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), context.getClass().getName(), context, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), context.getClass().getName());
 
     }
 
@@ -36,7 +36,7 @@ public class LogoutCallback implements Callback<BaseResponseDO> {
     public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
         // Runs for any response, even a non-success status, so local preferences are always wiped
         // once the server answers.
-        Preferences.getInstance().clear();
+        Preferences.getInstance().resetPreservingSettings();
         Intent i = new Intent(context, SplashScreen.class);
         // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to signed-in
         // screens.

@@ -11,7 +11,7 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.viewModel.profile.interfaces.ProfileInterface;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.network.RetrofitProvider;
 import app.util.Constants;
 import app.util.Preferences;
@@ -41,22 +41,22 @@ public class ProfileService {
 
     public void loadProfile() {
         // "0" is sent when no customer id is stored. The server receives it as is.
-        String customer_id = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customer_id = Preferences.getInstance().getString(Preferences.userId, "0");
         // The main customer app asks for the profile by member id instead of customer id
         if (AppApplication.packageName.equals("com.zaldeto.arccustomerapp"))
-            customer_id = Preferences.getInstance().getString(Preferences.MEMBER_ID, "0");
+            customer_id = Preferences.getInstance().getString(Preferences.userId, "0");
         // Replies go through CustomerProfileCallback, whose handling is not in these callbacks.
         profileApi.getProfile(Constants.appApiKey, Constants.formContentType, customer_id).enqueue(new CustomerProfileCallback(this));
     }
 
     public void loadClientMeasurement(int userId) {
         // The stored customer id is sent twice, in two positions, as the trainer id.
-        String trainerid = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String trainerid = Preferences.getInstance().getString(Preferences.userId, "0");
         profileApi.getClientShowMeasurement(Constants.appApiKey, Constants.formContentType, trainerid, userId, trainerid).enqueue(new ClientsMeasurementCallback(this));
     }
 
     public void loadCategoryStats(String year, String btnSelected) {
-        String customer_id = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customer_id = Preferences.getInstance().getString(Preferences.userId, "0");
         // The argument order is btnSelected first, then year, which differs from this method's
         // parameters.
         profileApi.getCategoryWiseDetailedStats(Constants.appApiKey, Constants.formContentType, customer_id, btnSelected, year).enqueue(new CategoryStatsCallback(this));
@@ -71,7 +71,7 @@ public class ProfileService {
                               String whatsapp, String profilepic, String trainerid, String heightFt, String heightInc, String currentweight, String ideal_weight, String intrested_in, String dOB, String veg_Non,
                               String heightMeasurement, String weightMeasurement, String Discomfortindiet, String Discomfortintraining, String Motiveforjoingym) {
         // The stored customer id is sent together with the explicit member id.
-        String customer_id = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customer_id = Preferences.getInstance().getString(Preferences.userId, "0");
         profileApi.updateWholeProfile(Constants.appApiKey, Constants.formContentType, customer_id, member_Id, member_Img, username, fname, lname, email, address
                 , city, state, country, mobile, whatsapp, profilepic, trainerid, heightFt, heightInc, currentweight, ideal_weight, intrested_in,
                 dOB, veg_Non, heightMeasurement, weightMeasurement, Discomfortindiet, Discomfortintraining, Motiveforjoingym
@@ -93,21 +93,21 @@ public class ProfileService {
                                      int subscapular, String BodyMetabolicAge, String VisceralFat, String Water, String BMI, String BMR) {
 
         // USER_ID is read by a literal key, defaulting to "". The four int fields are converted
-        // with StringUtils.intToString before sending.
+        // with CalorieCalculator.concat("", n) before sending.
         profileApi.getClientAddMeasurement(Constants.appApiKey, Constants.formContentType, ClientId, weight, height_feet,
                 height_inches, age, chest, stomach, thigh, shoulder, neck, flank, diet_plan,
                 workout_plan, create_date, height_measurement, weight_measurement, dealerId,
                 full_name, gst_number, isActive, left_calf, right_calf, left_bicep, right_bicep, left_forearm,
                 right_forearm, bfp, updated_at, waist, hips, arms,
                 Preferences.getInstance().getString("USER_ID", ""),
-                muscle_mass, bone_mass, protein, skeletal_muscle, StringUtils.intToString("", is_active),
-                StringUtils.intToString("", breadth_size), StringUtils.intToString("", hipsaddomen), StringUtils.intToString("", subscapular),
+                muscle_mass, bone_mass, protein, skeletal_muscle, CalorieCalculator.concat("", is_active),
+                CalorieCalculator.concat("", breadth_size), CalorieCalculator.concat("", hipsaddomen), CalorieCalculator.concat("", subscapular),
                 BodyMetabolicAge, VisceralFat, Water, BMI, BMR).enqueue(new ClientAddMeasurementCallback(this));
 
     }
 
     public void loadDetailedStats(String month, String year) {
-        String customer_id = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customer_id = Preferences.getInstance().getString(Preferences.userId, "0");
         // The request sends month and then year, in the same order as this method's parameters.
         profileApi.getDetailedStats(Constants.appApiKey, Constants.formContentType, customer_id, month, year).enqueue(new DetailedStatsCallback(this));
     }
@@ -118,7 +118,7 @@ public class ProfileService {
     }
 
     public void loadDetailedWoStats(String month, String year) {
-        String customer_id = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customer_id = Preferences.getInstance().getString(Preferences.userId, "0");
         // Replies are posted as DetailedStatsDO by DetailedWoStatsCallback.
         profileApi.getDetailedWOStats(Constants.appApiKey, Constants.formContentType, customer_id, month, year).enqueue(new DetailedWoStatsCallback(this));
     }
@@ -129,7 +129,7 @@ public class ProfileService {
     }
 
     public void uploadPicture(String file, String customerid) {
-        String AdminId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String AdminId = Preferences.getInstance().getString(Preferences.userId, "0");
         // substring(1) drops the first character, so "x42" becomes "42". An empty customerid
         // throws StringIndexOutOfBoundsException before any request is made.
         profileApi.uploadPic(Constants.appApiKey, Constants.formContentType, file, customerid.substring(1), AdminId).enqueue(new UploadCallback(this));

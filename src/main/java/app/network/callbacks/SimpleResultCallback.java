@@ -1,7 +1,9 @@
 package app.network.callbacks;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.util.AppUtils;
-import common.util.StringUtils;
+import app.util2.CalorieCalculator;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
 import retrofit2.Call;
@@ -22,7 +24,7 @@ public class SimpleResultCallback implements Callback<BaseResponseDO> {
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
 
         // Only the throwable's message is shown, because no body exists on failure.
-        StringUtils.showError(ProfileService.appContext, t.getLocalizedMessage());
+        CalorieCalculator.reportError(ProfileService.appContext, t.getLocalizedMessage());
     }
 
     @Override
@@ -32,13 +34,13 @@ public class SimpleResultCallback implements Callback<BaseResponseDO> {
             // A null body or status throws here and is shown as an error by the catch.
             if (response.body().getStatus().equals("success")) {
 
-                h0.b.a.e.b().a("OK");
+                EventBus.getDefault().post("OK");
             } else
                 AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
 
 
         } catch (Exception ex) {
-            StringUtils.showError(ProfileService.appContext, ex.getLocalizedMessage());
+            CalorieCalculator.reportError(ProfileService.appContext, ex.getLocalizedMessage());
 
         }
     }

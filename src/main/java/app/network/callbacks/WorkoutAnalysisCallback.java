@@ -19,7 +19,7 @@ public class WorkoutAnalysisCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
-        AppUtils.reportErrorMessage(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
     }
 
     @Override
@@ -31,10 +31,10 @@ public class WorkoutAnalysisCallback implements Callback<BaseResponseDO> {
             if (response.body().getStatus().equals("success")) {
                 AppUtils.postResultEvent(WorkoutReportDO.class, response.body().getData());
             } else {
-                AppUtils.handleResponseError(response.body(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
             }
         } catch (Exception e) {
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName(), ProfileService.appContext, true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
         }
     }
 }

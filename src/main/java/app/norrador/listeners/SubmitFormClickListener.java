@@ -65,8 +65,8 @@ public class SubmitFormClickListener implements View.OnClickListener {
             holder.activity = activity;
             // The customer id falls back to "0" when none is stored. The wait indicator is shown
             // after the call is queued and is expected to be cleared by the callback.
-            FormSubmitHolder.apiService.submitCustomForm(Constants.authKey, Constants.gymId,
-                    Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0"), answer)
+            FormSubmitHolder.apiService.submitCustomForm(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), answer)
                     .enqueue(new FormSubmitCallback(holder));
             AppUtils.showPleaseWait(activity);
         }

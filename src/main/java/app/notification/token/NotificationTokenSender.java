@@ -21,7 +21,7 @@ public class NotificationTokenSender {
     }
 
     public void sendToken(String token) {
-        String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
         // "0" is the default for a missing customer id, so the request is skipped and only logged.
         if (customerId.equals("0")) {
             Logger.logDebug("Failed to send token as customer id is not present");

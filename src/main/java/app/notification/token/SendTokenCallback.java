@@ -30,7 +30,7 @@ public class SendTokenCallback implements Callback<BaseResponseDO> {
             Logger.logError( response.body().toString());
             if (response.body().getStatus().equals("success")) {
                 Logger.logDebug("Token sent to sever");
-                Preferences.getInstance().putBoolean(Preferences.TOKEN_SENT, false);
+                Preferences.getInstance().saveBoolean(Preferences.tokenUpdated, true);
             } else {
                 Logger.logDebug("Sending Token failed");
 

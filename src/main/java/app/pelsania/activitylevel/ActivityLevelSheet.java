@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils;
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for choosing an activity level; the host, a parent fragment or else the activity,
  * must implement ActivityLevelSelectedListener.
  */
-public class ActivityLevelSheet extends h {
+public class ActivityLevelSheet extends BottomSheetDialogFragment {
 
     public ActivityLevelSelectedListener adapterListener;
 

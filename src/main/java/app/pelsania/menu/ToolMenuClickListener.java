@@ -32,12 +32,12 @@ public class ToolMenuClickListener implements View.OnClickListener {
         switch (getToolVariant(adapter.items.get(position))) {
             case 0: // BMR
                 menuIntent = new Intent(adapter.context, ToolActivity.class);
-                menuIntent.putExtra(ToolActivity.EXTRA_TYPE, ToolActivity.TYPE_BMR);
+                menuIntent.putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_BMR);
                 break;
 
             case 1: // BMI
                 menuIntent = new Intent(adapter.context, ToolActivity.class);
-                menuIntent.putExtra(ToolActivity.EXTRA_TYPE, ToolActivity.TYPE_BMI);
+                menuIntent.putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_BMI);
                 break;
 
             case 2: // calorie intake
@@ -48,17 +48,17 @@ public class ToolMenuClickListener implements View.OnClickListener {
 
             case 3: // ideal weight
                 menuIntent = new Intent(adapter.context, ToolActivity.class);
-                menuIntent.putExtra(ToolActivity.EXTRA_TYPE, ToolActivity.TYPE_IDEAL_WEIGHT);
+                menuIntent.putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_IDEAL_WEIGHT);
                 break;
 
             case 4: // body fat
                 menuIntent = new Intent(adapter.context, ToolActivity.class);
-                menuIntent.putExtra(ToolActivity.EXTRA_TYPE, ToolActivity.TYPE_BODY_FAT);
+                menuIntent.putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_BODY_FAT);
                 break;
 
             case 5: // lean body mass
                 menuIntent = new Intent(adapter.context, ToolActivity.class);
-                menuIntent.putExtra(ToolActivity.EXTRA_TYPE, ToolActivity.TYPE_LEAN_BODY_MASS);
+                menuIntent.putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_LEAN_BODY_MASS);
                 break;
 
             case 6: // macros calculator

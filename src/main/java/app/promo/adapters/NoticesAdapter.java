@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -31,7 +31,7 @@ public class NoticesAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflate(parent, R.layout.fc_rules_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.fc_rules_item, parent, false);
         return new NoticeViewHolder(view);
     }
 

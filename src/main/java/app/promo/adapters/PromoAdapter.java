@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -66,7 +66,7 @@ public class PromoAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflate(parent, R.layout.workout_promo_list_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.workout_promo_list_item, parent, false);
         return new PromoViewHolder(view);
     }
 

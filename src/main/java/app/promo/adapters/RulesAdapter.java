@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -57,7 +57,7 @@ public class RulesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Shares fc_rules_item with NoticesAdapter; this adapter leaves the date view of that
         // layout untouched.
-        View view = StringUtils.inflate(parent, R.layout.fc_rules_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.fc_rules_item, parent, false);
         return new RuleViewHolder(view);
     }
 

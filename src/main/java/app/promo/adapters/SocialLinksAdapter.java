@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -63,7 +63,7 @@ public class SocialLinksAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringUtils.inflate(parent, R.layout.facilities_row_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.facilities_row_item, parent, false);
         return new SocialViewHolder(view);
     }
 

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import w.r.a.e.e.h;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public class QualitySheetFragment extends h {
+public class QualitySheetFragment extends BottomSheetDialogFragment {
     /**
      * Static and refilled by each newInstance call, so every open sheet shares one list; creating
      * the fragment any other way leaves it null or stale.

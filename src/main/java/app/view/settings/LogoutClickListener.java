@@ -24,15 +24,15 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         if (i == DialogInterface.BUTTON_POSITIVE) {
             // Called first, whether or not chat is enabled.
-            FirebaseAuth.getInstance().b();
+            FirebaseAuth.getInstance().signOut();
 
-            if (AppApplication.isChatEnabled) {
+            if (AppApplication.canChat) {
                 AppUtils.showPleaseWait(owner.adapter.context);
                 try {
                     // Once chat logout starts, SettingsAdapter.logout runs from its callback on
                     // success and on failure, so the method returns. If starting it throws, the
                     // plain logout below runs.
-                    ChatSDK.auth().logout().a(
+                    ChatSDK.auth().logout().subscribe(
                             () -> SettingsAdapter.logout(owner.adapter),
                             throwable -> {
                                 Logger.logError(throwable.getLocalizedMessage());

@@ -124,7 +124,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Settin
 
     @Override
     public SettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CalorieCalculator.inflateView(parent, R.layout.settings_list_item, parent, false);
+        View view = CalorieCalculator.inflate(parent, R.layout.settings_list_item, parent, false);
         return new SettingsViewHolder(view);
     }
 

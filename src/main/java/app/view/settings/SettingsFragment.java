@@ -20,13 +20,13 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCInfoDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.hnw.dancity.R;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.u.a.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.util.AppUtils;
@@ -65,7 +65,7 @@ public class SettingsFragment extends Fragment {
         if (AppApplication.packageName.equalsIgnoreCase("com.example.studioone")) {
             menuItems.add("About Us");
         }
-        if (AppApplication.isTrainerEnabled) {
+        if (AppApplication.isPTTabAllowed) {
             // The IS_YOGA resource set to "1" swaps the trainer wording for instructor wording.
             if (getContext().getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("1")) {
                 menuItems.add("View My Instructor");
@@ -76,12 +76,12 @@ public class SettingsFragment extends Fragment {
         menuItems.add("Notifications");
         menuItems.add("My Subscriptions");
         menuItems.add(getResources().getString(R.string.lbl_setting_medical_history));
-        if (AppApplication.isOrderHistoryEnabled) {
+        if (AppApplication.isEcommerceAllowed) {
             menuItems.add("Order History");
         }
         // Mirrors the first "About Us" check so that it is added at most once before any later
         // clear.
-        if (!AppApplication.packageName.equalsIgnoreCase("com.example.studioone") && !AppApplication.isTrainerEnabled) {
+        if (!AppApplication.packageName.equalsIgnoreCase("com.example.studioone") && !AppApplication.isPTTabAllowed) {
             menuItems.add("About Us");
         }
         menuItems.add("Contact Us");
@@ -110,7 +110,7 @@ public class SettingsFragment extends Fragment {
             menuItems.clear();
             menuItems.add("Notifications");
             menuItems.add("My Subscriptions");
-            if (AppApplication.isOrderHistoryEnabled) {
+            if (AppApplication.isEcommerceAllowed) {
                 menuItems.add("Order History");
             }
             menuItems.add("Contact");
@@ -128,7 +128,7 @@ public class SettingsFragment extends Fragment {
             menuItems.add("My Courses");
             menuItems.add("Notifications");
             menuItems.add("My Subscriptions");
-            if (AppApplication.isOrderHistoryEnabled) {
+            if (AppApplication.isEcommerceAllowed) {
                 menuItems.add("Order History");
             }
             menuItems.add("Contact Us");
@@ -143,7 +143,7 @@ public class SettingsFragment extends Fragment {
             menuItems.add("About Us");
             menuItems.add("Notifications");
             menuItems.add("My Subscriptions");
-            if (AppApplication.isOrderHistoryEnabled) {
+            if (AppApplication.isEcommerceAllowed) {
                 menuItems.add("Order History");
             }
             menuItems.add("Contact Us");
@@ -185,9 +185,9 @@ public class SettingsFragment extends Fragment {
         headerText = (TextView) rootView.findViewById(R.id.txtHeader);
         // Missing preferences fall back to empty strings, so the header shows blank rather than
         // failing.
-        userName.setText(Preferences.getInstance().getString(Preferences.userNameKey, ""));
+        userName.setText(Preferences.getInstance().getString(Preferences.userName, ""));
 
-        userImageUrl = Preferences.getInstance().getString(Preferences.userImageUrlKey, "");
+        userImageUrl = Preferences.getInstance().getString(Preferences.userDpUrl, "");
         String goal = Preferences.getInstance().getString(Preferences.goalKey, "");
         // The image is loaded only when a URL is stored; onResume reloads it when the stored URL
         // changes.
@@ -241,8 +241,8 @@ public class SettingsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!userImageUrl.equals(Preferences.getInstance().getString(Preferences.userImageUrlKey, ""))) {
-            userImageUrl = Preferences.getInstance().getString(Preferences.userImageUrlKey, "");
+        if (!userImageUrl.equals(Preferences.getInstance().getString(Preferences.userDpUrl, ""))) {
+            userImageUrl = Preferences.getInstance().getString(Preferences.userDpUrl, "");
             AppUtils.loadImageWithCallback(getContext(), userImage, userImageUrl);
         }
 

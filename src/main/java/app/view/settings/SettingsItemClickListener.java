@@ -25,7 +25,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 import com.zaldeto.arccustomerapp.view.starter.FCListingActivity;
 import com.hnw.dancity.R;
 
-import r.b.a.r_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.util.AppUtils;
 
@@ -52,7 +52,7 @@ public class SettingsItemClickListener implements View.OnClickListener {
             case "View My Trainer":
             case "View My Instructor":
                 intent = new Intent(adapter.context, TrainerProfileActivity.class);
-                intent.putExtra("TrainerId", AppApplication.trainerId);
+                intent.putExtra("TrainerId", AppApplication.defaultTrainerId);
                 break;
             case "Notifications":
                 intent = new Intent(adapter.context, NotificationsActivity.class);
@@ -74,7 +74,7 @@ public class SettingsItemClickListener implements View.OnClickListener {
                 break;
             case "My Workout Plan":
                 intent = new Intent(adapter.context, WorkoutDaysActivity.class);
-                intent.putExtra("checkInID", AppApplication.checkedInId);
+                intent.putExtra("checkInID", AppApplication.checkInId);
                 intent.putExtra("makeSilentCall", true);
                 intent.putExtra("screenType", "settingAdapter");
                 break;
@@ -101,11 +101,11 @@ public class SettingsItemClickListener implements View.OnClickListener {
                     // With more than one address, a dialog lists them and the click ends there;
                     // EmailSelectClickListener handles the pick.
                     if (adapter.emails.size() > 1) {
-                        r_2.a builder = new r_2.a(adapter.context);
-                        builder.a.f = "Email";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                        builder.setTitle("Email");
                         String[] emails = (String[]) adapter.emails.toArray(new String[adapter.emails.size()]);
-                        builder.a(emails, new EmailSelectClickListener(this, emails));
-                        builder.b();
+                        builder.setItems(emails, new EmailSelectClickListener(this, emails));
+                        builder.show();
                         return;
                     } else {
                         // Zero or one address: emails[0] is used, so an empty list throws

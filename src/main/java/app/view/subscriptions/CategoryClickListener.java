@@ -24,7 +24,7 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Logged-in users navigate at once; others fall through to a prompt instead.
-        if (Preferences.getInstance().getBoolean(Preferences.isLoggedInKey, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.userLoggedIn, false)) {
             Intent intent;
             int pos = (int) view.getTag();
             // A null or empty adapter type means plain subscription categories; any other type

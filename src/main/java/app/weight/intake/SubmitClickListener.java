@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.common.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Validates the quantity and unit, then hands the quantity to the sheet's listener as a litre
@@ -23,14 +23,14 @@ public class SubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The emptiness check must come first so parseDouble never sees an empty string;
         // non-numeric text still throws.
-        if (StringUtils.isEmpty(sheet.quantityField) || Double.parseDouble(sheet.quantityField.getText().toString()) == 0) {
+        if (CalorieCalculator.isEmpty(sheet.quantityField) || Double.parseDouble(sheet.quantityField.getText().toString()) == 0) {
             sheet.quantityField.setError("Enter a valid quantity");
             return;
         }
 
         // The first spinner entry is a prompt, so leaving it selected blocks submission and marks
         // the shown item red.
-        if (StringUtils.isSpinnerItem(sheet.unitSpinner, "Select Unit")) {
+        if (CalorieCalculator.selectionEqualsIgnoreCase(sheet.unitSpinner, "Select Unit")) {
             Spinner spinner = sheet.unitSpinner;
             View selectedView = spinner.getSelectedView();
             if (selectedView != null && selectedView instanceof TextView) {
@@ -43,7 +43,7 @@ public class SubmitClickListener implements View.OnClickListener {
         }
 
         // Litre input is passed on as typed, without reparsing or conversion.
-        if (StringUtils.isSpinnerItem(sheet.unitSpinner, "litre")) {
+        if (CalorieCalculator.selectionEqualsIgnoreCase(sheet.unitSpinner, "litre")) {
             sheet.listener.onQuantityChosen(sheet.quantityField.getText().toString());
             sheet.dismiss();
             return;

@@ -18,14 +18,14 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.ui.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.Logger;
 
 /**
  * Dialog that asks for a quantity and unit and reports the result as a litre string through
  * QuantityListener.
  */
-public class WeightIntakeSheet extends BaseDialogFragment {
+public class WeightIntakeSheet extends BottomSheetDialogFragment {
 
     public interface QuantityListener {
         void onQuantityChosen(String quantity);

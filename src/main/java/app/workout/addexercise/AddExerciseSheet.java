@@ -23,7 +23,7 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import app.ui.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -32,7 +32,7 @@ import app.util.Logger;
  * fragment or host activity implementing OnExerciseAddedListener, along with the position passed
  * in.
  */
-public class AddExerciseSheet extends BaseDialogFragment {
+public class AddExerciseSheet extends BottomSheetDialogFragment {
     public ArrayList<String> unitValues = new ArrayList<>();
     public ArrayList<String> unitNames = new ArrayList<>();
     public LinearLayout container;

@@ -3,7 +3,7 @@ package app.workout.addexercise;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.helper.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 /**
  * Validates the add-exercise form and, only when every checked field passes, hands the exercise
@@ -22,7 +22,7 @@ public class AddExerciseSubmitListener implements View.OnClickListener {
         boolean valid = true;
 
         // Sets is the only required field: empty or non-digit input blocks submission.
-        if (CalorieCalculator.getTextLength(sheet.setsInput) <= 0 || !TextUtils.isDigitsOnly(sheet.setsInput.getText().toString().trim())) {
+        if (CalorieCalculator.trimmedLength(sheet.setsInput) <= 0 || !TextUtils.isDigitsOnly(sheet.setsInput.getText().toString().trim())) {
             sheet.setsInput.setError("Invalid value");
             valid = false;
         } else {
@@ -34,7 +34,7 @@ public class AddExerciseSubmitListener implements View.OnClickListener {
 
         // Reps and weights are optional; an empty field is neither validated nor written, so the
         // exercise keeps its previous value.
-        if (CalorieCalculator.getTextLength(sheet.minRepsInput) > 0) {
+        if (CalorieCalculator.trimmedLength(sheet.minRepsInput) > 0) {
             if (!TextUtils.isDigitsOnly(sheet.minRepsInput.getText().toString().trim())) {
                 sheet.minRepsInput.setError("Invalid value");
                 valid = false;
@@ -44,7 +44,7 @@ public class AddExerciseSubmitListener implements View.OnClickListener {
             }
         }
 
-        if (CalorieCalculator.getTextLength(sheet.maxRepsInput) > 0) {
+        if (CalorieCalculator.trimmedLength(sheet.maxRepsInput) > 0) {
             if (!TextUtils.isDigitsOnly(sheet.maxRepsInput.getText().toString().trim())) {
                 valid = false;
                 sheet.maxRepsInput.setError("Invalid value");
@@ -54,7 +54,7 @@ public class AddExerciseSubmitListener implements View.OnClickListener {
             }
         }
 
-        if (CalorieCalculator.getTextLength(sheet.minWeightInput) > 0) {
+        if (CalorieCalculator.trimmedLength(sheet.minWeightInput) > 0) {
             if (!TextUtils.isDigitsOnly(sheet.minWeightInput.getText().toString().trim())) {
                 sheet.minWeightInput.setError("Invalid value");
                 valid = false;
@@ -64,7 +64,7 @@ public class AddExerciseSubmitListener implements View.OnClickListener {
 
                 // Max weight and the weight unit are read only when a valid min weight was
                 // entered.
-                if (CalorieCalculator.getTextLength(sheet.maxWeightInput) > 0) {
+                if (CalorieCalculator.trimmedLength(sheet.maxWeightInput) > 0) {
                     if (!TextUtils.isDigitsOnly(sheet.maxWeightInput.getText().toString().trim())) {
                         valid = false;
                         sheet.maxWeightInput.setError("Invalid value");

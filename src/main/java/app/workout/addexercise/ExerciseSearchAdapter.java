@@ -15,7 +15,7 @@ import com.hnw.dancity.R;
 
 import java.util.List;
 
-import app.helper.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -44,7 +44,7 @@ public class ExerciseSearchAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View workoutView = CalorieCalculator.inflateView(parent, R.layout.search_exercise_list_item, parent, false);
+        View workoutView = CalorieCalculator.inflate(parent, R.layout.search_exercise_list_item, parent, false);
         return new ExerciseViewHolder(workoutView);
     }
 

@@ -18,14 +18,14 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import app.ui.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.AppUtils;
 
 /**
  * Dialog for picking time, distance and calorie units. The unit lists are static and must be
  * filled before the view is created.
  */
-public class SelectUnitSheet extends BaseDialogFragment {
+public class SelectUnitSheet extends BottomSheetDialogFragment {
 
     public TextView headingText, timeLabel, distanceLabel, caloriesLabel;
     public Button submitButton, cancelButton;

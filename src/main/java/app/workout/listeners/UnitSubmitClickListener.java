@@ -2,7 +2,7 @@ package app.workout.listeners;
 
 import android.view.View;
 
-import app.helper.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 /**
  * Reports the chosen time, distance and calorie units and closes the sheet.
@@ -19,15 +19,15 @@ public class UnitSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A spinner still on its placeholder keeps the earlier value, which starts as an empty
         // string.
-        if (!CalorieCalculator.isUnselected(sheet.timeSpinner, "Select Time Unit")) {
+        if (!CalorieCalculator.selectionEqualsIgnoreCase(sheet.timeSpinner, "Select Time Unit")) {
             sheet.selectedTime = sheet.timeSpinner.getSelectedItem().toString();
         }
 
-        if (!CalorieCalculator.isUnselected(sheet.distanceSpinner, "Select Distance Unit")) {
+        if (!CalorieCalculator.selectionEqualsIgnoreCase(sheet.distanceSpinner, "Select Distance Unit")) {
             sheet.selectedDistance = sheet.distanceSpinner.getSelectedItem().toString();
         }
 
-        if (!CalorieCalculator.isUnselected(sheet.caloriesSpinner, "Select Calories Unit")) {
+        if (!CalorieCalculator.selectionEqualsIgnoreCase(sheet.caloriesSpinner, "Select Calories Unit")) {
             sheet.selectedCalories = sheet.caloriesSpinner.getSelectedItem().toString();
         }
 

@@ -85,7 +85,7 @@ public class ChallengeBoardAdapter extends RecyclerView.Adapter {
             if (challengeBoard.getStatus() != null && !challengeBoard.getStatus().equalsIgnoreCase("")) {
                 // The delete button and status label apply only to posts owned by the signed-in
                 // user, whose stored id defaults to "0".
-                if (Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0").equalsIgnoreCase(challengeBoard
+                if (Preferences.getInstance().getString(Preferences.userId, "0").equalsIgnoreCase(challengeBoard
                         .getUserId())) {
                     // The delete button is shown here but never hidden in this method, so a
                     // recycled row can keep it from an earlier owned post.

@@ -14,7 +14,7 @@ public class AdvertScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The layout manager must be a LinearLayoutManager, or this cast throws.
-            fragment.firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+            fragment.firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             fragment.pageIndicator.setSelection(fragment.firstPosition);
         }
     }
@@ -23,7 +23,7 @@ public class AdvertScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Updating on every scroll step lets the auto scroller resume from wherever the user left
         // the list.
-        fragment.firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+        fragment.firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         fragment.pageIndicator.setSelection(fragment.firstPosition);
     }
     

@@ -6,14 +6,14 @@ import android.widget.DatePicker;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
-import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity$DateClickListener;
+import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity.DateClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 import app.util.AppUtils;
-import w.f0.a.c;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 /**
  * Filters the check-in log to the picked day, then updates the list, the empty state and the
@@ -21,7 +21,7 @@ import w.f0.a.c;
  */
 public class CheckInDateSetListener implements DatePickerDialog.OnDateSetListener {
     
-    public final TotalCheckInsActivity$DateClickListener activity;
+    public final TotalCheckInsActivity.DateClickListener activity;
     public final Calendar calendar;
     
     @Override
@@ -72,15 +72,15 @@ public class CheckInDateSetListener implements DatePickerDialog.OnDateSetListene
         }
         activity.calendarView.setSelected(true);
         // The calendar view takes a one-based month, hence the + 1. Calendar's 2 becomes 3.
-        activity.calendarView.setSelectedDate(new c(calendar.get(Calendar.YEAR),
+        activity.calendarView.setSelectedDate(CalendarDay.from(calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DAY_OF_MONTH)));
-        activity.calendarView.setCurrentDate(new c(calendar.get(Calendar.YEAR),
+        activity.calendarView.setCurrentDate(CalendarDay.from(calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DAY_OF_MONTH)));
     }
     
-    public CheckInDateSetListener(TotalCheckInsActivity$DateClickListener activity, Calendar calendar) {
+    public CheckInDateSetListener(TotalCheckInsActivity.DateClickListener activity, Calendar calendar) {
         this.activity = activity;
         this.calendar = calendar;
     }

@@ -15,8 +15,8 @@ public class CheckoutConfirmListener implements DialogInterface.OnClickListener 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            // The class name is passed to the API together with the activity.
-            FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(fragment.getActivity(), CheckoutConfirmListener.class.getName());
+            // The fragment's class name is the tag, so HomeFragment.onError handles a failed checkout.
+            FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(fragment.getActivity(), HomeFragment.class.getName());
             fitnessCenterApi.checkout();
             // The wait indicator is shown after the checkout request is started.
             AppUtils.showPleaseWait(fragment.getActivity());

@@ -38,10 +38,10 @@ public class ClassClickListener implements ClassListAdapter.ClassListActions {
     
     @Override
     public void showConfirmDialog(String classId, String title, boolean chatAvailable) {
-        // The chat flag and class id are stored before the request, so they are set by the time
+        // The attendance flag and class id are stored before the request, so they are set by the time
         // the response is handled.
-        fragment.awaitingChat = chatAvailable;
-        fragment.pendingChatId = classId;
+        fragment.pendingAttendance = chatAvailable;
+        fragment.pendingClassId = classId;
         AppUtils.showPleaseWait(fragment.getActivity());
         try {
             String date = AppUtils.formatDate(new Date(), "yyyy-MM-dd");

@@ -15,16 +15,16 @@ public class ClientListScrollListener implements NestedScrollView.OnScrollChange
     
     @Override
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        View view = CalorieCalculator.getChildAtOffset(nestedScrollView, -1);
+        View view = CalorieCalculator.childAtOffset(nestedScrollView, -1);
         if (view != null) {
-            int viewHeight = CalorieCalculator.getChildHeightAtOffset(nestedScrollView, -1);
+            int viewHeight = CalorieCalculator.childHeightAtOffset(nestedScrollView, -1);
             // Fires only once scrollY reaches viewHeight minus the viewport height, and only while
             // moving down. With a height of 3000 and a viewport of 1200, it fires from scrollY
             // 1800.
             if (scrollY >= viewHeight - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
-                int pageTotal = fragment.clientLayoutManager.e();
-                int totalItemCount = fragment.clientLayoutManager.g();
-                int pastVisibleItems = fragment.clientLayoutManager.r();
+                int pageTotal = fragment.clientLayoutManager.getChildCount();
+                int totalItemCount = fragment.clientLayoutManager.getItemCount();
+                int pastVisibleItems = fragment.clientLayoutManager.findFirstVisibleItemPosition();
                 
                 // Paging stops once the loaded count reaches totalClients - 1. With 50 clients, no
                 // fetch happens after 49 are loaded.
@@ -33,7 +33,7 @@ public class ClientListScrollListener implements NestedScrollView.OnScrollChange
                         // pageIndex is advanced before the request, so the next trigger asks for
                         // the following page.
                         fragment.pageIndex += 1;
-                        fragment.loadClientPage(fragment.pageIndex, fragment.searchText);
+                        fragment.loadClientPage(fragment.pageIndex, fragment.searchQuery);
                     }
                 }
             }

@@ -23,9 +23,9 @@ public class ClientSearchWatcher implements TextWatcher {
             // append to stale ones.
             fragment.clientList.clear();
             fragment.clientAdapter.notifyDataSetChanged();
-            fragment.searchText = String.valueOf(s);
+            fragment.searchQuery = String.valueOf(s);
             fragment.pageIndex = 1;
-            fragment.loadClientPage(1, fragment.searchText);
+            fragment.loadClientPage(1, fragment.searchQuery);
         }
     }
     

@@ -1,6 +1,5 @@
 package app.dashboard.home.listeners;
 
-import com.zaldeto.arccustomerapp.view.dashboard.home.FCTrafficActivity$TrafficListener;
 
 /**
  * A no-op runnable. The constructor argument is not kept.
@@ -12,7 +11,7 @@ public class EmptyRunnable implements Runnable {
     
     }
     
-    public EmptyRunnable(FCTrafficActivity$TrafficListener activity) {
+    public EmptyRunnable(Runnable activity) {
     
     }
 }

@@ -39,6 +39,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -125,7 +126,7 @@ import sdk.chat.core.session.ChatSDK;
 import sdk.chat.core.types.AccountDetails;
 import sdk.guru.common.RX;
 
-import app.data.DataRequest;
+import app.tracking.StepCounter;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
@@ -134,7 +135,7 @@ import app.challenge.board.list.ChallengeListAdapter;
 import app.classes.adapter.ClassListAdapter;
 import app.community.adapters.ClientAdapter;
 import app.course.adapter.CourseAdapter;
-import app.diet.listeners.adapters.RecipeAdapter;
+import app.fitness.client.ui.dashboard.diet.adapters.RecipeAdapter;
 import app.promo.adapters.PromoAdapter;
 import app.fitnesscenter.batchslots.SlotSheetFragment;
 import app.membership.subscriptions.SubscriptionCategoryAdapter;
@@ -161,8 +162,10 @@ import w.d.a.g.l.fitnesscenter.FCCallbackHolder;
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import w.d.a.g.l.fitnesscenter.BatchCallback;
 import w.d.a.g.l.fitnesscenter.TrafficCallback;
-import w.r.a.b.k1;
-import w.r.a.d.g.c;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
 
 public class HomeFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, SlotSheetFragment.SlotSelectListener, FCCallbackHolder, ChatBO.ChatListener, QualityListener, ClassesBO.ClassesListener {
     public static boolean isActive;
@@ -411,14 +414,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public Handler handler = new Handler();
     public Runnable scrollRunnable;
-    public c fitnessOptions;
+    public FitnessOptions fitnessOptions;
     public boolean callPending;
 
     public static void sendServiceAlert(HomeFragment homeFragment, int i) {
         try {
             AppUtils.showPleaseWait(homeFragment.getContext());
             HomeService homeService = new HomeService(homeFragment.getContext());
-            String customerId = Preferences.getInstance().get(Preferences.customerId, "0");
+            String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
             HomeService.api.serviceAlert(Constants.appApiKey, Constants.formContentType, customerId, i).enqueue(new ServiceAlertCallback(homeService));
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
@@ -428,7 +431,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public final void updateCampaign() {
         try {
             // Category "10" is the dance category, which hides most of the fitness cards
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(campaignCard, campaignPointsRankCard);
             } else {
                 CampaignDO campaign = homeData.getCampaign();
@@ -482,9 +485,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateTransformation() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(transformationImage, myActivityImage, transformationLayout);
-            } else if (AppApplication.appPackageName.equalsIgnoreCase("com.example.clientone")) {
+            } else if (AppApplication.packageName.equalsIgnoreCase("com.example.clientone")) {
                 AppUtils.showViews(transformationImage);
                 AppUtils.hideViews(transformationLayout);
             } else if (homeData.getShowBtnTransformation() != null && homeData.getShowBtnTransformation().trim().equalsIgnoreCase("1") && getActivity().getResources().getString(com.hnw.dancity.R.string.IS_YOGA).equals("0")) {
@@ -507,12 +510,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             } else {
                 AppUtils.hideViews(transformationLayout, transformationImage);
             }
-            if (AppApplication.showMyActivity) {
+            if (AppApplication.showMyActivities) {
                 AppUtils.showViews(myActivityImage);
             } else {
                 AppUtils.hideViews(myActivityImage);
             }
-            if (AppApplication.appPackageName.equals("com.example.clientsix")) {
+            if (AppApplication.packageName.equals("com.example.clientsix")) {
                 AppUtils.showViews(myActivityImage);
             }
         } catch (Exception exception) {
@@ -521,32 +524,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     public final void loadLiveTrainers() {
-        if (!AppApplication.hasWorkoutPlan && !AppApplication.trainerMembershipEnabled) {
+        if (!AppApplication.isWOPlanAllowed && !AppApplication.trainerMembershipEnabled) {
             HomeService homeService = new HomeService(getActivity());
-            HomeService.api.getLiveTrainers(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().get(Preferences.customerId, "0")).enqueue(new LiveTrainerCallback(homeService));
+            HomeService.api.getLiveTrainers(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0")).enqueue(new LiveTrainerCallback(homeService));
             try {
-                if (!AppApplication.showTraffic) {
+                if (!AppApplication.allowTraffic) {
                     AppUtils.hideViews(trafficCard);
                 } else {
                     FitnessCenterApi fcApi = new FitnessCenterApi(getActivity(), getClass().getName());
-                    String customerId = Preferences.getInstance().get(Preferences.customerId, "0");
+                    String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
                     FitnessCenterApi.fcService.getTraffic(Constants.appApiKey, Constants.formContentType, customerId).enqueue(new TrafficCallback(fcApi));
                 }
             } catch (Exception exception) {
                 Logger.logError(exception.getLocalizedMessage());
             }
         }
-        if (AppApplication.isRncApp) {
-            String selectedCategory = AppApplication.selectedCategoryId;
+        if (AppApplication.IS_BRANDED_CLUB_APP) {
+            String selectedCategory = AppApplication.selectedServiceId;
             if (selectedCategory != null && !selectedCategory.equalsIgnoreCase("")) {
-                categoryId = AppApplication.selectedCategoryId;
+                categoryId = AppApplication.selectedServiceId;
             }
         }
         if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_PLAN_ON_HOME).equalsIgnoreCase("1")) {
             AppUtils.showPleaseWait(getContext());
             FitnessCenterApi fcApi = new FitnessCenterApi(getContext());
             fcApi.listener = this;
-            fcApi.getFCMemberShipsCategory(AppApplication.trainerId, categoryId);
+            fcApi.getFCMemberShipsCategory(AppApplication.defaultTrainerId, categoryId);
         } else {
             AppUtils.hideViews(membershipLayout);
         }
@@ -641,7 +644,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         try {
             homeData = homePageDO;
             if (homePageDO.getCustomerProfileId() != null && !homeData.getCustomerProfileId().equalsIgnoreCase("")) {
-                Preferences.getInstance().put(Preferences.customerProfileId, homeData.getCustomerProfileId());
+                Preferences.getInstance().saveString(Preferences.profileId, homeData.getCustomerProfileId());
             }
             if (homeData.getIsChildFormFilled() != null && homeData.getIsChildFormFilled().equalsIgnoreCase("0")) {
                 AppUtils.showShortToast(getContext(), "Please add your child information");
@@ -650,7 +653,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 return;
             }
             AppApplication.childFormFilled = true;
-            if (AppApplication.appPackageName.equalsIgnoreCase("com.example.clienttwo")) {
+            if (AppApplication.packageName.equalsIgnoreCase("com.example.clienttwo")) {
                 enableStepTracking();
             }
             statsDaysRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -688,7 +691,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     @Override
-    public void onClapAddedOrCancelled(BaseResponseDO baseResponseDO) {
+    public void onAttendedClassCancelled(BaseResponseDO baseResponseDO) {
         AppUtils.dismissProgressDialog(getActivity());
         try {
             AppUtils.showShortToast(getActivity(), getResources().getString(com.hnw.dancity.R.string.class_attendance_cancel));
@@ -778,8 +781,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             case com.hnw.dancity.R.id.pCoursesSMBtn:
                 screenIntent = new Intent(getActivity(), CourseListActivity.class);
                 screenIntent.putExtra("isWorkshop", "0");
-                if (AppApplication.selectedCategoryId != null && !AppApplication.selectedCategoryId.equalsIgnoreCase("")) {
-                    screenIntent.putExtra("categoryId", AppApplication.selectedCategoryId);
+                if (AppApplication.selectedServiceId != null && !AppApplication.selectedServiceId.equalsIgnoreCase("")) {
+                    screenIntent.putExtra("categoryId", AppApplication.selectedServiceId);
                 } else {
                     screenIntent.putExtra("categoryId", "");
                 }
@@ -913,8 +916,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             case com.hnw.dancity.R.id.serviceCV:
             case com.hnw.dancity.R.id.serviceImg:
                 screenIntent = new Intent(getActivity(), CourseListActivity.class);
-                if (AppApplication.selectedCategoryId != null && !AppApplication.selectedCategoryId.equalsIgnoreCase("")) {
-                    screenIntent.putExtra("categoryId", AppApplication.selectedCategoryId);
+                if (AppApplication.selectedServiceId != null && !AppApplication.selectedServiceId.equalsIgnoreCase("")) {
+                    screenIntent.putExtra("categoryId", AppApplication.selectedServiceId);
                 } else {
                     screenIntent.putExtra("categoryId", "");
                 }
@@ -936,7 +939,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 return;
 
             case com.hnw.dancity.R.id.startWorkoutBtn:
-                if (AppApplication.hasWorkoutPlan) {
+                if (AppApplication.isWOPlanAllowed) {
                     intent = new Intent(getActivity(), WorkoutDaysActivity.class);
                 } else {
                     intent = new Intent(getActivity(), MyActivitiesActivity.class);
@@ -964,7 +967,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             case com.hnw.dancity.R.id.transformationImg:
             case com.hnw.dancity.R.id.transformationSMBtn:
-                if (AppApplication.appPackageName.equalsIgnoreCase("com.example.clientone")) {
+                if (AppApplication.packageName.equalsIgnoreCase("com.example.clientone")) {
                     screenIntent = new Intent(getActivity(), DietDaysActivity.class);
                     screenIntent.putExtra("screen", "home");
                     intent = screenIntent;
@@ -987,8 +990,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             case com.hnw.dancity.R.id.upgradeMembrshipLay:
                 if (AppApplication.trainerMembershipEnabled) {
                     screenIntent = new Intent(getActivity(), FCMembershipsActivity.class);
-                    screenIntent.putExtra("trainerId", AppApplication.trainerId);
-                    screenIntent.putExtra("categoryId", AppApplication.membershipCategoryId);
+                    screenIntent.putExtra("trainerId", AppApplication.defaultTrainerId);
+                    screenIntent.putExtra("categoryId", AppApplication.defaultCategoryId);
                     screenIntent.putExtra("isFromSignUp", true);
                     intent = screenIntent;
                     break;
@@ -997,7 +1000,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             case com.hnw.dancity.R.id.userImg:
                 screenIntent = new Intent(getContext(), CommunityProfileActivity.class);
-                screenIntent.putExtra("profileUserId", Preferences.getInstance().get(Preferences.customerId, ""));
+                screenIntent.putExtra("profileUserId", Preferences.getInstance().getString(Preferences.userId, ""));
                 screenIntent.putExtra("profileUserType", "Customer");
                 intent = screenIntent;
                 break;
@@ -1029,14 +1032,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             AppUtils.hideViews(totalCheckInCard, bookAppointmentCard, transformationLayout, workshopLayout, waterLayout, secondaryBannerRecycler, referCard, fitnessActionsLayout, dietActionsLayout, programCard, ecommerceCard, challengesLayout);
             refreshLayout.setEnabled(false);
             loadHome(true);
-            trainerChatId = AppApplication.chatTrainerId;
-            if (AppApplication.chatEnabled) {
+            trainerChatId = AppApplication.chatId;
+            if (AppApplication.canChat) {
                 startChatSession(false);
                 AppUtils.showViews(chatContainer);
             } else {
                 AppUtils.hideViews(chatContainer);
             }
-            if (AppApplication.appPackageName.equals("com.example.clienteight")) {
+            if (AppApplication.packageName.equals("com.example.clienteight")) {
                 AppUtils.showViews(callFab);
             }
         } catch (Exception exception) {
@@ -1051,9 +1054,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         isActive = false;
         try {
             if (advertisementRecycler.getAdapter().getItemCount() > 0) {
-                PlayerView videoView = (PlayerView) advertisementRecycler.getLayoutManager().d(firstPosition).findViewById(com.hnw.dancity.R.id.videoView);
+                PlayerView videoView = (PlayerView) advertisementRecycler.getLayoutManager().findViewByPosition(firstPosition).findViewById(com.hnw.dancity.R.id.videoView);
                 if (videoView.getPlayer() != null) {
-                    ((k1) videoView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception exception) {
@@ -1067,26 +1070,26 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         isActive = true;
         pendingAttendance = false;
         sdk.chat.core.dao.Thread thread = chatThread;
-        if (thread != null && AppApplication.chatEnabled) {
+        if (thread != null && AppApplication.canChat) {
             updateChatBadge(thread);
         }
         if (homeData != null) {
             loadHome(false);
         }
-        if (!Preferences.getInstance().get(Preferences.avatarUrl, "").trim().equalsIgnoreCase("") && !Preferences.getInstance().get(Preferences.avatarUrl, "").trim().equalsIgnoreCase("https://www.fitnessportal.example/static/")) {
-            AppUtils.loadImageWithCallback(getContext(), userImage, Preferences.getInstance().get(Preferences.avatarUrl, ""));
+        if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase("") && !Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase("https://www.fitnessportal.example/static/")) {
+            AppUtils.loadImageWithCallback(getContext(), userImage, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
         } else {
             AppUtils.loadImageResource(getContext(), userImage, com.hnw.dancity.R.drawable.ic_user_color);
         }
         if (getContext().getPackageName().equalsIgnoreCase("com.example.clientfive")) {
             stepCountText.setTextColor(Color.parseColor("#000000"));
         }
-        if (Preferences.getInstance().get(Preferences.activityPermissionGranted, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.gFitIsOn, false)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACTIVITY_RECOGNITION") != 0) {
                 requestPermissions(permissions, 190);
                 return;
             }
-            if (w.n.m.u0.c0_2.a(w.n.m.u0.c0_2.b(getActivity()), fitnessOptions)) {
+            if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                 stepCountText.setText("0");
                 stepText.setText((homeData != null && homeData.getStepsTarget() != null && !homeData.getStepsTarget().equalsIgnoreCase("") && !homeData.getStepsTarget().equalsIgnoreCase("0")) ? "0/" + homeData.getStepsTarget() : "0");
                 refreshStepCount();
@@ -1120,7 +1123,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void onSuccessEvent(BatchListDO batchListDO) {
         AppUtils.dismissProgressDialog(getContext());
         try {
-            String gender = Preferences.getInstance().get(Preferences.gender, "");
+            String gender = Preferences.getInstance().getString(Preferences.userGender, "");
             if (!gender.equalsIgnoreCase("male")) {
                 gender.equalsIgnoreCase("female");
             }
@@ -1170,7 +1173,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         try {
             AppUtils.showPleaseWait(getContext());
             ProfileService profileService = new ProfileService(getContext());
-            String customerId = Preferences.getInstance().get(Preferences.customerId, "0");
+            String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
             ProfileService.profileApi.customerJoinBatch(Constants.appApiKey, Constants.formContentType, customerId, batchId).enqueue(new BookSlotCallback(profileService));
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
@@ -1179,7 +1182,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateCommunity() {
         try {
-            if (AppApplication.showCommunity) {
+            if (AppApplication.isCommunityAllowed) {
                 if (homeData.getCommunity() != null) {
                     AppUtils.showViews(communityCard);
                     AppUtils.loadImage(getActivity(), communityBgImage, homeData.getCommunity().getBgImg());
@@ -1201,16 +1204,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         try {
             AppUtils.showViews(headerLayout);
             AppApplication.isOnlineSubscribed = homeData.getIsOnlineSubscribed() != null && homeData.getIsOnlineSubscribed().equals("1");
-            if (!Preferences.getInstance().get(Preferences.userName, "").trim().equalsIgnoreCase("")) {
+            if (!Preferences.getInstance().getString(Preferences.userName, "").trim().equalsIgnoreCase("")) {
                 if (getActivity().getPackageName().equalsIgnoreCase("com.example.clientthree")) {
-                    titleText.setText(Preferences.getInstance().get(Preferences.userName, "").trim());
+                    titleText.setText(Preferences.getInstance().getString(Preferences.userName, "").trim());
                 } else {
-                    titleText.setText("Hi " + Preferences.getInstance().get(Preferences.userName, "").trim());
+                    titleText.setText("Hi " + Preferences.getInstance().getString(Preferences.userName, "").trim());
                 }
             } else {
                 titleText.setText("Welcome");
             }
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(assessmentCard);
             } else if (AppApplication.showAssessment) {
                 AppUtils.showViews(assessmentCard);
@@ -1222,14 +1225,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             } else {
                 AppUtils.hideViews(assessmentCard);
             }
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.showViews(serviceCard, danceCard);
             } else {
                 AppUtils.hideViews(serviceCard, danceCard);
             }
-            if (AppApplication.isRncApp) {
+            if (AppApplication.IS_BRANDED_CLUB_APP) {
                 categories.clear();
-                if (AppApplication.selectedCategoryId != null && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+                if (AppApplication.selectedServiceId != null && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                     AppUtils.showViews(changeCategoryLayout);
                     categoryNameText.setText("Selected category is Dance");
                     categories.add(new CategoryListDO("122", "Dance Regular"));
@@ -1267,7 +1270,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             } else {
                 AppUtils.hideViews(referCard);
             }
-            if (AppApplication.showEcommerce) {
+            if (AppApplication.isEcommerceAllowed) {
                 AppUtils.showViews(ecommerceCard);
                 if (homeData.getEcommerceImg() != null && !homeData.getEcommerceImg().equalsIgnoreCase("") && !homeData.getEcommerceImg().equalsIgnoreCase("https://www.fitnessportal.example/static/")) {
                     AppUtils.loadImage(getContext(), ecommerceImage, homeData.getEcommerceImg());
@@ -1288,10 +1291,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUtils.hideViews(gymLogo);
                 AppUtils.showViews(titleText);
             }
-            if (!serviceAlertShown && homeData.getShowServiceAlert() != null && homeData.getShowServiceAlert().equalsIgnoreCase("1") && AppApplication.isPhysioApp) {
+            if (!serviceAlertShown && homeData.getShowServiceAlert() != null && homeData.getShowServiceAlert().equalsIgnoreCase("1") && AppApplication.IS_BRANDED_PHYSIO_APP) {
                 AppUtils.showConfirmDialogCancelable(getContext(), "What kind of service are\u00a0you are looking for?", "", "Physiotherapy", "Fitness training", new ServiceChoiceListener(this), true, false);
             }
-            if (AppApplication.showAppointments && !AppApplication.appPackageName.equalsIgnoreCase("com.example.clientsix")) {
+            if (AppApplication.showAppointment && !AppApplication.packageName.equalsIgnoreCase("com.example.clientsix")) {
                 AppUtils.showViews(bookAppointmentCard);
             } else {
                 AppUtils.hideViews(bookAppointmentCard);
@@ -1317,7 +1320,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     AppUtils.showViews(pageIndicator);
                     advertisementRecycler.setItemAnimator(new DefaultItemAnimator());
                     advertisementRecycler.setOnFlingListener(null);
-                    new r.u.a.r0().a(advertisementRecycler);
+                    new PagerSnapHelper().attachToRecyclerView(advertisementRecycler);
                     pageIndicator.setCount(blogsAdapter.getItemCount());
                     advertisementRecycler.addOnScrollListener(new AdvertScrollListener(this));
                     if (scrollRunnable != null) {
@@ -1339,13 +1342,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     @Override
-    public void onAttachedClassListLoaded(String cancelled) {
+    public void onClassesError(String cancelled) {
         try {
             if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_PLAN_ON_HOME).equalsIgnoreCase("1")) {
                 AppUtils.showPleaseWait(getContext());
                 FitnessCenterApi fcApi = new FitnessCenterApi(getContext());
                 fcApi.listener = this;
-                fcApi.acceptTerms(Preferences.getInstance().get(Preferences.customerId, ""), "", AppApplication.trainerId);
+                fcApi.acceptTerms("", AppApplication.defaultTrainerId);
             }
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
@@ -1353,30 +1356,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     public HomeFragment() {
-        c.a builder = c.a();
-        builder.a(DataType.TYPE_STEP_COUNT_CUMULATIVE);
-        builder.a(DataType.j);
-        builder.a(DataType.F);
-        fitnessOptions = builder.a();
+        FitnessOptions.Builder builder = FitnessOptions.builder();
+        builder.addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE);
+        builder.addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA);
+        builder.addDataType(DataType.TYPE_STEP_COUNT_DELTA);
+        fitnessOptions = builder.build();
         callPending = false;
     }
 
     public final void enableStepTracking() {
         try {
-            Preferences.getInstance().put(Preferences.workoutReminderSet, true);
-            if (Preferences.getInstance().get(Preferences.workoutReminderSet, false)) {
+            Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, true);
+            if (Preferences.getInstance().getBoolean(Preferences.workoutPlanReminder, false)) {
                 cancelReminderAlarms();
-                Preferences.getInstance().put(Preferences.workoutReminderSet, true);
+                Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, true);
             }
-            if (Preferences.getInstance().get(Preferences.workoutReminderSet, false)) {
+            if (Preferences.getInstance().getBoolean(Preferences.workoutPlanReminder, false)) {
                 scheduleReminders();
             }
-            Preferences.getInstance().put(Preferences.measurementReminderSet, true);
-            if (Preferences.getInstance().get(Preferences.measurementReminderSet, false)) {
+            Preferences.getInstance().saveBoolean(Preferences.bodyMeasurementReminder, true);
+            if (Preferences.getInstance().getBoolean(Preferences.bodyMeasurementReminder, false)) {
                 cancelReminderAlarms();
-                Preferences.getInstance().put(Preferences.measurementReminderSet, true);
+                Preferences.getInstance().saveBoolean(Preferences.bodyMeasurementReminder, true);
             }
-            if (Preferences.getInstance().get(Preferences.measurementReminderSet, false)) {
+            if (Preferences.getInstance().getBoolean(Preferences.bodyMeasurementReminder, false)) {
                 scheduleReminders();
             }
         } catch (Exception exception) {
@@ -1406,7 +1409,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateChallenges() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(challengesLayout);
             } else if (homeData.getChallenges() != null && homeData.getChallenges().size() > 0) {
                 AppUtils.showViews(challengesLayout, challengesRecycler);
@@ -1424,13 +1427,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateCheckIn() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(checkedInCard);
             } else if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_CHECK_IN_CARD).equalsIgnoreCase("0")) {
                 AppUtils.hideViews(checkedInCard);
             } else if (homeData.getIsCheckedIn().trim().equalsIgnoreCase("1")) {
                 AppUtils.showViews(checkedInCard);
-                AppApplication.checkInDate = AppUtils.parseDate(homeData.getCheckInTime().substring(0, homeData.getCheckInTime().indexOf(".")), "yyyy-MM-dd HH:mm:ss");
+                AppApplication.checkInTime = AppUtils.parseDate(homeData.getCheckInTime().substring(0, homeData.getCheckInTime().indexOf(".")), "yyyy-MM-dd HH:mm:ss");
                 AppApplication.checkInId = homeData.getCheckedInId();
                 startCheckInTimer();
                 AppApplication.isCheckedIn = true;
@@ -1445,7 +1448,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateClasses() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10") || AppApplication.appPackageName.equalsIgnoreCase("com.example.clientsix")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10") || AppApplication.packageName.equalsIgnoreCase("com.example.clientsix")) {
                 AppUtils.hideViews(classesLayout);
             } else if (AppApplication.showClasses) {
                 AppUtils.showViews(classesLayout);
@@ -1470,9 +1473,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateCourses() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10") || AppApplication.appPackageName.equalsIgnoreCase("com.example.clientsix")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10") || AppApplication.packageName.equalsIgnoreCase("com.example.clientsix")) {
                 AppUtils.hideViews(coursesLayout);
-            } else if (AppApplication.showCourses) {
+            } else if (AppApplication.allowCourses) {
                 AppUtils.showViews(coursesLayout);
                 if (homeData.getCourses() != null && homeData.getCourses().size() > 0) {
                     AppUtils.hideViews(noFreeCoursesLabel);
@@ -1509,7 +1512,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateTodayTasks() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(todayTaskLayout);
             } else if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_TODAY_TASK).equalsIgnoreCase("1")) {
                 if (homeData.getDailyCheckList() != null && homeData.getDailyCheckList().size() > 0) {
@@ -1531,7 +1534,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateGoldMembers() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(goldMemberLayout);
             } else if (homeData.getMemberList() != null && homeData.getMemberList().size() > 0) {
                 AppUtils.showViews(goldMemberLayout);
@@ -1548,7 +1551,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateLastWorkout() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(lastWorkoutCard);
             } else if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_LAST_WORKOUT).equalsIgnoreCase("0")) {
                 AppUtils.hideViews(lastWorkoutCard);
@@ -1589,7 +1592,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateProfileMeter() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(meterCard);
             } else if (getResources().getString(com.hnw.dancity.R.string.SHOW_PROFILE_METER).equalsIgnoreCase("1")) {
                 if (homeData.getProfileMeterPercent() != null && !homeData.getProfileMeterPercent().equals("") && !homeData.getProfileMeterPercent().equals("101")) {
@@ -1616,81 +1619,81 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 AppUtils.hideViews(quickActionsLayout, fitnessActionsLayout, dietActionsLayout);
             } else {
                 // Drop the actions of features this app does not offer
-                if (!AppApplication.showWorkoutPlan) {
-                    int index = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_plan));
+                if (!AppApplication.isWOPlanAllowed) {
+                    int index = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_plan));
                     if (index != -1) {
-                        Constants.fitnessActions.remove(index);
+                        Constants.primaryQuickActions.remove(index);
                     }
-                    int index1 = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_plan));
+                    int index1 = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_plan));
                     if (index1 != -1) {
-                        Constants.dietActions.remove(index1);
+                        Constants.secondaryQuickActions.remove(index1);
                     }
                 }
-                if (!AppApplication.showWorkoutAnalysis) {
-                    int index = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_analysis));
+                if (!AppApplication.isWeightTrainingAllowed) {
+                    int index = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_analysis));
                     if (index != -1) {
-                        Constants.fitnessActions.remove(index);
+                        Constants.primaryQuickActions.remove(index);
                     }
-                    int index1 = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_analysis));
+                    int index1 = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_workout_analysis));
                     if (index1 != -1) {
-                        Constants.dietActions.remove(index1);
+                        Constants.secondaryQuickActions.remove(index1);
                     }
                 }
-                if (!AppApplication.showExerciseGraph) {
-                    int index = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_exercise_graph));
+                if (!AppApplication.showExerciseVolumeGraph) {
+                    int index = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_exercise_graph));
                     if (index != -1) {
-                        Constants.fitnessActions.remove(index);
+                        Constants.primaryQuickActions.remove(index);
                     }
-                    int index1 = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_exercise_graph));
+                    int index1 = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_exercise_graph));
                     if (index1 != -1) {
-                        Constants.dietActions.remove(index1);
+                        Constants.secondaryQuickActions.remove(index1);
                     }
                 }
-                if (!AppApplication.showCardioAnalysis) {
-                    int index = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_cardio_analysis));
+                if (!AppApplication.isCardioAllowed) {
+                    int index = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_cardio_analysis));
                     if (index != -1) {
-                        Constants.fitnessActions.remove(index);
+                        Constants.primaryQuickActions.remove(index);
                     }
-                    int index1 = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_cardio_analysis));
+                    int index1 = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_cardio_analysis));
                     if (index1 != -1) {
-                        Constants.dietActions.remove(index1);
+                        Constants.secondaryQuickActions.remove(index1);
                     }
                 }
-                if (!AppApplication.showDietPlan) {
-                    int index = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diet_plan));
+                if (!AppApplication.isDietPlanAllowed) {
+                    int index = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diet_plan));
                     if (index != -1) {
-                        Constants.dietActions.remove(index);
+                        Constants.secondaryQuickActions.remove(index);
                     }
-                    int index1 = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_weekly_diet_analysis));
+                    int index1 = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_weekly_diet_analysis));
                     if (index1 != -1) {
-                        Constants.dietActions.remove(index1);
+                        Constants.secondaryQuickActions.remove(index1);
                     }
-                    int index2 = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diet_plan));
+                    int index2 = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diet_plan));
                     if (index2 != -1) {
-                        Constants.fitnessActions.remove(index2);
+                        Constants.primaryQuickActions.remove(index2);
                     }
-                    int index3 = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_weekly_diet_analysis));
+                    int index3 = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_weekly_diet_analysis));
                     if (index3 != -1) {
-                        Constants.fitnessActions.remove(index3);
+                        Constants.primaryQuickActions.remove(index3);
                     }
                 }
                 if (!AppApplication.showDiary) {
-                    int index = Constants.fitnessActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diary));
+                    int index = Constants.primaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diary));
                     if (index != -1) {
-                        Constants.fitnessActions.remove(index);
+                        Constants.primaryQuickActions.remove(index);
                     }
-                    int index1 = Constants.dietActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diary));
+                    int index1 = Constants.secondaryQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diary));
                     if (index1 != -1) {
-                        Constants.dietActions.remove(index1);
+                        Constants.secondaryQuickActions.remove(index1);
                     }
-                    int index2 = Constants.quickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diary));
+                    int index2 = Constants.extraQuickActions.indexOf(getResources().getString(com.hnw.dancity.R.string.lbl_quick_diary));
                     if (index2 != -1) {
-                        Constants.quickActions.remove(index2);
+                        Constants.extraQuickActions.remove(index2);
                     }
                 }
-                if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+                if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                     AppUtils.hideViews(fitnessActionsLayout);
-                } else if (Constants.fitnessActions.size() > 0) {
+                } else if (Constants.primaryQuickActions.size() > 0) {
                     AppUtils.showViews(fitnessActionsLayout);
                     fitnessActionsRecycler.setNestedScrollingEnabled(false);
                     boolean isHorizontal;
@@ -1702,13 +1705,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         fitnessActionsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                         isHorizontal = true;
                     }
-                    fitnessActionsRecycler.setAdapter(new FeatureListAdapter(getActivity(), Constants.fitnessActions, homeData.getNotifIndicators(), isHorizontal));
+                    fitnessActionsRecycler.setAdapter(new FeatureListAdapter(getActivity(), Constants.primaryQuickActions, homeData.getNotifIndicators(), isHorizontal));
                 } else {
                     AppUtils.hideViews(fitnessActionsLayout);
                 }
-                if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+                if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                     AppUtils.hideViews(dietActionsLayout);
-                } else if (Constants.dietActions.size() > 0) {
+                } else if (Constants.secondaryQuickActions.size() > 0) {
                     AppUtils.showViews(dietActionsLayout);
                     dietActionsRecycler.setNestedScrollingEnabled(false);
                     boolean isHorizontal;
@@ -1720,13 +1723,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         dietActionsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                         isHorizontal = true;
                     }
-                    dietActionsRecycler.setAdapter(new FeatureListAdapter(getActivity(), Constants.dietActions, homeData.getNotifIndicators(), isHorizontal));
+                    dietActionsRecycler.setAdapter(new FeatureListAdapter(getActivity(), Constants.secondaryQuickActions, homeData.getNotifIndicators(), isHorizontal));
                 } else {
                     AppUtils.hideViews(dietActionsLayout);
                 }
-                if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+                if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                     AppUtils.hideViews(quickActionsLayout);
-                } else if (Constants.quickActions.size() > 0) {
+                } else if (Constants.extraQuickActions.size() > 0) {
                     AppUtils.showViews(quickActionsLayout);
                     featuresRecycler.setNestedScrollingEnabled(false);
                     if (getActivity().getResources().getString(com.hnw.dancity.R.string.SHOW_VERTICAL_ACTIONS).equalsIgnoreCase("1")) {
@@ -1736,7 +1739,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     } else {
                         featuresRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                     }
-                    featuresRecycler.setAdapter(new FeatureListAdapter(getActivity(), Constants.quickActions, homeData.getNotifIndicators(), quickHorizontal));
+                    featuresRecycler.setAdapter(new FeatureListAdapter(getActivity(), Constants.extraQuickActions, homeData.getNotifIndicators(), quickHorizontal));
                 } else {
                     AppUtils.hideViews(quickActionsLayout);
                 }
@@ -1748,9 +1751,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateRecipes() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(recipesLayout);
-            } else if (AppApplication.showRecipes && !AppApplication.appPackageName.equalsIgnoreCase("com.example.clientseven")) {
+            } else if (AppApplication.allowRecipes && !AppApplication.packageName.equalsIgnoreCase("com.example.clientseven")) {
                 AppUtils.showViews(recipesLayout);
                 if (homeData.getRecipes() != null && homeData.getRecipes().size() > 0) {
                     AppUtils.hideViews(noRecipesLabel);
@@ -1777,7 +1780,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateWater() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(waterLayout);
             } else if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_STEP_COUNT_HYDRATION).equalsIgnoreCase("0")) {
                 AppUtils.hideViews(waterLayout);
@@ -1792,7 +1795,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateSteps() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(newStepCountLayout);
             } else if (getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_STEP_COUNT).equalsIgnoreCase("0")) {
                 AppUtils.hideViews(newStepCountLayout);
@@ -1809,7 +1812,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateTotalCheckInCard() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(totalCheckInCard, basicLayout, totalTimeCard, totalCheckInCard2);
             } else if (getContext().getPackageName().equalsIgnoreCase("com.example.clientsix")) {
                 AppUtils.hideViews(basicLayout, totalTimeCard, totalCheckInCard2);
@@ -1827,7 +1830,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     totalCheckInCount.setText("0");
                 }
             } else {
-                if (AppApplication.hasWorkoutPlan || getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_TOTAL_HOURS).equalsIgnoreCase("0") && getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_TOTAL_CHECK_IN).equalsIgnoreCase("0")) {
+                if (AppApplication.isWOPlanAllowed || getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_TOTAL_HOURS).equalsIgnoreCase("0") && getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_TOTAL_CHECK_IN).equalsIgnoreCase("0")) {
                     AppUtils.hideViews(totalCheckInCard, basicLayout);
                     return;
                 }
@@ -1876,9 +1879,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateWorkshops() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10") || AppApplication.appPackageName.equalsIgnoreCase("com.example.clientsix")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10") || AppApplication.packageName.equalsIgnoreCase("com.example.clientsix")) {
                 AppUtils.hideViews(workshopLayout);
-            } else if (AppApplication.showWorkshops) {
+            } else if (AppApplication.showWorkshop) {
                 AppUtils.showViews(workshopLayout);
                 if (homeData.getWorkshop() != null && homeData.getWorkshop().size() > 0) {
                     AppUtils.hideViews(noWorkshopLabel);
@@ -1900,14 +1903,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     public void subscribeStepCount() {
-        w.r.a.d.g.b.c(getActivity(), w.n.m.u0.c0_2.b(getActivity())).a(DataType.TYPE_STEP_COUNT_CUMULATIVE).a(new StepCountListener(this));
+        Fitness.getRecordingClient(getActivity(), GoogleSignIn.getLastSignedInAccount(getActivity())).subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE).addOnCompleteListener(new StepSubscribeListener(this));
     }
 
     public final void startCheckInTimer() {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String presentDate = formatter.format(calendar.getTime());
-        String checkInDateString = formatter.format(AppApplication.checkInDate);
+        String checkInDateString = formatter.format(AppApplication.checkInTime);
         if (checkInTimeText.getVisibility() == View.VISIBLE) {
             new Handler().postDelayed(new CheckInTimerTask(this, formatter, presentDate, checkInDateString), 1000);
         }
@@ -1958,7 +1961,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             } else {
                 loadMoreLoader.setVisibility(View.VISIBLE);
             }
-            communityRequests.fetchFriends(pageNo, member, "1");
+            communityRequests.fetchFriends(pageNo, "1", member);
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
         }
@@ -1999,7 +2002,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void openChatWithTrainer(String trainerId, boolean silent) {
         ChatSDK.core().getUserNowForEntityID(trainerId);
-        ChatSDK.db().fetchUserWithEntityIDAsync(trainerId).a(RX.main()).a(user -> {
+        ChatSDK.db().fetchUserWithEntityIDAsync(trainerId).observeOn(RX.main()).subscribe(user -> {
             for (sdk.chat.core.dao.Thread thread : ChatSDK.thread().getThreads(ThreadType.Private1to1, false)) {
                 if (thread.getUsers().size() == 2 && thread.containsUser(ChatSDK.currentUser()) && thread.containsUser(user) && !thread.isDeleted()) {
                     chatThread = thread;
@@ -2013,10 +2016,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 }
             }
             if (!silent) {
-                ChatSDK.thread().createThread("", user, ChatSDK.currentUser()).a(RX.main()).a(() -> {
+                ChatSDK.thread().createThread("", user, ChatSDK.currentUser()).observeOn(RX.main()).doFinally(() -> {
                     Logger.logError("in function thread do finally ");
                     AppUtils.dismissProgressDialog(getActivity());
-                }).a(createdThread -> {
+                }).subscribe(createdThread -> {
                     chatThread = createdThread;
                     AppUtils.dismissProgressDialog(getActivity());
                     if (silent) {
@@ -2061,19 +2064,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             if (openChat) {
                 AppUtils.showPleaseWait(getActivity());
             }
-            String userName = Preferences.getInstance().get(Preferences.chatUsernamePrefix, "") + "c@chatserver.example";
-            String password = "<chat-password-prefix>" + Preferences.getInstance().get(Preferences.customerId, "");
-            ChatSDK.auth().authenticate(AccountDetails.username(userName, password)).a(() -> {
+            String userName = Preferences.getInstance().getString(Preferences.userId, "") + "c@chatserver.example";
+            String password = "<chat-password-prefix>" + Preferences.getInstance().getString(Preferences.userId, "");
+            ChatSDK.auth().authenticate(AccountDetails.username(userName, password)).subscribe(() -> {
                 String entityId = ChatSDK.core().currentUser().getEntityID();
                 ChatBO chatBO = new ChatBO(getActivity());
                 chatBO.listener = this;
                 chatBO.updateChatId(entityId);
                 User user = ChatSDK.core().currentUser();
-                user.setName(Preferences.getInstance().get(Preferences.displayName, ""));
-                user.setAvatarURL(Preferences.getInstance().get(Preferences.avatarUrl, ""));
-                user.setMetaValue("YDLCI", Preferences.getInstance().get(Preferences.customerId, ""));
-                SimpleAPI.updateUser(Preferences.getInstance().get(Preferences.displayName, ""), Preferences.getInstance().get(Preferences.avatarUrl, ""));
-                ChatSDK.core().pushUser().a(() -> Logger.logDebug("User pushed"), throwable -> Logger.logDebug("User failed to push"));
+                user.setName(Preferences.getInstance().getString(Preferences.userName, ""));
+                user.setAvatarURL(Preferences.getInstance().getString(Preferences.userDpUrl, ""));
+                user.setMetaValue("YDLCI", Preferences.getInstance().getString(Preferences.userId, ""));
+                SimpleAPI.updateUser(Preferences.getInstance().getString(Preferences.userName, ""), Preferences.getInstance().getString(Preferences.userDpUrl, ""));
+                ChatSDK.core().pushUser().subscribe(() -> Logger.logDebug("User pushed"), throwable -> Logger.logDebug("User failed to push"));
                 if (openChat) {
                     if (trainerChatId != null && !trainerChatId.equals("")) {
                         openChatWithTrainer(trainerChatId, false);
@@ -2100,7 +2103,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     public void onQualitySelected(String text) {
         try {
             videoQuality = text == null || text.equalsIgnoreCase("") ? "480" : text;
-            new HomeService(getActivity(), getClass().getName()).joinSession(callId);
             Intent intent = new Intent(getActivity(), VideoCallActivity.class);
             intent.putExtra("roomName", roomName);
             intent.putExtra("subject", subject);
@@ -2120,27 +2122,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public void cancelReminderAlarms() {
         try {
-            if (Preferences.getInstance().get(Preferences.workoutReminderCount, 0) > 0) {
-                int workoutReminderCount = Preferences.getInstance().get(Preferences.workoutReminderCount, 0);
+            if (Preferences.getInstance().getInt(Preferences.noOfWorkoutPlanReminder, 0) > 0) {
+                int workoutReminderCount = Preferences.getInstance().getInt(Preferences.noOfWorkoutPlanReminder, 0);
                 AlarmManager[] alarmManagers = new AlarmManager[workoutReminderCount];
                 for (int i = 0; i < workoutReminderCount; i++) {
                     AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
-                    Intent intent = new Intent(getContext(), WorkoutReminderNotificationReceiver.class);
+                    Intent intent = new Intent(getContext(), LogWeightReminderNotificationReceiver.class);
                     alarmManager.cancel(PendingIntent.getBroadcast(getContext(), i, intent, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
-                Preferences.getInstance().put(Preferences.workoutReminderSet, false);
-                Preferences.getInstance().put(Preferences.workoutReminderCount, 0);
+                Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, false);
+                Preferences.getInstance().saveInt(Preferences.noOfWorkoutPlanReminder, 0);
             }
-            if (Preferences.getInstance().get(Preferences.measurementReminderCount, 0) > 0) {
-                int measurementReminderCount = Preferences.getInstance().get(Preferences.measurementReminderCount, 0);
+            if (Preferences.getInstance().getInt(Preferences.noOfBodyMeasurementReminder, 0) > 0) {
+                int measurementReminderCount = Preferences.getInstance().getInt(Preferences.noOfBodyMeasurementReminder, 0);
                 AlarmManager[] alarmManagers2 = new AlarmManager[measurementReminderCount];
                 for (int i2 = 0; i2 < measurementReminderCount; i2++) {
                     AlarmManager alarmManager2 = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                     Intent intent2 = new Intent(getContext(), MeasurementNotifReceiver.class);
                     alarmManager2.cancel(PendingIntent.getBroadcast(getContext(), i2, intent2, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
-                Preferences.getInstance().put(Preferences.measurementReminderSet, false);
-                Preferences.getInstance().put(Preferences.measurementReminderCount, 0);
+                Preferences.getInstance().saveBoolean(Preferences.bodyMeasurementReminder, false);
+                Preferences.getInstance().saveInt(Preferences.noOfBodyMeasurementReminder, 0);
             }
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
@@ -2148,7 +2150,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     public final void refreshStepCount() {
-        if (w.n.m.u0.c0_2.a(w.n.m.u0.c0_2.b(getActivity()), fitnessOptions)) {
+        if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
             subscribeStepCount();
         }
     }
@@ -2160,7 +2162,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             calendar.add(Calendar.DAY_OF_YEAR, -1);
             AppUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
             String displayDate = AppUtils.formatDate(calendar.getTime(), "dd/MM/yyyy");
-            new DataRequest(getActivity(), "", "", new PreviousDayCallback(this, displayDate)).send();
+            new StepCounter(getActivity(), "", "", new DatePickedListener(this, displayDate)).readSteps();
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
         }
@@ -2407,8 +2409,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             assessmentCard = rootView.findViewById(com.hnw.dancity.R.id.showAssessmentCV);
             assessmentImage = rootView.findViewById(com.hnw.dancity.R.id.showAssessmentImg);
             callFab = rootView.findViewById(com.hnw.dancity.R.id.callFAB);
-            AppUtils.setTitleTypeface(getActivity(), trafficHeader, trafficTitleText);
-            AppUtils.setTextTypeface(getActivity(), maleCount, femaleCount, trafficTimeText, trafficDetailsText, trafficInfoText);
+            AppUtils.applyBoldTypeface(getActivity(), trafficHeader, trafficTitleText);
+            AppUtils.applyRegularTypeface(getActivity(), maleCount, femaleCount, trafficTimeText, trafficDetailsText, trafficInfoText);
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
         }
@@ -2463,9 +2465,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                                 }
                                 textView.setText(notifications.getText());
                                 textView.setTag(Integer.valueOf(i));
-                                textView.setOnClickListener(new TickerNotificationClickListener(this));
+                                textView.setOnClickListener(new NotificationClickListener(this));
                                 tickerView.a(textView);
-                                AppUtils.setTickerTypeface(getActivity(), textView);
+                                AppUtils.applySemiboldTypeface(getActivity(), textView);
                             }
                             tickerView.setDisplacement(70);
                             tickerView.a();
@@ -2474,7 +2476,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                             AppUtils.hideViews(tickerView);
                             AppUtils.showViews(singleNotifLayout);
                             notificationText.setText(notifications.getText());
-                            AppUtils.setTickerTypeface(getActivity(), notificationText);
+                            AppUtils.applySemiboldTypeface(getActivity(), notificationText);
                             notificationText.setBackgroundResource(com.hnw.dancity.R.drawable.rounded_corners);
                             notificationText.setPadding(20, 20, 20, 20);
                             GradientDrawable background = (GradientDrawable) notificationText.getBackground();
@@ -2483,7 +2485,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                                 background.setColor(getResources().getColor(com.hnw.dancity.R.color.notification_bg_color));
                             }
                         }
-                        new NotificationListAdapter(getActivity(), homeData.getNotifications(), screenWidth, new HomeNotificationListener(this));
+                        new NotificationListAdapter(getActivity(), homeData.getNotifications(), screenWidth, new NotificationItemListener(this));
                     } else {
                         AppUtils.hideViews(notificationsLayout);
                     }
@@ -2500,7 +2502,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateActionItems() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(actionItemsRecycler);
             } else if (homeData.getActionItems() != null && homeData.getActionItems().size() > 0) {
                 AppUtils.showViews(actionItemsRecycler);
@@ -2537,7 +2539,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         AppUtils.dismissProgressDialog(getActivity());
         try {
             AppApplication.isCheckedIn = false;
-            AppApplication.checkInDate = null;
+            AppApplication.checkInTime = null;
             AppApplication.checkoutDone = true;
             AppApplication.workoutInProgress = false;
             AppApplication.lastWorkoutInfo = "";
@@ -2576,8 +2578,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         }
         if (grantResults != null && grantResults.length > 0) {
             if (grantResults[0] == 0) {
-                Preferences.getInstance().put(Preferences.activityPermissionGranted, true);
-                if (w.n.m.u0.c0_2.a(w.n.m.u0.c0_2.b(getActivity()), fitnessOptions)) {
+                Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, true);
+                if (GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(getActivity()), fitnessOptions)) {
                     stepCountText.setText("0");
                     stepText.setText((homeData != null && homeData.getStepsTarget() != null && !homeData.getStepsTarget().equalsIgnoreCase("") && !homeData.getStepsTarget().equalsIgnoreCase("0")) ? "0/" + homeData.getStepsTarget() : "0");
                     refreshStepCount();
@@ -2592,7 +2594,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     }
                 }
             } else {
-                Preferences.getInstance().put(Preferences.activityPermissionGranted, false);
+                Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, false);
                 Toast.makeText(getContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
             }
         }
@@ -2626,7 +2628,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 }
                 clientAdapter.notifyDataSetChanged();
                 bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheet.a(new BottomSheetStateListener(this));
+                bottomSheet.setBottomSheetCallback(new BottomSheetStateListener(this));
             }
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
@@ -2701,7 +2703,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     @Subscribe
     public void onTrainersRecieved(List<LiveTrainerDO> list) {
         try {
-            if (!AppApplication.hasWorkoutPlan && !getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_LIVE_TRAINERS).equalsIgnoreCase("0")) {
+            if (!AppApplication.isWOPlanAllowed && !getContext().getResources().getString(com.hnw.dancity.R.string.SHOW_LIVE_TRAINERS).equalsIgnoreCase("0")) {
                 if (list.size() > 0) {
                     LiveTrainerDO liveTrainerDO = list.get(0);
                     AppUtils.showViews(liveTrainerLayout);
@@ -2733,10 +2735,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 for (int i = 0; i < reminderDays; i++) {
                     try {
                         Calendar calendar = Calendar.getInstance();
-                        Preferences.getInstance().put("LOG_WEIGHT_REMINDER_TIME", "10:00 PM");
-                        new SimpleDateFormat("hh:mm aa").parse(Preferences.getInstance().get("LOG_WEIGHT_REMINDER_TIME", ""));
+                        Preferences.getInstance().saveString("LOG_WEIGHT_REMINDER_TIME", "10:00 PM");
+                        new SimpleDateFormat("hh:mm aa").parse(Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
                         calendar.set(Calendar.DAY_OF_MONTH, selectedDays.get(i).intValue());
-                        calendar.set(Calendar.HOUR_OF_DAY, 10);
+                        calendar.set(Calendar.HOUR, 10);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
                         calendar.set(Calendar.AM_PM, Calendar.PM);
@@ -2753,8 +2755,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         e.printStackTrace();
                     }
                 }
-                Preferences.getInstance().put(Preferences.workoutReminderSet, true);
-                Preferences.getInstance().put(Preferences.workoutReminderCount, reminderDays);
+                Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, true);
+                Preferences.getInstance().saveInt(Preferences.noOfWorkoutPlanReminder, reminderDays);
             }
             pendingIntents.clear();
             selectedDays.clear();
@@ -2769,10 +2771,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 for (int i2 = 0; i2 < measurementDays; i2++) {
                     try {
                         Calendar calendar2 = Calendar.getInstance();
-                        Preferences.getInstance().put("BODY_MEASUREMENT_REMINDER_TIME", "06:00 AM");
-                        new SimpleDateFormat("hh:mm aa").parse(Preferences.getInstance().get("BODY_MEASUREMENT_REMINDER_TIME", ""));
+                        Preferences.getInstance().saveString("BODY_MEASUREMENT_REMINDER_TIME", "06:00 AM");
+                        new SimpleDateFormat("hh:mm aa").parse(Preferences.getInstance().getString("BODY_MEASUREMENT_REMINDER_TIME", ""));
                         calendar2.set(Calendar.DAY_OF_MONTH, selectedDays.get(i2).intValue());
-                        calendar2.set(Calendar.HOUR_OF_DAY, 6);
+                        calendar2.set(Calendar.HOUR, 6);
                         calendar2.set(Calendar.MINUTE, 0);
                         calendar2.set(Calendar.SECOND, 0);
                         calendar2.set(Calendar.AM_PM, Calendar.AM);
@@ -2788,8 +2790,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         e2.printStackTrace();
                     }
                 }
-                Preferences.getInstance().put(Preferences.measurementReminderSet, true);
-                Preferences.getInstance().put(Preferences.measurementReminderCount, measurementDays);
+                Preferences.getInstance().saveBoolean(Preferences.bodyMeasurementReminder, true);
+                Preferences.getInstance().saveInt(Preferences.noOfBodyMeasurementReminder, measurementDays);
             }
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
@@ -2798,7 +2800,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateAllTrainers() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(allTrainerLayout);
             } else if (homeData.getAllTrainerDOS() != null && homeData.getAllTrainerDOS().size() > 0) {
                 AppUtils.showViews(allTrainerLayout);
@@ -2823,7 +2825,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 intent.putExtra("membershipPlanId", membershipPlanId);
                 intent.putExtra("navBarTitle", navBarTitle);
                 intent.putExtra("subscriptionId", asdo.getSubscriptionId());
-                intent.putExtra("trainerId", AppApplication.trainerId);
+                intent.putExtra("trainerId", AppApplication.defaultTrainerId);
                 startActivity(intent);
             }
             pendingAttendance = false;
@@ -2850,13 +2852,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     public final void updateBatches() {
         try {
-            if (AppApplication.isRncApp && AppApplication.selectedCategoryId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(batchInfoLayout, joinBatchesLabel);
             } else {
                 if (getContext().getPackageName().equalsIgnoreCase("com.example.clientfour")) {
                     AppUtils.showViews(batchInfoLayout, joinBatchesLabel);
                 } else {
-                    if (!AppApplication.showBatches) {
+                    if (!AppApplication.showBatchInfo) {
                         AppUtils.hideViews(batchInfoLayout);
                         return;
                     }

@@ -6,6 +6,7 @@ import com.zaldeto.arccustomerapp.application.AppApplication;
 
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.util.AppUtils;
+import app.util.Preferences;
 import app.util.ViewActionListener;
 
 /**
@@ -25,12 +26,12 @@ public class MembershipClickListener implements ViewActionListener {
         // The plan fields are set before the request, so they are in place when the response is
         // handled.
         fragment.membershipPlanId = membershipPlanId;
-        fragment.membershipTitle = membershipTitle;
+        fragment.navBarTitle = membershipTitle;
         // ClassClickListener sets this flag from chatAvailable, while the membership flow always
         // clears it.
-        fragment.awaitingChat = false;
+        fragment.pendingAttendance = false;
         AppUtils.showPleaseWait(fragment.getContext());
-        new FitnessCenterApi(fragment.getContext()).addSubscription(membershipPlanId, AppApplication.customerId, "", "", "", "");
+        new FitnessCenterApi(fragment.getContext()).addSubscription(membershipPlanId, Preferences.getInstance().getString(Preferences.userId, ""), "", "", "", "");
     }
     
     public MembershipClickListener(HomeFragment fragment) {

@@ -21,19 +21,19 @@ public class NotificationsClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The intent is kept on the fragment, so it replaces whatever pendingIntent held before.
-        fragment.pendingIntent = new Intent(fragment.getActivity(), NotificationsActivity.class);
+        // The intent is kept on the fragment, so it replaces whatever screenIntent held before.
+        fragment.screenIntent = new Intent(fragment.getActivity(), NotificationsActivity.class);
 
         try {
             // The count is sent only while the badge is visible. If its text is not a plain
             // integer, the extra is skipped and the screen still opens.
             if (fragment.notificationCount.getVisibility() == View.VISIBLE) {
-                fragment.pendingIntent.putExtra("newCount",
+                fragment.screenIntent.putExtra("newCount",
                         Integer.parseInt(fragment.notificationCount.getText().toString().trim()));
             }
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
-        fragment.startActivity(fragment.pendingIntent);
+        fragment.startActivity(fragment.screenIntent);
     }
 }

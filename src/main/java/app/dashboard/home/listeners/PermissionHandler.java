@@ -6,20 +6,20 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 
 import app.util.AppUtils;
-import w.t.a.b;
+import com.gun0912.tedpermission.PermissionListener;
 
-public class PermissionHandler implements b {
+public class PermissionHandler implements PermissionListener {
     
     public final QRScanner scanner;
     
     @Override
-    public void a() {
-        scanner.scannerView.d();
+    public void onPermissionGranted() {
+        scanner.scannerView.startPreview();
     }
     
     @Override
-    public void a(ArrayList<String> deniedPermissions) {
-        AppUtils.showToast(scanner.topLayout, scanner.getString(R.string.permission_camera_rationale), 0);
+    public void onPermissionDenied(ArrayList<String> deniedPermissions) {
+        AppUtils.showSnackbar(scanner.topLayout, scanner.getString(R.string.permission_camera_rationale), 0);
     }
     
     public PermissionHandler(QRScanner scanner) {

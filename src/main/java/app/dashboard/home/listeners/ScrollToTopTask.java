@@ -18,7 +18,7 @@ public class ScrollToTopTask implements Runnable {
             // Only on page 1, and only when there are graphs, does it move on to the graph list's
             // top offset.
             if (activity.pageIndex == 1) {
-                activity.dataScrollView.b(0, activity.graphRecycler.getTop(), false);
+                activity.dataScrollView.smoothScrollTo(0, activity.graphRecycler.getTop());
             }
         }
         

@@ -11,13 +11,13 @@ import com.google.android.gms.fitness.data.DataSet;
 
 import java.util.Date;
 
-import w.r.a.d.g.f.d;
-import w.r.a.d.p.f;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Shows the step total that was read, updates the progress, and saves the total by date.
  */
-public class StepCountSuccessListener implements f {
+public class StepCountSuccessListener implements OnSuccessListener<DataSet> {
     public final HomeFragment fragment;
 
     public StepCountSuccessListener(HomeFragment fragment) {
@@ -25,31 +25,30 @@ public class StepCountSuccessListener implements f {
     }
 
     @Override
-    public void a(Object goal) {
-        DataSet result = (DataSet) goal;
+    public void onSuccess(DataSet result) {
 
         // An empty data set counts as zero steps; otherwise only the first data point is read.
         long steps = result.isEmpty()
                 ? 0
-                : ((DataPoint) result.I().get(0)).a(d.l).I();
+                : ((DataPoint) result.getDataPoints().get(0)).getValue(Field.FIELD_STEPS).asInt();
 
         try {
-            fragment.stepsText.setText("" + steps);
+            fragment.stepCountText.setText("" + steps);
             // The target is shown as "steps/target", for example "4200/10000", only when it is
             // present, non-empty and not "0"; otherwise only the count is shown.
-            if (fragment.targetData != null && fragment.targetData.getStepsTarget() != null
-                    && !fragment.targetData.getStepsTarget().equalsIgnoreCase("")
-                    && !fragment.targetData.getStepsTarget().equalsIgnoreCase("0")) {
-                fragment.stepsProgressText.setText("" + steps + "/" + fragment.targetData.getStepsTarget());
+            if (fragment.homeData != null && fragment.homeData.getStepsTarget() != null
+                    && !fragment.homeData.getStepsTarget().equalsIgnoreCase("")
+                    && !fragment.homeData.getStepsTarget().equalsIgnoreCase("0")) {
+                fragment.stepText.setText("" + steps + "/" + fragment.homeData.getStepsTarget());
             } else {
-                fragment.stepsProgressText.setText("" + steps);
+                fragment.stepText.setText("" + steps);
             }
 
             try {
                 // The narrowing cast is kept apart so that a failure in updating progress does not
                 // skip the save below.
-                fragment.stepCount = (int) steps;
-                fragment.updateStepsProgress();
+                fragment.dailyTaskStatus = (int) steps;
+                fragment.updateTodayTasks();
             } catch (Exception e) {
                 Logger.logError(e.getLocalizedMessage());
             }
@@ -66,7 +65,7 @@ public class StepCountSuccessListener implements f {
             }
 
             // Skipped if updating a view above throws; the log line below always runs.
-            fragment.onStepsUpdated();
+            fragment.fetchPreviousDayData();
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }

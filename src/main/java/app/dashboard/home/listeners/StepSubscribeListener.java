@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.google.android.gms.fitness.data.DataType;
 
-import w.n.m.u0.c0_2;
-import w.r.a.d.g.b;
-import w.r.a.d.p.d;
-import w.r.a.d.p.i;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Once the step subscription task completes, reads today's step total or logs the failure.
  */
-public class StepSubscribeListener implements d<Void> {
+public class StepSubscribeListener implements OnCompleteListener<Void> {
     public final HomeFragment fragment;
 
     public StepSubscribeListener(HomeFragment fragment) {
@@ -20,17 +20,17 @@ public class StepSubscribeListener implements d<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         // Only a successful subscription goes on to read the step count; on failure the on-screen
         // count is left as it was.
-        if (task.e()) {
+        if (task.isSuccessful()) {
             // read today's step total for the signed-in account
-            b.b(fragment.getActivity(), c0_2.b(fragment.getActivity()))
-                    .a(DataType.j)
-                    .a(new StepCountSuccessListener(fragment))
-                    .a(new StepCountFailureListener(fragment));
+            Fitness.getHistoryClient(fragment.getActivity(), GoogleSignIn.getLastSignedInAccount(fragment.getActivity()))
+                    .readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA)
+                    .addOnSuccessListener(new StepCountSuccessListener(fragment))
+                    .addOnFailureListener(new StepCountFailureListener(fragment));
         } else {
-            Log.w("StepCounter", "There was a problem subscribing.", task.a());
+            Log.w("StepCounter", "There was a problem subscribing.", task.getException());
         }
     }
 }

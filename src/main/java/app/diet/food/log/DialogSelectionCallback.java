@@ -18,13 +18,13 @@ public class DialogSelectionCallback implements ApiCallback {
     }
 
     @Override
-    public void onMealItemSelected(Context context, String itemName, String quantity, String calories, String proteins, String carbs, String fibres, String fats, String unitType, String mealType, String recipeID, String oID, boolean custom, int unitHint, int flag) {}
+    public void scheduleLogWeightReminder(Context context, String itemName, String quantity, String calories, String proteins, String carbs, String fibres, String fats, String unitType, String mealType, String recipeID, String oID, boolean custom, int unitHint, int flag) {}
 
     @Override
-    public void onDietItemSelected(Context context, String itemName, DietList mealItemObj) {}
+    public void scheduleDietPlanReminder(Context context, String itemName, DietList mealItemObj) {}
 
     @Override
-    public void onRecipeSelected(Context context, String  recipeID, int unitHint, int flag) {}
+    public void scheduleCountReminder(Context context, String  recipeID, int unitHint, int flag) {}
 
     /**
      * Passes the choice to the dialog's listener, using the dialog's static selected meal type,
@@ -32,8 +32,8 @@ public class DialogSelectionCallback implements ApiCallback {
      * dismiss.
      */
     @Override
-    public void onMealSelected(Context context, String searchQuery, String mealName, String calories, String proteins, String carbs, String fibres, int unitHint, int flag) {
-        dialog.listener.onFoodChosen(searchQuery, mealName, LogFoodDialog.selectedMealType, proteins, flag);
+    public void scheduleWorkoutReminder(Context context, String searchQuery, String mealName, String calories, String proteins, String carbs, String fibres, int unitHint, int flag) {
+        dialog.listener.onCategorySelected(searchQuery, mealName, LogFoodDialog.selectedMealType, proteins, flag);
         dialog.dismiss();
     }
 }

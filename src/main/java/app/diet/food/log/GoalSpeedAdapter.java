@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppUtils;
 import app.util.Logger;
 
-import common.view.CalorieCalculator;
+import app.util2.CalorieCalculator;
 
 import com.hnw.dancity.R;
 

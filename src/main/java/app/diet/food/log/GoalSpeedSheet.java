@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import ui.sheet.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.hnw.dancity.R;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Dialog that lists goal or speed options. The static type, values and titles must be set before
  * it is shown, because onViewCreated reads them.
  */
-public class GoalSpeedSheet extends BaseDialogFragment {
+public class GoalSpeedSheet extends BottomSheetDialogFragment {
     public static String type;
     public static ArrayList<String> values;
     public static ArrayList<String> titles;

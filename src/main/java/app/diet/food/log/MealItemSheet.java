@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import common.ui.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.zaldeto.arccustomerapp.model.diet.CustomerDietPlanDO;
 import com.zaldeto.arccustomerapp.model.diet.DietList;
@@ -33,13 +33,13 @@ import java.util.ArrayList;
  * the nutrition figures. The item comes from the static fields below, so callers must set them
  * before showing the sheet.
  */
-public class MealItemSheet extends BaseDialogFragment {
+public class MealItemSheet extends BottomSheetDialogFragment {
 
-    public TextView lblCategory,lblItemName,lblItemCal,lblFoodQty,lblNutritional,lblProteins,lblProteinsUnit,lblCarbs,lblCarbsUnit,lblFats,lblFatsUnit,lblFibres,lblFibresUnit,lblViewRecipe,lblSubType;
+    public TextView lblCategory,lblItemName,calorieLabel,lblFoodQty,lblNutritional,lblProteins,proteinValueLabel,lblCarbs,carbsValueLabel,lblFats,fatsValueLabel,lblFibres,fibresValueLabel,lblViewRecipe,lblSubType;
     public ArrayAdapter unitAdapter;
     public Button btnSubmit;
-    public EditText etQuantity;
-    public Spinner spUnits;
+    public EditText quantityEdit;
+    public Spinner unitSpinner;
     public LinearLayout mainContainer, lytCalories;
     public ImageView vegImg;
     public TextInputLayout quantityInput;
@@ -47,19 +47,19 @@ public class MealItemSheet extends BaseDialogFragment {
      * Read only when source is "food". Static, so it is shared by every instance and keeps its
      * value after dismissal.
      */
-    public static DietList item;
+    public static DietList foodItem;
 
     /**
      * Read only when source is "dietPlan". Static, like item.
      */
-    public static CustomerDietPlanDO.DietPlanDO.MealItem mealItemObj1;
+    public static CustomerDietPlanDO.DietPlanDO.MealItem mealItem;
 
     /**
      * source selects which branch of onViewCreated fills the views ("dietPlan" or "food", compared
      * ignoring case). It must be non-null before the view is created.
      */
-    public static String mealType, source;
-    public static int unitHint, flag;
+    public static String sourceName, sourceType;
+    public static int unitsHint, unitsFlag;
     /**
      * Spinner entries. Index 0 is always the "Select Food Unit" prompt, so real units start at 1.
      */
@@ -75,7 +75,7 @@ public class MealItemSheet extends BaseDialogFragment {
      * Unit suffix for the nutrient labels: "grams", "ml", the item's own unit, or empty when no
      * branch sets it.
      */
-    public String unit = "";
+    public String selectedUnit = "";
     public Listener listener;
 
     /**
@@ -102,20 +102,20 @@ public class MealItemSheet extends BaseDialogFragment {
         vegImg = hierarchy.findViewById(R.id.vegImg);
         lblCategory = hierarchy.findViewById(R.id.lblCategory);
         lblItemName = hierarchy.findViewById(R.id.lblItemName);
-        lblItemCal = hierarchy.findViewById(R.id.lblItemCal);
+        calorieLabel = hierarchy.findViewById(R.id.lblItemCal);
         lblFoodQty = hierarchy.findViewById(R.id.lblFoodQty);
         quantityInput = hierarchy.findViewById(R.id.quantityInput);
-        etQuantity = hierarchy.findViewById(R.id.etQuantity);
-        spUnits = hierarchy.findViewById(R.id.spQtyUnit);
+        quantityEdit = hierarchy.findViewById(R.id.etQuantity);
+        unitSpinner = hierarchy.findViewById(R.id.spQtyUnit);
         lblNutritional = hierarchy.findViewById(R.id.lblNutritional);
         lblProteins = hierarchy.findViewById(R.id.lblProteins);
-        lblProteinsUnit = hierarchy.findViewById(R.id.lblProteinsUnit);
+        proteinValueLabel = hierarchy.findViewById(R.id.lblProteinsUnit);
         lblCarbs = hierarchy.findViewById(R.id.lblCarbs);
-        lblCarbsUnit = hierarchy.findViewById(R.id.lblCarbsUnit);
+        carbsValueLabel = hierarchy.findViewById(R.id.lblCarbsUnit);
         lblFats = hierarchy.findViewById(R.id.lblFats);
-        lblFatsUnit = hierarchy.findViewById(R.id.lblFatsUnit);
+        fatsValueLabel = hierarchy.findViewById(R.id.lblFatsUnit);
         lblFibres = hierarchy.findViewById(R.id.lblFibres);
-        lblFibresUnit = hierarchy.findViewById(R.id.lblFibresUnit);
+        fibresValueLabel = hierarchy.findViewById(R.id.lblFibresUnit);
         btnSubmit = hierarchy.findViewById(R.id.btnSubmit);
         lblViewRecipe = hierarchy.findViewById(R.id.lblViewRecipe);
         lytCalories = hierarchy.findViewById(R.id.lytCalories);
@@ -139,9 +139,9 @@ public class MealItemSheet extends BaseDialogFragment {
         }
 
         AppUtils.applyBoldTypeface(getContext(), lblItemName,btnSubmit);
-        AppUtils.applyLightTypeface(getContext(), lblItemCal,lblCategory,lblSubType);
+        AppUtils.applyLightTypeface(getContext(), calorieLabel,lblCategory,lblSubType);
         AppUtils.applySemiboldTypeface(getContext(), lblFoodQty,lblNutritional,lblViewRecipe);
-        AppUtils.applyRegularTypeface(getContext(), lblProteins,lblProteinsUnit,lblCarbs,lblCarbsUnit,lblFats,lblFatsUnit,lblFibres,lblFibresUnit);
+        AppUtils.applyRegularTypeface(getContext(), lblProteins,proteinValueLabel,lblCarbs,carbsValueLabel,lblFats,fatsValueLabel,lblFibres,fibresValueLabel);
 
         return hierarchy;
     }
@@ -170,25 +170,25 @@ public class MealItemSheet extends BaseDialogFragment {
             units.clear();
             unitsDef.clear();
 
-            if (source.equalsIgnoreCase("dietPlan")) {
-                lblItemName.setText(mealItemObj1.getItemName());
+            if (sourceType.equalsIgnoreCase("dietPlan")) {
+                lblItemName.setText(mealItem.getItemName());
 
-                if (mealItemObj1.getIsVeg() != null && mealItemObj1.getIsVeg().trim().equalsIgnoreCase("1")) {
+                if (mealItem.getIsVeg() != null && mealItem.getIsVeg().trim().equalsIgnoreCase("1")) {
                     vegImg.setImageResource(R.drawable.vegetarian_food_icon);
-                } else if (mealItemObj1.getIsVeg() != null && mealItemObj1.getIsVeg().trim().equalsIgnoreCase("0")) {
+                } else if (mealItem.getIsVeg() != null && mealItem.getIsVeg().trim().equalsIgnoreCase("0")) {
                     vegImg.setImageResource(R.drawable.non_vegetarian_food_icon);
                 } else {
                     AppUtils.hideViews(vegImg);
                 }
 
-                if (mealItemObj1.getDietCategoryName() != null && !mealItemObj1.getDietCategoryName().trim().equalsIgnoreCase("")) {
-                    lblCategory.setText("Category: " + mealItemObj1.getDietCategoryName());
+                if (mealItem.getDietCategoryName() != null && !mealItem.getDietCategoryName().trim().equalsIgnoreCase("")) {
+                    lblCategory.setText("Category: " + mealItem.getDietCategoryName());
                 } else {
                     AppUtils.hideViews(lblCategory);
                 }
 
-                if (mealItemObj1.getFoodSubType() != null && !mealItemObj1.getFoodSubType().trim().equalsIgnoreCase("")) {
-                    lblSubType.setText("Food sub-type: " + (mealItemObj1.getFoodSubType().equals("COOKED") ? "cooked" : "raw"));
+                if (mealItem.getFoodSubType() != null && !mealItem.getFoodSubType().trim().equalsIgnoreCase("")) {
+                    lblSubType.setText("Food sub-type: " + (mealItem.getFoodSubType().equals("COOKED") ? "cooked" : "raw"));
                 } else {
                     AppUtils.hideViews(lblSubType);
                 }
@@ -202,118 +202,118 @@ public class MealItemSheet extends BaseDialogFragment {
                 // does the same with "ml". Otherwise the variant units are listed as they are.
                 // With no variants, the item's single unit is used. Empty, "0" and "none" all
                 // count as no quantity.
-                if (mealItemObj1.getVariants() != null && !mealItemObj1.getQuantityInGms().equalsIgnoreCase("")
-                        && !mealItemObj1.getQuantityInGms().equalsIgnoreCase("0") && !mealItemObj1.getQuantityInGms().equalsIgnoreCase("none")) {
-                    for (int u = 0; u < mealItemObj1.getVariants().size(); u++) {
-                        String unit = mealItemObj1.getVariants().get(u).getQuantityUnits().toLowerCase();
+                if (mealItem.getVariants() != null && !mealItem.getQuantityInGms().equalsIgnoreCase("")
+                        && !mealItem.getQuantityInGms().equalsIgnoreCase("0") && !mealItem.getQuantityInGms().equalsIgnoreCase("none")) {
+                    for (int u = 0; u < mealItem.getVariants().size(); u++) {
+                        String unit = mealItem.getVariants().get(u).getQuantityUnits().toLowerCase();
 
                         // Drops gram spellings in any case, e.g. "Gms", so "grams" appears only
                         // once, at the end.
                         if (!unit.equals("gm") && !unit.equals("gms") && !unit.equals("gram") && !unit.equals("grams"))
-                            units.add(mealItemObj1.getVariants().get(u).getQuantityUnits());
+                            units.add(mealItem.getVariants().get(u).getQuantityUnits());
                     }
                     units.add("grams");
-                    unit = "grams";
-                } else if (mealItemObj1.getVariants() != null && !mealItemObj1.getQuantityInMl().equalsIgnoreCase("")
-                        && !mealItemObj1.getQuantityInMl().equalsIgnoreCase("0") && !mealItemObj1.getQuantityInMl().equalsIgnoreCase("none")) {
-                    for (int u = 0; u < mealItemObj1.getVariants().size(); u++) {
-                        String unit = mealItemObj1.getVariants().get(u).getQuantityUnits().toLowerCase();
+                    selectedUnit = "grams";
+                } else if (mealItem.getVariants() != null && !mealItem.getQuantityInMl().equalsIgnoreCase("")
+                        && !mealItem.getQuantityInMl().equalsIgnoreCase("0") && !mealItem.getQuantityInMl().equalsIgnoreCase("none")) {
+                    for (int u = 0; u < mealItem.getVariants().size(); u++) {
+                        String unit = mealItem.getVariants().get(u).getQuantityUnits().toLowerCase();
 
                         // Same de-duplication for millilitre spellings, keeping "ml" as the single
                         // entry.
                         if (!unit.equals("ml") && !unit.equals("millilitre") && !unit.equals("millilitres"))
-                            units.add(mealItemObj1.getVariants().get(u).getQuantityUnits());
+                            units.add(mealItem.getVariants().get(u).getQuantityUnits());
                     }
                     units.add("ml");
-                    unit = "ml";
-                } else if (mealItemObj1.getVariants() != null && mealItemObj1.getVariants().size() > 0) {
-                    for (int u = 0; u < mealItemObj1.getVariants().size(); u++) {
-                        units.add(mealItemObj1.getVariants().get(u).getQuantityUnits());
+                    selectedUnit = "ml";
+                } else if (mealItem.getVariants() != null && mealItem.getVariants().size() > 0) {
+                    for (int u = 0; u < mealItem.getVariants().size(); u++) {
+                        units.add(mealItem.getVariants().get(u).getQuantityUnits());
                     }
-                } else if (mealItemObj1.getQuantityUnits() != null && !mealItemObj1.getQuantityUnits().equalsIgnoreCase("")) {
-                    units.add(mealItemObj1.getQuantityUnits());
-                    unit = mealItemObj1.getQuantityUnits();
+                } else if (mealItem.getQuantityUnits() != null && !mealItem.getQuantityUnits().equalsIgnoreCase("")) {
+                    units.add(mealItem.getQuantityUnits());
+                    selectedUnit = mealItem.getQuantityUnits();
                 }
 
 
                 unitAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, units);
-                spUnits.setAdapter(unitAdapter);
+                unitSpinner.setAdapter(unitAdapter);
 
 
                 // A missing calorie value is shown as 0 rather than left blank.
-                if (mealItemObj1.getCalories() != null && !mealItemObj1.getCalories().equalsIgnoreCase("")) {
-                    lblItemCal.setText(mealItemObj1.getCalories() + " kcal");
+                if (mealItem.getCalories() != null && !mealItem.getCalories().equalsIgnoreCase("")) {
+                    calorieLabel.setText(mealItem.getCalories() + " kcal");
                 } else {
-                    lblItemCal.setText("0 kcal");
+                    calorieLabel.setText("0 kcal");
                 }
 
-                if (mealItemObj1.getQuantity() != null && !mealItemObj1.getQuantity().equalsIgnoreCase(""))
-                    etQuantity.setText(mealItemObj1.getQuantity());
+                if (mealItem.getQuantity() != null && !mealItem.getQuantity().equalsIgnoreCase(""))
+                    quantityEdit.setText(mealItem.getQuantity());
 
                 // Picks the spinner row whose text matches the item's unit, ignoring case. Each
                 // earlier non-matching row sets index 1, so the final index is the match if one
                 // exists, else 1. With only the prompt present, index 1 is out of range.
-                if (mealItemObj1.getQuantityUnits() != null && !mealItemObj1.getQuantityUnits().equalsIgnoreCase("") && units.size() > 0) {
+                if (mealItem.getQuantityUnits() != null && !mealItem.getQuantityUnits().equalsIgnoreCase("") && units.size() > 0) {
                     for (int u = 0; u < units.size(); u++) {
-                        if(mealItemObj1.getQuantityUnits().equalsIgnoreCase(units.get(u))) {
-                            spUnits.setSelection(u);
+                        if(mealItem.getQuantityUnits().equalsIgnoreCase(units.get(u))) {
+                            unitSpinner.setSelection(u);
                             break;
                         }else
-                            spUnits.setSelection(1);
+                            unitSpinner.setSelection(1);
                     }
                 }
                 // These show the item's stored nutrient values with the unit suffix chosen above.
                 // calculateNutrition later replaces them with scaled values suffixed " g".
-                if (mealItemObj1.getProtiensInGms() != null && !mealItemObj1.getProtiensInGms().equalsIgnoreCase("")) {
-                    lblProteinsUnit.setText(mealItemObj1.getProtiensInGms() + " " + unit);
+                if (mealItem.getProtiensInGms() != null && !mealItem.getProtiensInGms().equalsIgnoreCase("")) {
+                    proteinValueLabel.setText(mealItem.getProtiensInGms() + " " + selectedUnit);
                 } else {
-                    lblProteinsUnit.setText("0 " + unit);
+                    proteinValueLabel.setText("0 " + selectedUnit);
                 }
 
-                if (mealItemObj1.getCarbsInGms() != null && !mealItemObj1.getCarbsInGms().equalsIgnoreCase("")) {
-                    lblCarbsUnit.setText(mealItemObj1.getCarbsInGms() + " " + unit);
+                if (mealItem.getCarbsInGms() != null && !mealItem.getCarbsInGms().equalsIgnoreCase("")) {
+                    carbsValueLabel.setText(mealItem.getCarbsInGms() + " " + selectedUnit);
                 } else {
-                    lblCarbsUnit.setText("0 " + unit);
+                    carbsValueLabel.setText("0 " + selectedUnit);
                 }
-                if (mealItemObj1.getFatsInGms() != null && !mealItemObj1.getFatsInGms().equalsIgnoreCase("")) {
-                    lblFatsUnit.setText(mealItemObj1.getFatsInGms() + " " + unit);
+                if (mealItem.getFatsInGms() != null && !mealItem.getFatsInGms().equalsIgnoreCase("")) {
+                    fatsValueLabel.setText(mealItem.getFatsInGms() + " " + selectedUnit);
                 } else {
-                    lblFatsUnit.setText("0 " + unit);
+                    fatsValueLabel.setText("0 " + selectedUnit);
                 }
 
-                if (mealItemObj1.getFibersInGms() != null && !mealItemObj1.getFibersInGms().equalsIgnoreCase("")) {
-                    lblFibresUnit.setText(mealItemObj1.getFibersInGms() + " " + unit);
+                if (mealItem.getFibersInGms() != null && !mealItem.getFibersInGms().equalsIgnoreCase("")) {
+                    fibresValueLabel.setText(mealItem.getFibersInGms() + " " + selectedUnit);
                 } else {
-                    lblFibresUnit.setText("0 " + unit);
+                    fibresValueLabel.setText("0 " + selectedUnit);
                 }
 
                 // The recipe link is shown only when isRecipe is exactly "1".
-                if (mealItemObj1.getIsRecipe() != null && mealItemObj1.getIsRecipe().equalsIgnoreCase("1")) {
+                if (mealItem.getIsRecipe() != null && mealItem.getIsRecipe().equalsIgnoreCase("1")) {
                     AppUtils.showViews(lblViewRecipe);
                 } else {
                     AppUtils.hideViews(lblViewRecipe);
                 }
-            } else if (source.equalsIgnoreCase("food")) {
+            } else if (sourceType.equalsIgnoreCase("food")) {
                 // Mirrors the dietPlan branch field for field, using the search-result DietList
                 // model.
-                lblItemName.setText(item.getItemName());
+                lblItemName.setText(foodItem.getItemName());
 
-                if (item.getIsVeg() != null && item.getIsVeg().trim().equalsIgnoreCase("1")) {
+                if (foodItem.getIsVeg() != null && foodItem.getIsVeg().trim().equalsIgnoreCase("1")) {
                     vegImg.setImageResource(R.drawable.vegetarian_food_icon);
-                } else if (item.getIsVeg() != null && item.getIsVeg().trim().equalsIgnoreCase("0")) {
+                } else if (foodItem.getIsVeg() != null && foodItem.getIsVeg().trim().equalsIgnoreCase("0")) {
                     vegImg.setImageResource(R.drawable.non_vegetarian_food_icon);
                 } else {
                     AppUtils.hideViews(vegImg);
                 }
 
-                if (item.getCatergoryName() != null && !item.getCatergoryName().trim().equalsIgnoreCase("")) {
-                    lblCategory.setText("Category: " + item.getCatergoryName());
+                if (foodItem.getCatergoryName() != null && !foodItem.getCatergoryName().trim().equalsIgnoreCase("")) {
+                    lblCategory.setText("Category: " + foodItem.getCatergoryName());
                 } else {
                     AppUtils.hideViews(lblCategory);
                 }
 
-                if (item.getFoodSubType() != null && !item.getFoodSubType().trim().equalsIgnoreCase("")) {
-                    lblSubType.setText("Food sub-type: " + (item.getFoodSubType().equals("COOKED") ? "cooked" : "raw"));
+                if (foodItem.getFoodSubType() != null && !foodItem.getFoodSubType().trim().equalsIgnoreCase("")) {
+                    lblSubType.setText("Food sub-type: " + (foodItem.getFoodSubType().equals("COOKED") ? "cooked" : "raw"));
                 } else {
                     AppUtils.hideViews(lblSubType);
                 }
@@ -323,72 +323,72 @@ public class MealItemSheet extends BaseDialogFragment {
 
                 // Same unit-list priority as the dietPlan branch: grams, then ml, then raw
                 // variants, then the single unit.
-                if (item.getVariants() != null && !item.getQuantityInGms().equalsIgnoreCase("") && !item.getQuantityInGms().equalsIgnoreCase("0") && !item.getQuantityInGms().equalsIgnoreCase("none")) {
-                    for (int u = 0; u < item.getVariants().size(); u++) {
-                        String unit = item.getVariants().get(u).getQuantityUnits().toLowerCase();
+                if (foodItem.getVariants() != null && !foodItem.getQuantityInGms().equalsIgnoreCase("") && !foodItem.getQuantityInGms().equalsIgnoreCase("0") && !foodItem.getQuantityInGms().equalsIgnoreCase("none")) {
+                    for (int u = 0; u < foodItem.getVariants().size(); u++) {
+                        String unit = foodItem.getVariants().get(u).getQuantityUnits().toLowerCase();
                         if (!unit.equals("gm") && !unit.equals("gms") && !unit.equals("gram") && !unit.equals("grams"))
-                            units.add(item.getVariants().get(u).getQuantityUnits());
+                            units.add(foodItem.getVariants().get(u).getQuantityUnits());
                     }
                     units.add("grams");
-                    unit = "grams";
-                } else if (item.getVariants() != null && !item.getQuantityInMl().equalsIgnoreCase("") && !item.getQuantityInMl().equalsIgnoreCase("0") && !item.getQuantityInMl().equalsIgnoreCase("none")) {
-                    for (int u = 0; u < item.getVariants().size(); u++) {
-                        String unit = item.getVariants().get(u).getQuantityUnits().toLowerCase();
+                    selectedUnit = "grams";
+                } else if (foodItem.getVariants() != null && !foodItem.getQuantityInMl().equalsIgnoreCase("") && !foodItem.getQuantityInMl().equalsIgnoreCase("0") && !foodItem.getQuantityInMl().equalsIgnoreCase("none")) {
+                    for (int u = 0; u < foodItem.getVariants().size(); u++) {
+                        String unit = foodItem.getVariants().get(u).getQuantityUnits().toLowerCase();
                         if (!unit.equals("ml") && !unit.equals("millilitre") && !unit.equals("millilitres"))
-                            units.add(item.getVariants().get(u).getQuantityUnits());
+                            units.add(foodItem.getVariants().get(u).getQuantityUnits());
                     }
                     units.add("ml");
-                    unit = "ml";
-                } else if (item.getVariants() != null && item.getVariants().size() > 0) {
-                    for (int u = 0; u < item.getVariants().size(); u++) {
-                        units.add(item.getVariants().get(u).getQuantityUnits());
+                    selectedUnit = "ml";
+                } else if (foodItem.getVariants() != null && foodItem.getVariants().size() > 0) {
+                    for (int u = 0; u < foodItem.getVariants().size(); u++) {
+                        units.add(foodItem.getVariants().get(u).getQuantityUnits());
                     }
-                } else if (item.getQuantityUnits() != null && !item.getQuantityUnits().equalsIgnoreCase("")) {
-                    units.add(item.getQuantityUnits());
-                    unit = item.getQuantityUnits();
+                } else if (foodItem.getQuantityUnits() != null && !foodItem.getQuantityUnits().equalsIgnoreCase("")) {
+                    units.add(foodItem.getQuantityUnits());
+                    selectedUnit = foodItem.getQuantityUnits();
                 }
 
 
                 unitAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_dropdown_item, units);
-                spUnits.setAdapter(unitAdapter);
+                unitSpinner.setAdapter(unitAdapter);
 
 
-                if (item.getCalories() != null && !item.getCalories().equalsIgnoreCase("")) {
-                    lblItemCal.setText(item.getCalories() + " kcal");
+                if (foodItem.getCalories() != null && !foodItem.getCalories().equalsIgnoreCase("")) {
+                    calorieLabel.setText(foodItem.getCalories() + " kcal");
                 } else {
-                    lblItemCal.setText("0 kcal");
+                    calorieLabel.setText("0 kcal");
                 }
 
-                if (item.getQuantity() != null && !item.getQuantity().equalsIgnoreCase(""))
-                    etQuantity.setText(item.getQuantity());
+                if (foodItem.getQuantity() != null && !foodItem.getQuantity().equalsIgnoreCase(""))
+                    quantityEdit.setText(foodItem.getQuantity());
 
                 // Same selection rule as above: the match wins, otherwise index 1.
-                if (item.getQuantityUnits() != null && !item.getQuantityUnits().equalsIgnoreCase("") && units.size() > 0) {
+                if (foodItem.getQuantityUnits() != null && !foodItem.getQuantityUnits().equalsIgnoreCase("") && units.size() > 0) {
                     for (int u = 0; u < units.size(); u++)
-                        if(item.getQuantityUnits().equalsIgnoreCase(units.get(u))) {
-                            spUnits.setSelection(u);
+                        if(foodItem.getQuantityUnits().equalsIgnoreCase(units.get(u))) {
+                            unitSpinner.setSelection(u);
                             break;
                         }else
-                            spUnits.setSelection(1);
+                            unitSpinner.setSelection(1);
                 }
-                if (item.getProtiensInGms() != null && !item.getProtiensInGms().equalsIgnoreCase(""))
-                    lblProteinsUnit.setText(item.getProtiensInGms() + " " + unit);
+                if (foodItem.getProtiensInGms() != null && !foodItem.getProtiensInGms().equalsIgnoreCase(""))
+                    proteinValueLabel.setText(foodItem.getProtiensInGms() + " " + selectedUnit);
                 else
-                    lblProteinsUnit.setText("0 " + unit);
-                if (item.getCarbsInGms() != null && !item.getCarbsInGms().equalsIgnoreCase(""))
-                    lblCarbsUnit.setText(item.getCarbsInGms() + " " + unit);
+                    proteinValueLabel.setText("0 " + selectedUnit);
+                if (foodItem.getCarbsInGms() != null && !foodItem.getCarbsInGms().equalsIgnoreCase(""))
+                    carbsValueLabel.setText(foodItem.getCarbsInGms() + " " + selectedUnit);
                 else
-                    lblCarbsUnit.setText("0 " + unit);
-                if (item.getFatsInGms() != null && !item.getFatsInGms().equalsIgnoreCase(""))
-                    lblFatsUnit.setText(item.getFatsInGms() + " " + unit);
+                    carbsValueLabel.setText("0 " + selectedUnit);
+                if (foodItem.getFatsInGms() != null && !foodItem.getFatsInGms().equalsIgnoreCase(""))
+                    fatsValueLabel.setText(foodItem.getFatsInGms() + " " + selectedUnit);
                 else
-                    lblFatsUnit.setText("0 " + unit);
-                if (item.getFibersInGms() != null && !item.getFibersInGms().equalsIgnoreCase(""))
-                    lblFibresUnit.setText(item.getFibersInGms() + " " + unit);
+                    fatsValueLabel.setText("0 " + selectedUnit);
+                if (foodItem.getFibersInGms() != null && !foodItem.getFibersInGms().equalsIgnoreCase(""))
+                    fibresValueLabel.setText(foodItem.getFibersInGms() + " " + selectedUnit);
                 else
-                    lblFibresUnit.setText("0 " + unit);
+                    fibresValueLabel.setText("0 " + selectedUnit);
 
-                if (item.getIsRecipe() != null && item.getIsRecipe().equalsIgnoreCase("1")) {
+                if (foodItem.getIsRecipe() != null && foodItem.getIsRecipe().equalsIgnoreCase("1")) {
                     AppUtils.showViews(lblViewRecipe);
                 } else {
                     AppUtils.hideViews(lblViewRecipe);
@@ -396,8 +396,8 @@ public class MealItemSheet extends BaseDialogFragment {
             }
 
             // Listeners are attached only after the spinner adapter and the quantity text are set.
-            spUnits.setOnItemSelectedListener(new UnitSelectListener(this));
-            etQuantity.addTextChangedListener(new QuantityWatcher(this));
+            unitSpinner.setOnItemSelectedListener(new UnitSelectListener(this));
+            quantityEdit.addTextChangedListener(new QuantityWatcher(this));
             lblViewRecipe.setOnClickListener(new RecipeOpenListener(this));
             btnSubmit.setOnClickListener(new FoodLogSubmitListener(this));
 
@@ -411,7 +411,7 @@ public class MealItemSheet extends BaseDialogFragment {
      * values describe. Example: calories "200" for mealQuantity "2" gives 100 per unit, and a
      * quantity of "3" shows "300 kcal". Parse failures are logged and leave the labels unchanged.
      */
-    public void calculateNutrition(String quantity, String mealQuantity, String calories, String proteins, String carbs, String fibres, String fats, String unitType) {
+    public void computeNutrition(String quantity, String mealQuantity, String calories, String proteins, String carbs, String fibres, String fats, String unitType) {
         try {
             Logger.logError("Data Qty " + quantity + " MealQty " + mealQuantity + " Cal " + calories + " Protein " + proteins + " Carbs " + carbs
                     + " Fibers " + fibres + " Fats " + fats + " Unit " + unitType);
@@ -445,11 +445,11 @@ public class MealItemSheet extends BaseDialogFragment {
             }
 
             // All four nutrient labels switch to a " g" suffix here, whatever unit was selected.
-            lblItemCal.setText(decimalFormat.format(qty * caloriesPerUnit) + " kcal");
-            lblProteinsUnit.setText(decimalFormat.format(qty * proteinsPerUnit) + " g");
-            lblCarbsUnit.setText(decimalFormat.format(qty * carbsPerUnit) + " g");
-            lblFatsUnit.setText(decimalFormat.format(qty * fatsPerUnit) + " g");
-            lblFibresUnit.setText(decimalFormat.format(qty * fibresPerUnit) + " g");
+            calorieLabel.setText(decimalFormat.format(qty * caloriesPerUnit) + " kcal");
+            proteinValueLabel.setText(decimalFormat.format(qty * proteinsPerUnit) + " g");
+            carbsValueLabel.setText(decimalFormat.format(qty * carbsPerUnit) + " g");
+            fatsValueLabel.setText(decimalFormat.format(qty * fatsPerUnit) + " g");
+            fibresValueLabel.setText(decimalFormat.format(qty * fibresPerUnit) + " g");
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import common.helper.StringUtils;
-import compat.content.ColorCompat;
-import tint.widget.ImageTint;
+import app.util2.CalorieCalculator;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Lists body parts with a toggle indicator and check-in counts. The selection is kept in parallel
@@ -51,7 +51,7 @@ public class BodyPartAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = StringUtils.inflate(parent, R.layout.body_part_wo_list_item, parent, false);
+        View v = CalorieCalculator.inflate(parent, R.layout.body_part_wo_list_item, parent, false);
         return new BodyPartViewHolder(v);
     }
 
@@ -70,10 +70,10 @@ public class BodyPartAdapter extends RecyclerView.Adapter {
             // selection.
             if (this.selectedIds.contains(bpdo.getBodyPartId())){
                 viewHolder.disclosureIndicator.setImageResource(R.drawable.checkin_success);
-                ImageTint.setTintList(viewHolder.disclosureIndicator, ColorStateList.valueOf(ColorCompat.getColor(this.context, R.color.colorPrimary)));
+                ImageViewCompat.setImageTintList(viewHolder.disclosureIndicator, ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.colorPrimary)));
             } else {
                 viewHolder.disclosureIndicator.setImageResource(R.drawable.circle_outline);
-                ImageTint.setTintList(viewHolder.disclosureIndicator, ColorStateList.valueOf(ColorCompat.getColor(this.context, R.color.lightBgGray)));
+                ImageViewCompat.setImageTintList(viewHolder.disclosureIndicator, ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.lightBgGray)));
             }
 
             viewHolder.dayCard.setOnClickListener(new BodyPartToggleListener(this, viewHolder));
@@ -105,7 +105,7 @@ public class BodyPartAdapter extends RecyclerView.Adapter {
             }
 
             // Either global flag hides the traffic block, whatever the counts are.
-            if (AppApplication.isTrafficHidden || AppApplication.isCheckinCountHidden) {
+            if (!AppApplication.allowTraffic || AppApplication.isCheckinCountHidden) {
                 AppUtils.hideViews(viewHolder.currentTrafficLayout, viewHolder.totalInfoLabel);
             }
         } catch (Exception e) {

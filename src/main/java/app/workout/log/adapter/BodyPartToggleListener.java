@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 import com.hnw.dancity.R;
 
-import compat.content.ColorCompat;
-import tint.widget.ImageTint;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Toggles one body part in the adapter's selection and reports the whole selection. selectedIds
@@ -46,7 +46,7 @@ public class BodyPartToggleListener implements View.OnClickListener {
             }
             // The tint goes on the holder's indicator while the image goes on the one found under
             // the clicked view.
-            ImageTint.setTintList(this.holder.disclosureIndicator, ColorStateList.valueOf(ColorCompat.getColor(this.adapter.context, R.color.lightBgGray)));
+            ImageViewCompat.setImageTintList(this.holder.disclosureIndicator, ColorStateList.valueOf(ContextCompat.getColor(this.adapter.context, R.color.lightBgGray)));
         } else {
             this.adapter.selectedIds.add(bpdo.getBodyPartId());
             this.adapter.selectedNames.add(bpdo.getBodyPartName());
@@ -54,7 +54,7 @@ public class BodyPartToggleListener implements View.OnClickListener {
             if (disclosureIndicator != null) {
                 disclosureIndicator.setImageResource(R.drawable.checkin_success);
             }
-            ImageTint.setTintList(this.holder.disclosureIndicator, ColorStateList.valueOf(ColorCompat.getColor(this.adapter.context, R.color.colorPrimary)));
+            ImageViewCompat.setImageTintList(this.holder.disclosureIndicator, ColorStateList.valueOf(ContextCompat.getColor(this.adapter.context, R.color.colorPrimary)));
         }
 
         // Both lists are joined with commas, for example ids "3,7" and names "Arms,Legs"; an empty

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
@@ -26,12 +26,12 @@ public class DistanceSpeedSaveListener implements View.OnClickListener {
         {
             // The spinner's placeholder entry "Select Speed" counts as no selection. It is checked
             // before the distance field.
-            if (StringUtils.isSelectionEqual(row.speedSpinner, "Select Speed")){
+            if (CalorieCalculator.selectionEqualsIgnoreCase(row.speedSpinner, "Select Speed")){
                 Context context = adapter.context;
-                StringUtils.showToast(context, R.color.closeColor,context,"Select a valid speed" ,Toast.LENGTH_SHORT);
-            }else if (StringUtils.isEqual(row.timeEdit, "") || StringUtils.isEqual(row.timeEdit, "0")) {
+                CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Select a valid speed" ,Toast.LENGTH_SHORT);
+            }else if (CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "0")) {
                 Context context = adapter.context;
-                StringUtils.showToast(context, R.color.closeColor,context,"Enter valid distance" ,Toast.LENGTH_SHORT);
+                CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid distance" ,Toast.LENGTH_SHORT);
             }else {
                 // This relies on the spinner items and adapter.speedValues sharing the same order
                 // and length. Otherwise the wrong speed is sent or the lookup goes out of bounds.

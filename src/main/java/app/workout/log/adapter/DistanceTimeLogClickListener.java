@@ -6,9 +6,9 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
-import app.dashboard.workout.repository.SetLogRepository;
+import app.workout.log.repository.SetLogRepository;
 import app.util.AppUtils;
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Validates distance and then time, and saves a distance and time log for the tagged set.
@@ -28,9 +28,9 @@ public class DistanceTimeLogClickListener implements View.OnClickListener {
         int num = (Integer) view.getTag();
         SetLogDO sldo = this.adapter.sets.get(num);
         // The distance check runs first, so an empty time is reported only once distance is valid.
-        if (StringUtils.isTextEqual(this.holder.distanceInput, "") || StringUtils.isTextEqual(this.holder.distanceInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid distance", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (StringUtils.isTextEqual(this.holder.timeInput, "") || StringUtils.isTextEqual(this.holder.timeInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid time", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
         } else {
             SetLogRepository setLogRepository = this.adapter.listener;
@@ -67,7 +67,7 @@ public class DistanceTimeLogClickListener implements View.OnClickListener {
             strArr[22] = str;
             strArr[23] = str;
             strArr[24] = str;
-            setLogRepository.saveLog(context, num, strArr);
+            setLogRepository.saveSet(context, num, strArr);
         }
     }
 }

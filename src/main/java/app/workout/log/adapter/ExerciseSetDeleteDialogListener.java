@@ -23,6 +23,6 @@ public class ExerciseSetDeleteDialogListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         // A null record id ends the call without reporting anything.
         if (this.setLog.getRecordId() == null) return;
-        this.owner.owner.listener.onDeleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
+        this.owner.owner.listener.deleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
     }
 }

@@ -27,6 +27,6 @@ public class ExerciseSetDeleteListener implements DialogInterface.OnClickListene
         }
         // The position passed here was captured when the dialog opened, so it can be stale if the
         // list changed meanwhile.
-        this.owner.adapter.listener.deleteLog(this.owner.adapter.context, this.set.getRecordId(), this.position);
+        this.owner.adapter.listener.deleteSet(this.owner.adapter.context, this.set.getRecordId(), this.position);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
-import app.dashboard.workout.repository.SetLogRepository;
+import app.workout.log.repository.SetLogRepository;
 import app.util.AppUtils;
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Validates distance, time and set count, then saves the fullest log variant.
@@ -29,11 +29,11 @@ public class FullLogClickListener implements View.OnClickListener {
         SetLogDO sldo = this.adapter.sets.get(num);
         // Checks run in the order distance, time, set. Only the first failure is shown, and only
         // "" and "0" count as invalid.
-        if (StringUtils.isTextEqual(this.holder.distanceInput, "") || StringUtils.isTextEqual(this.holder.distanceInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid distance", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (StringUtils.isTextEqual(this.holder.timeInput, "") || StringUtils.isTextEqual(this.holder.timeInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid time", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (StringUtils.isTextEqual(this.holder.setInput, "") || StringUtils.isTextEqual(this.holder.setInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.setInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.setInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid set", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
         } else {
             SetLogRepository setLogRepository = this.adapter.listener;
@@ -71,7 +71,7 @@ public class FullLogClickListener implements View.OnClickListener {
             // A null speed value is sent as "Fast".
             strArr[23] = sldo.getSpeedValue() != null ? sldo.getSpeedValue() : "Fast";
             strArr[24] = str;
-            setLogRepository.saveLog(context, num, strArr);
+            setLogRepository.saveSet(context, num, strArr);
         }
     }
 }

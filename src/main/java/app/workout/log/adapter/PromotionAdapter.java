@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util.Logger;
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Recycler adapter for promotion cards. Bind errors are logged and swallowed, so a bad item leaves
@@ -70,7 +70,7 @@ public class PromotionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = StringUtils.inflateView(parent, R.layout.workout_promo_list_item, parent, false);
+        View itemView = CalorieCalculator.inflate(parent, R.layout.workout_promo_list_item, parent, false);
         return new PromotionHolder(itemView);
     }
 

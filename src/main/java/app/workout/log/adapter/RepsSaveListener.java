@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
@@ -26,10 +26,10 @@ public class RepsSaveListener implements View.OnClickListener {
         SetLogDO sldo = adapter.sets.get(position);
         {
             // An empty value or literal "0" blocks the save. A toast is shown instead.
-            if (StringUtils.isEqual(row.repsInput, "") || StringUtils.isEqual(row.repsInput, "0")) {
+            if (CalorieCalculator.viewTextEqualsIgnoreCase(row.repsInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.repsInput, "0")) {
 
                 Context context = adapter.context;
-                StringUtils.showToast(context, R.color.closeColor,context,"Enter valid reps" ,Toast.LENGTH_SHORT);
+                CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid reps" ,Toast.LENGTH_SHORT);
             }else {
                     // fields that do not apply to this set type are sent empty
                     adapter.listener.saveSet(adapter.context, position,

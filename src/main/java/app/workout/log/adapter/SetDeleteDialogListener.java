@@ -22,6 +22,6 @@ public class SetDeleteDialogListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // A set with no record id is skipped, so nothing is reported for deletion.
         if (this.setLog.getRecordId() == null) return;
-        this.owner.owner.listener.onDeleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
+        this.owner.owner.listener.deleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 
 /**
- * Passes the record id and row position to onDeleteSet when any button is clicked, unless the id
+ * Passes the record id and row position to deleteSet when any button is clicked, unless the id
  * is null.
  */
 public class SetDeleteRecordDialogListener implements DialogInterface.OnClickListener {
@@ -23,6 +23,6 @@ public class SetDeleteRecordDialogListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // A missing record id ends the call without reporting anything.
         if (this.setLog.getRecordId() == null) return;
-        this.owner.owner.listener.onDeleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
+        this.owner.owner.listener.deleteSet(this.owner.owner.context, this.setLog.getRecordId(), position);
     }
 }

@@ -7,10 +7,10 @@ import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
 import app.util.AppUtils;
-import common.helper.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
- * Validates a distance, time and pace set and passes it to onSaveSet.
+ * Validates a distance, time and pace set and passes it to saveSet.
  */
 public class SetSaveClickListener implements View.OnClickListener {
     public final SetLogAdapter owner;
@@ -27,20 +27,20 @@ public class SetSaveClickListener implements View.OnClickListener {
         SetLogDO setLog = this.owner.sets.get(position);
 
         // Checks run in order time, pace, set, and only the first failing field is reported.
-        if (StringUtils.textEquals(views.timeInput, "") || StringUtils.textEquals(views.timeInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(views.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.timeInput, "0")) {
             int color = this.owner.context.getResources().getColor(R.color.closeColor);
             AppUtils.showColoredToast(this.owner.context, "Enter valid time", Toast.LENGTH_SHORT, color);
-        } else if (StringUtils.textEquals(views.paceInput, "") || StringUtils.textEquals(views.paceInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.paceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.paceInput, "0")) {
             int color = this.owner.context.getResources().getColor(R.color.closeColor);
             AppUtils.showColoredToast(this.owner.context, "Enter valid pace", Toast.LENGTH_SHORT, color);
-        } else if (StringUtils.textEquals(views.setInput, "") || StringUtils.textEquals(views.setInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.setInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.setInput, "0")) {
             int color = this.owner.context.getResources().getColor(R.color.closeColor);
             AppUtils.showColoredToast(this.owner.context, "Enter valid set", Toast.LENGTH_SHORT, color);
         } else {
             // Null record id and date become empty strings. The time unit falls back to "mins" and
             // fills two arguments. All other arguments are empty strings, and the argument order
-            // must match onSaveSet.
-            this.owner.listener.onSaveSet(this.owner.context, position,
+            // must match saveSet.
+            this.owner.listener.saveSet(this.owner.context, position,
                 setLog.getRecordId() == null ? "" : setLog.getRecordId(),
                 setLog.getRecordDate() == null ? "" : setLog.getRecordDate(),
                 setLog.getSetId(),

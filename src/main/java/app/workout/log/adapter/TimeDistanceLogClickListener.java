@@ -6,9 +6,9 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
-import app.dashboard.workout.repository.SetLogRepository;
+import app.workout.log.repository.SetLogRepository;
 import app.util.AppUtils;
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 
 /**
  * Validates the time and distance inputs, then saves a time, distance and calories log for the
@@ -30,9 +30,9 @@ public class TimeDistanceLogClickListener implements View.OnClickListener {
         SetLogDO sldo = this.adapter.sets.get(num);
         // Time is checked before distance, so only the first failing field is reported. Only the
         // exact texts "" and "0" are rejected.
-        if (StringUtils.isTextEqual(this.holder.timeInput, "") || StringUtils.isTextEqual(this.holder.timeInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid time", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (StringUtils.isTextEqual(this.holder.distanceInput, "") || StringUtils.isTextEqual(this.holder.distanceInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid distance", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
         } else {
             SetLogRepository setLogRepository = this.adapter.listener;
@@ -68,7 +68,7 @@ public class TimeDistanceLogClickListener implements View.OnClickListener {
             strArr[22] = "";
             strArr[23] = "";
             strArr[24] = "";
-            setLogRepository.saveLog(context, num, strArr);
+            setLogRepository.saveSet(context, num, strArr);
         }
     }
 }

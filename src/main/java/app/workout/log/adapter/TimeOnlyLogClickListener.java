@@ -6,8 +6,8 @@ import android.view.View;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
-import app.dashboard.workout.repository.SetLogRepository;
-import app.util.StringUtils;
+import app.workout.log.repository.SetLogRepository;
+import app.util2.CalorieCalculator;
 
 /**
  * Validates the time field and saves a time-only log for the tagged set.
@@ -27,8 +27,8 @@ public class TimeOnlyLogClickListener implements View.OnClickListener {
         int num = (Integer) view.getTag();
         SetLogDO sldo = this.adapter.sets.get(num);
         // Only the exact texts "" and "0" are rejected; "00" or "0.0" pass through.
-        if (StringUtils.isTextEqual(this.holder.timeInput, "") || StringUtils.isTextEqual(this.holder.timeInput, "0")) {
-            StringUtils.showToastWithColor(this.adapter.context, R.color.closeColor, this.adapter.context, "Enter valid time", 0);
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "0")) {
+            CalorieCalculator.showColoredToast(this.adapter.context, R.color.closeColor, this.adapter.context, "Enter valid time", 0);
         } else {
             SetLogRepository setLogRepository = this.adapter.listener;
             Context context = this.adapter.context;
@@ -61,7 +61,7 @@ public class TimeOnlyLogClickListener implements View.OnClickListener {
             strArr[22] = str;
             strArr[23] = str;
             strArr[24] = str;
-            setLogRepository.saveLog(context, num, strArr);
+            setLogRepository.saveSet(context, num, strArr);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.StringUtils;
+import app.util2.CalorieCalculator;
 import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
 import com.hnw.dancity.R;
 
@@ -30,12 +30,12 @@ public class TimeSetSaveListener implements View.OnClickListener {
             // An empty field or a literal "0" in time or distance blocks the save. Other zero
             // forms such as "00" or "0.0" are not caught by this check. Note the toast says "time"
             // even when only distance is invalid.
-            if (StringUtils.isEqual(row.timeEdit, "") || StringUtils.isEqual(row.timeEdit, "0") || StringUtils.isEqual(row.distanceEdit, "") || StringUtils.isEqual(row.distanceEdit, "0")) {
+            if (CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "0") || CalorieCalculator.viewTextEqualsIgnoreCase(row.distanceEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.distanceEdit, "0")) {
                 Context context = adapter.context;
-                StringUtils.showToast(context, R.color.closeColor,context,"Enter valid time" ,Toast.LENGTH_SHORT);
-            }else if (StringUtils.isEqual(row.setEdit, "") || StringUtils.isEqual(row.setEdit, "0")) {
+                CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid time" ,Toast.LENGTH_SHORT);
+            }else if (CalorieCalculator.viewTextEqualsIgnoreCase(row.setEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.setEdit, "0")) {
                 Context context = adapter.context;
-                StringUtils.showToast(context, R.color.closeColor,context,"Enter valid set" ,Toast.LENGTH_SHORT);
+                CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid set" ,Toast.LENGTH_SHORT);
             }else {
                 // fields that do not apply to this set type are sent empty
                 adapter.listener.saveSet(adapter.context,position,

@@ -24,6 +24,6 @@ public class WorkoutSetDeleteListener implements DialogInterface.OnClickListener
         // Unsaved sets have no record id, so nothing is deleted.
         if (this.set.getRecordId() == null) return;
         // The position is the one captured when the dialog was built.
-        owner.adapter.listener.deleteLog(owner.adapter.context, this.set.getRecordId(), this.position);
+        owner.adapter.listener.deleteSet(owner.adapter.context, this.set.getRecordId(), this.position);
     }
 }

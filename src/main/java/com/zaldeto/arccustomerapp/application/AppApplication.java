@@ -43,8 +43,7 @@ import sdk.chat.firebase.ui.FirebaseUIModule;
 import sdk.chat.firebase.upload.FirebaseUploadModule;
 import sdk.chat.ui.module.UIModule;
 
-import app.platform.services.AppInitializer;
-import app.platform.services.topics.TopicSubscription;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Process-wide setup and shared static state. It also receives diary and challenge results, so
@@ -156,11 +155,145 @@ public class AppApplication extends Application implements DiaryService.DiaryIte
 
 
 
-    public static String versionName = "0";
-    public static String versionCode = "0";
+    /*
+     * Features of the signed-in member's fitness centre, copied from the features checklist by
+     * AppHomePageActitvity.applyFeatures. The flags that the checklist can only turn off start
+     * true.
+     */
+    public static boolean isCommunityAllowed = false;
+    public static boolean isPTTabAllowed = true;
+    public static boolean isQRTabAllowed = true;
+    public static boolean isWOPlanAllowed = true;
+    public static boolean isDietPlanAllowed = true;
+    public static boolean allowOffers = false;
+    public static boolean allowTraffic = true;
+    public static boolean isAutoCheckInAllowed = false;
+    public static boolean isWeightTrainingAllowed = true;
+    public static boolean isPRAllowed = false;
+    public static boolean isCardioAllowed = true;
+    public static boolean showExerciseVolumeGraph = false;
+    public static boolean isPaymentEnabled = false;
+    public static boolean canCreateWoPlan = false;
+    public static boolean isNotExpired = false;
+    public static boolean isOnlineTrainingApp = false;
+    public static boolean canTrackDirectly = false;
+    public static boolean isMultiGym = false;
+    public static boolean canViewPhysioForm = false;
+    public static boolean canViewParqForm = false;
+    public static boolean allowRecipes = false;
+    public static boolean allowCourses = false;
+    public static boolean isYoga = false;
+    public static boolean isOnlineSubscribed = false;
+    public static boolean isSubscribed = false;
+    public static boolean isPlansAvailable = false;
+    public static boolean showBatchInfo = false;
+    public static boolean restrictScreenshot = false;
+    public static boolean isCustomFormAvailable = false;
+    public static boolean canChat = false;
+    public static String chatId = "";
+    public static boolean showAppointment = false;
+    public static boolean showWaterIntake = false;
+    public static boolean showMyActivities = false;
+    public static boolean canUploadVideo = false;
+    public static boolean showClasses = false;
+    public static boolean showWorkshop = false;
+    public static boolean canCallTrainer = false;
+    public static boolean canWhatsAppTrainer = false;
+    public static boolean canChatTrainer = false;
+    public static boolean isEcommerceAllowed = false;
+    public static boolean isEcommerceCashPaymentAllowed = false;
+    public static boolean showCourseHomePage = false;
+    public static boolean showAssessment = false;
+    public static String dropBoxAccessToken = "";
+    public static String otTrainerId = "";
+
+    /*
+     * Settings of a white-label build; this build sets none of them.
+     */
+    public static boolean isCommunityFirstApp = false;
+    public static boolean isServiceSelectionApp = false;
+    public static boolean isDirectMembershipApp = false;
+    public static boolean useDefaultCategory = false;
+    public static boolean useDefaultApiKey = false;
+    public static boolean useDirectEmailContact = false;
+    public static boolean resetApiKeyOnLogout = false;
+    public static boolean isGuidedWorkoutApp = false;
+    public static boolean isSubscriptionApp = false;
+    public static boolean isPlansOnlyApp = false;
+    public static boolean isSingleTrainerApp = false;
+    public static boolean isRoleRestrictedApp = false;
+    public static boolean buyViaMemberships = false;
+    public static boolean finishOnResume = false;
+    public static boolean openWorkoutDirectly = false;
+    public static boolean skipRulesAndTips = false;
+    public static boolean hideBoughtCourses = false;
+    public static boolean hideBuyButton = false;
+    public static boolean hideCoursePurchase = false;
+    public static boolean hideTrainerDetails = false;
+    public static boolean hideWorkoutExtras = false;
+    public static boolean hideWorkoutInfo = false;
+    public static boolean isCheckinCountHidden = false;
+    public static boolean isProfileEditHidden = false;
+    public static boolean isRulesHidden = false;
+    public static boolean isFitnessProfileEnabled = false;
+    public static boolean isCalorieToolsEnabled = false;
+    public static boolean showCalorieGoalTool = false;
+    public static boolean showDiary = false;
+    public static boolean showWorkoutDetails = false;
+    public static boolean showTrainerInfo = false;
+    public static boolean trainerSelected = false;
+    public static boolean trainerMembershipEnabled = false;
+    public static boolean hasUpgradedMembership = false;
+    public static boolean useAlternateMenu = false;
+    public static boolean useLeanMassFormula = false;
+    public static boolean useNewSettingsLayout = false;
+    public static String freeTrialPackageName = "";
+    public static String defaultTrainerId = "";
+    public static String defaultCategoryId = "";
+    /**
+     * The service picked on the service-selection screen (AppHomePageActitvity's serviceId extra).
+     */
+    public static String selectedServiceId = "";
+    public static String selectedVirtualId = "";
+
+    /*
+     * State shared between screens while the app runs.
+     */
+    public static boolean isCheckedIn = false;
+    /**
+     * Id of the current check-in; "" when checked out.
+     */
+    public static String checkInId = "";
+    public static boolean checkInRefreshed = false;
+    public static boolean checkoutDone = false;
+    public static String checkoutMessage = "";
+    public static String lastWorkoutInfo = "";
+    public static boolean workoutInProgress = false;
+    public static boolean isWorkoutTimerOn = false;
+    public static boolean isWorkoutPlanUpdated = false;
+    public static boolean isDietPlanUpdated = false;
+    public static boolean subscriptionCompleted = false;
+    public static boolean childFormFilled = false;
+    public static boolean isChildFormSubmitted = false;
+    public static boolean videoUploadInProgress = false;
+    /**
+     * A change made to a community post on a detail screen (postAction: likePost, removePost,
+     * addMainComment, deleteMainComment, ...), applied to the lists when they resume. The
+     * position stays null until a screen sets it.
+     */
+    public static String postAction = "";
+    public static String updatedPostId = "";
+    public static String updatedPostPosition;
+    public static String updatedCommentId = "";
+    public static String updatedCommentsCount = "";
+    public static String updatedLikedPost = "";
+    public static String updatedLikesCount = "";
+
+    public static String sessionRecorded = "0";
+    public static String selectedWorkoutId = "0";
     public static int cacheSeconds = 60;
 
-    public static Date lastSyncDate;
+    public static Date checkInTime;
 
 
     @Override
@@ -181,6 +314,8 @@ public class AppApplication extends Application implements DiaryService.DiaryIte
 
         super.onCreate();
 
+        // Logging is on before anything can log.
+        Logger.debugEnabled = true;
         // Night mode 1 is applied when DISABLE_DARK_MODE is "1"
         try{
             boolean isDarkNotAllow = getApplicationContext().getResources().getString(R.string.DISABLE_DARK_MODE).equalsIgnoreCase("1");
@@ -190,11 +325,11 @@ public class AppApplication extends Application implements DiaryService.DiaryIte
         }catch (Exception e){
             Logger.logError(e.getLocalizedMessage());
         }
-        Logger.debugEnabled = true;
 
-        AppInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
 
-        FirebaseMessaging.a().c.a(new TopicSubscription("general"));
+        // The same topic name as MyFirebaseInstanceIDService (topics are case-sensitive).
+        FirebaseMessaging.getInstance().subscribeToTopic("General");
 
         packageName = getApplicationContext().getPackageName();
         appContext = getApplicationContext();
@@ -220,7 +355,7 @@ public class AppApplication extends Application implements DiaryService.DiaryIte
 
         isUniversalApp = getApplicationContext().getResources().getString(R.string.IS_UNIVERSAL_APP).equalsIgnoreCase("1");
         // A saved API key replaces the bundled one for universal and main builds
-        if(!Preferences.getInstance().getString(Preferences.SESSION_KEY, "").equals("") && !Preferences.getInstance().getString("APP_API_KEY", "").equals("") && (isUniversalApp || packageName.equals("com.zaldeto.arccustomerapp"))){
+        if(!Preferences.getInstance().getString(Preferences.userId, "").equals("") && !Preferences.getInstance().getString("APP_API_KEY", "").equals("") && (isUniversalApp || packageName.equals("com.zaldeto.arccustomerapp"))){
             Constants.appApiKey = "";
         }
 

@@ -8,11 +8,10 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import r.s.a.d;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.notification.token.NotificationTokenSender;
 import app.util.Preferences;
-import w.r.b.b0.v_2;
 
 /**
  * Receives token refreshes, stores the token in two preference stores, sends it to the server,
@@ -26,14 +25,14 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
      * The token argument is not used; the current token is fetched again instead.
      */
     @Override
-    public void a(String token) {
+    public void onNewToken(String token) {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.j().b();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // Saving reg id to shared preferences
         storeRegIdInPref(refreshedToken);
 
         // Saving reg id to shared preferences
-        Preferences.getInstance().putString(Preferences.KEY_FCM_TOKEN, refreshedToken);
+        Preferences.getInstance().saveString(Preferences.deviceToken, refreshedToken);
 
         Log.e(TAG, "sendRegistrationToServer: " + refreshedToken);
 
@@ -43,15 +42,15 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
 
         // Runs on every refresh, so the topic subscription is repeated each time the token
         // changes.
-        FirebaseMessaging.a().c.a(new v_2("General"));
+        FirebaseMessaging.getInstance().subscribeToTopic("General");
         // notify to UI that registration complete success
         Intent registrationComplete = new Intent("registrationComplete");
         registrationComplete.putExtra("token", refreshedToken);
-        d.a(this).a(registrationComplete);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
 
 
         // Set only after all earlier steps ran without throwing.
-        Preferences.getInstance().putBoolean(Preferences.KEY_FCM_TOKEN_REGISTERED, true);
+        Preferences.getInstance().saveBoolean(Preferences.tokenUpdated, true);
     }
 
     private void storeRegIdInPref(String token) {

@@ -25,14 +25,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import r.i.a.m;
-import r.i.a.o;
+import androidx.core.app.NotificationCompat;
 
-import sdk.chat.ui.activities.SplashScreenActivity;
+import com.zaldeto.arccustomerapp.view.starter.SplashScreen;
 
-import app.util.GeneralUtils;
+import app.util.AppUtils;
 import app.util.Logger;
-import w.r.b.b0.e;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns incoming messages into notifications, with a big picture when the "image" data URL loads.
@@ -41,19 +40,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Context context;
 
     @Override
-    public void a(e remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Log data to Log Cat
-        Log.e("FCM:// ", "From: " + remoteMessage.a.getString("from"));
+        Log.e("FCM:// ", "From: " + remoteMessage.getFrom());
         // True when the message carries a notification block; its title and body then replace
         // those in the data map.
         boolean isNotification = false;
         context = this;
-        if (remoteMessage.J() != null) {
-            Log.e("FCM:// ", "Notif:// " + remoteMessage.J().b);
+        if (remoteMessage.getNotification() != null) {
+            Log.e("FCM:// ", "Notif:// " + remoteMessage.getNotification().getBody());
             isNotification = true;
             handleMessage(remoteMessage, isNotification);
-        } else if (remoteMessage.I() != null) {
+        } else if (remoteMessage.getData() != null) {
             handleMessage(remoteMessage, isNotification);
         }
     }
@@ -61,29 +60,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Any exception, including a missing title or body, is logged and no notification is shown.
      */
-    public final void handleMessage(e message, boolean isNotification) {
+    public final void handleMessage(RemoteMessage message, boolean isNotification) {
 
         try {
             // With an empty data map, the notification block alone is used and taps open the home
             // page instead of the link intent.
-            if (message.I().size() > 0) {
-                String messageBody = message.I().get("message");
-                String title = message.I().get("title");
+            if (message.getData().size() > 0) {
+                String messageBody = message.getData().get("message");
+                String title = message.getData().get("title");
 
                 if (isNotification) {
-                    messageBody = message.J().b;
-                    title = message.J().a;
+                    messageBody = message.getNotification().getBody();
+                    title = message.getNotification().getTitle();
                 }
 
 
-                String image = message.I().get("image");
+                String image = message.getData().get("image");
 
                 // These results are discarded, but a null title or body throws here and aborts the
                 // notification.
                 title.toLowerCase();
                 messageBody.toLowerCase();
 
-                Intent resultIntent = buildLinkIntent(message.I());
+                Intent resultIntent = buildLinkIntent(message.getData());
                 Logger.logError("Notif:// " + resultIntent.getStringExtra("Link") + " ---- "
                         + resultIntent.getStringExtra("LinkId") + " ---- "
                         + resultIntent.getStringExtra("LinkSubId") + " ---- "
@@ -114,7 +113,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             } else {
                 Intent resultIntent = new Intent(this, AppHomePageActitvity.class);
-                showNotification(message.J().a, message.J().b, resultIntent);
+                showNotification(message.getNotification().getTitle(), message.getNotification().getBody(), resultIntent);
             }
 
         } catch (Exception e) {
@@ -148,27 +147,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        o mBuilder =
-                new o(this, "General");
-        mBuilder.b(title);
-        mBuilder.a(messageBody);
-        // Flag 16 is Notification.FLAG_AUTO_CANCEL, so the notification is dismissed on tap.
-        mBuilder.a(16, true);
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(this, "General");
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(messageBody);
+        // Auto-cancel (Notification.FLAG_AUTO_CANCEL): the notification is dismissed on tap.
+        mBuilder.setAutoCancel(true);
 
-        mBuilder.a(alarmSound);
-        mBuilder.f = resultPendingIntent;
+        mBuilder.setSound(alarmSound);
+        mBuilder.setContentIntent(resultPendingIntent);
         // Five 500 ms values alternate off and on, starting with a 500 ms delay.
-        mBuilder.O.vibrate = new long[]{500, 500, 500, 500, 500};
-        mBuilder.O.when = System.currentTimeMillis();
-        mBuilder.m = true;
+        mBuilder.setVibrate(new long[]{500, 500, 500, 500, 500});
+        mBuilder.setWhen(System.currentTimeMillis());
+        mBuilder.setShowWhen(true);
         // Green light, 2000 ms on and 2000 ms off.
-        mBuilder.a(Color.GREEN, 2000, 2000);
-        mBuilder.C = context.getResources().getColor(R.color.colorPrimary);
-        mBuilder.D = 1;
+        mBuilder.setLights(Color.GREEN, 2000, 2000);
+        mBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
+        mBuilder.setVisibility(1);
         if (AppApplication.appContext.getPackageName().equalsIgnoreCase("com.ydl.fitspunk")) {
-            mBuilder.O.icon = R.drawable.custom_notifcation_icon;
+            mBuilder.setSmallIcon(R.drawable.custom_notifcation_icon);
         } else {
-            mBuilder.O.icon = R.mipmap.ic_launcher;
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         }
 
         NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -177,20 +176,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // same id is harmless.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("General", "General", NotificationManager.IMPORTANCE_DEFAULT);
-            mNotificationManager.createNotificationChannel(mChannel);
 
-            // These settings come after the channel is registered, so they do not reach the
-            // system's copy.
+            // These settings come before the channel is registered, so they reach the system's
+            // copy.
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             mChannel.enableLights(true);
             mChannel.enableVibration(true);
+            mNotificationManager.createNotificationChannel(mChannel);
 
         }
 
-        Notification mNotification = mBuilder.a();
+        Notification mNotification = mBuilder.build();
 
         // A fresh random id keeps earlier notifications instead of replacing them.
-        mNotificationManager.notify(GeneralUtils.generateRandomId(), mNotification);
+        mNotificationManager.notify(AppUtils.generateRandomId(), mNotification);
         //play the notification sound
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -224,46 +223,45 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        o mBuilder =
-                new o(this, "General");
-        mBuilder.b(title);
-        mBuilder.a(messageBody);
-        mBuilder.a(16, true);
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(this, "General");
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(messageBody);
+        mBuilder.setAutoCancel(true);
 
-        m bigPictureStyle = new m();
-        bigPictureStyle.c = bitmap;
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.bigPicture(bitmap);
 
-        mBuilder.a(bigPictureStyle);
+        mBuilder.setStyle(bigPictureStyle);
 
-        mBuilder.a(alarmSound);
-        mBuilder.f = resultPendingIntent;
-        mBuilder.O.vibrate = new long[]{500, 500, 500, 500, 500};
-        mBuilder.O.when = System.currentTimeMillis();
-        mBuilder.m = true;
-        mBuilder.a(Color.GREEN, 2000, 2000);
-        mBuilder.C = context.getResources().getColor(R.color.colorPrimary);
-        mBuilder.D = 1;
+        mBuilder.setSound(alarmSound);
+        mBuilder.setContentIntent(resultPendingIntent);
+        mBuilder.setVibrate(new long[]{500, 500, 500, 500, 500});
+        mBuilder.setWhen(System.currentTimeMillis());
+        mBuilder.setShowWhen(true);
+        mBuilder.setLights(Color.GREEN, 2000, 2000);
+        mBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
+        mBuilder.setVisibility(1);
         if (AppApplication.appContext.getPackageName().equalsIgnoreCase("com.ydl.fitspunk")) {
-            mBuilder.O.icon = R.drawable.custom_notifcation_icon;
+            mBuilder.setSmallIcon(R.drawable.custom_notifcation_icon);
         } else {
-            mBuilder.O.icon = R.mipmap.ic_launcher;
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
         }
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel mChannel = new NotificationChannel("General", "General", NotificationManager.IMPORTANCE_DEFAULT);
-            // Settings applied after registration here do not take effect either.
-            notificationManager.createNotificationChannel(mChannel);
 
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             mChannel.enableLights(true);
             mChannel.enableVibration(true);
+            notificationManager.createNotificationChannel(mChannel);
         }
 
 
-        Notification mNotification = mBuilder.a();
+        Notification mNotification = mBuilder.build();
 
 
-        notificationManager.notify(GeneralUtils.generateRandomId(), mNotification);
+        notificationManager.notify(AppUtils.generateRandomId(), mNotification);
         //play the notification sound
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -292,7 +290,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String trainerUserId = null;
 
         // Uses the context field, so context must be set in a(e) before this runs.
-        Intent linkIntent = new Intent(context, SplashScreenActivity.class);
+        Intent linkIntent = new Intent(context, SplashScreen.class);
 
         link = messageParams.get("Link");
 

@@ -11,31 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterZoomLayoutManager extends LinearLayoutManager {
 
     protected CenterZoomLayoutManager() {
-        super(RecyclerView.HORIZONTAL, false);
+        super(null, RecyclerView.HORIZONTAL, false);
     }
 
     @Override
-    public int b(int dy, RecyclerView.u_2 recycler, RecyclerView.z_2 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Vertical scrolling is rejected at once, so the code after this check never runs for a
         // horizontal manager.
-        if (x != RecyclerView.VERTICAL) {
+        if (getOrientation() != RecyclerView.VERTICAL) {
             return 0;
         }
         int scrolled;
-        if (x == RecyclerView.HORIZONTAL) {
+        if (getOrientation() == RecyclerView.HORIZONTAL) {
             scrolled = 0;
         } else {
-            scrolled = super.c(dy, recycler, state);
+            scrolled = super.scrollVerticallyBy(dy, recycler, state);
         }
-        float midpoint = w_3 / 2.f;
+        float midpoint = getHeight() / 2.f;
         // Scaling reaches its minimum at 90% of half the width; for 1000 px that is 450 px
         // off-centre.
         float d00 = 0.9f * midpoint;
 
-        for (int i = 0; i < e(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
 
-            View child = e(i);
-            float childMidpoint = (e(child) + j(child)) / 2.f;
+            View child = getChildAt(i);
+            float childMidpoint = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.f;
             float d = Math.min(d00, Math.abs(midpoint - childMidpoint));
 
             // scale falls linearly from 1 at the center to 0.85 at d00 and beyond
@@ -47,19 +47,19 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int a(int dx, RecyclerView.u_2 recycler, RecyclerView.z_2 state) {
-        if (x != RecyclerView.HORIZONTAL) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getOrientation() != RecyclerView.HORIZONTAL) {
             return 0;
         }
         // Scale is applied after the scroll, to the children's new positions.
-        int scrolled = super.a(dx, recycler, state);
-        float midpoint = v / 2.f;
+        int scrolled = super.scrollHorizontallyBy(dx, recycler, state);
+        float midpoint = getWidth() / 2.f;
         float d00 = 0.9f * midpoint;
 
-        for (int i = 0; i < e(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
 
-            View child = e(i);
-            float childMidpoint = (i(child) + f(child)) / 2.f;
+            View child = getChildAt(i);
+            float childMidpoint = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2.f;
             float d = Math.min(d00, Math.abs(midpoint - childMidpoint));
 
             // scale falls linearly from 1 at the center to 0.85 at d00 and beyond

@@ -14,14 +14,14 @@ import com.hnw.dancity.R;
 
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.GeneralUtils;
+import app.util.AppUtils;
 
 /**
  * Activity that trims a video to at most maxDuration seconds and returns its path.
  */
-public class VideoTrimmer extends s_2 implements c {
+public class VideoTrimmer extends AppCompatActivity implements c {
 
     public LinearLayout topLayout;
     public TextView titleView, subTitleView;
@@ -80,8 +80,8 @@ public class VideoTrimmer extends s_2 implements c {
         }
 
         //Apply fonts
-        GeneralUtils.applyBoldTypeface(this, titleView);
-        GeneralUtils.applyLightTypeface(this, subTitleView);
+        AppUtils.applyBoldTypeface(this, titleView);
+        AppUtils.applyLightTypeface(this, subTitleView);
     }
 
     // Trimming was cancelled

@@ -99,8 +99,8 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Payme
 
             // Empty strings are sent when no email or contact has been saved, so the checkout form
             // starts blank.
-            preFill.put("email", Preferences.getInstance().getString(Preferences.EMAIL, ""));
-            preFill.put("contact", Preferences.getInstance().getString(Preferences.CONTACT, ""));
+            preFill.put("email", Preferences.getInstance().getString(Preferences.userEmail, ""));
+            preFill.put("contact", Preferences.getInstance().getString(Preferences.userMobile, ""));
 
             options.put("prefill", preFill);
             co.open(activity, options);
@@ -164,7 +164,7 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Payme
             msg = transactionId;
         }
         Call<PaymentStatusDO> call = EcommerceService.api.sendPaymentStatus(Constants.appApiKey,
-                Constants.formContentType, Preferences.getInstance().getString(Preferences.USER_ID, "0"),
+                Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                 addressId, transactionId, paymentResult, msg, orderId);
         call.enqueue(new PaymentStatusCallback(ecomService));
         AppUtils.showPleaseWait(this);

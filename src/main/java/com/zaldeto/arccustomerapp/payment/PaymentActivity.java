@@ -90,8 +90,8 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             JSONObject preFill = new JSONObject();
 
 
-            preFill.put("email", Preferences.getInstance().getString(Preferences.EMAIL, ""));
-            preFill.put("contact", Preferences.getInstance().getString(Preferences.CONTACT, ""));
+            preFill.put("email", Preferences.getInstance().getString(Preferences.userEmail, ""));
+            preFill.put("contact", Preferences.getInstance().getString(Preferences.userMobile, ""));
 
             options.put("prefill", preFill);
             co.open(activity, options);
@@ -155,7 +155,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             msg = transactionId;
         }
         Call<PaymentStatusDO> call = CourseService.courseApi.sendPaymentStatus(Constants.appApiKey,
-                Constants.formContentType, Preferences.getInstance().getString(Preferences.USER_ID, "0"),
+                Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                 courseId, transactionId, paymentResult, msg);
         call.enqueue(new PaymentStatusCallback(courseService));
         AppUtils.showPleaseWait(this);

@@ -1,8 +1,14 @@
 package com.zaldeto.arccustomerapp.view;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -130,6 +136,28 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
 
 
         }
+    }
+
+    /**
+     * Shown by ActivityNotifier instead of the alert when the screen is no longer in the
+     * foreground; tapping it brings the screen back.
+     */
+    public void displayNotification() {
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("General", "General", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(this, "General");
+        } else {
+            builder = new Notification.Builder(this);
+        }
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, DemoActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText("Activty Inactive")
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true);
+        manager.notify(AppUtils.generateRandomId(), builder.build());
     }
 
     private void loadGif() {

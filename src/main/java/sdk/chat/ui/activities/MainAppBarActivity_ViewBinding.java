@@ -14,7 +14,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import sdk.chat.ui.R;
 
-import t.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's toolbar, tabs, pager, search view and containers into its fields, and
@@ -32,12 +32,12 @@ public class MainAppBarActivity_ViewBinding implements Unbinder {
     public MainAppBarActivity_ViewBinding(MainAppBarActivity target, View source) {
         this.target = target;
 
-        target.toolbar = a.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = a.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = a.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.content = a.c(source, R.id.content, "field 'content'", RelativeLayout.class);
-        target.searchView = a.c(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
-        target.root = a.c(source, R.id.root, "field 'root'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
     }
 
     @Override

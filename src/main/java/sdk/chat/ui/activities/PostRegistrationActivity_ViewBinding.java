@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import sdk.chat.ui.R;
 import sdk.chat.ui.views.IconEditView;
 
-import t.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the registration form views into PostRegistrationActivity fields. Unbind clears the fields
@@ -32,14 +32,14 @@ public class PostRegistrationActivity_ViewBinding implements Unbinder {
         // Target is kept so unbind can reach the same fields. It becomes null only after unbind.
         this.target = target;
 
-        target.avatarImageView = a.c(source, R.id.avatarImageView, "field 'avatarImageView'", CircleImageView.class);
-        target.nameEditView = a.c(source, R.id.nameEditView, "field 'nameEditView'", IconEditView.class);
-        target.locationEditView = a.c(source, R.id.locationEditView, "field 'locationEditView'", IconEditView.class);
-        target.phoneEditView = a.c(source, R.id.phoneEditView, "field 'phoneEditView'", IconEditView.class);
-        target.emailEditView = a.c(source, R.id.emailEditView, "field 'emailEditView'", IconEditView.class);
-        target.iconLinearLayout = a.c(source, R.id.iconLinearLayout, "field 'iconLinearLayout'", LinearLayout.class);
-        target.doneFab = a.c(source, R.id.doneFab, "field 'doneFab'", FloatingActionButton.class);
-        target.root = a.c(source, R.id.root, "field 'root'", RelativeLayout.class);
+        target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.avatarImageView, "field 'avatarImageView'", CircleImageView.class);
+        target.nameEditView = Utils.findRequiredViewAsType(source, R.id.nameEditView, "field 'nameEditView'", IconEditView.class);
+        target.locationEditView = Utils.findRequiredViewAsType(source, R.id.locationEditView, "field 'locationEditView'", IconEditView.class);
+        target.phoneEditView = Utils.findRequiredViewAsType(source, R.id.phoneEditView, "field 'phoneEditView'", IconEditView.class);
+        target.emailEditView = Utils.findRequiredViewAsType(source, R.id.emailEditView, "field 'emailEditView'", IconEditView.class);
+        target.iconLinearLayout = Utils.findRequiredViewAsType(source, R.id.iconLinearLayout, "field 'iconLinearLayout'", LinearLayout.class);
+        target.doneFab = Utils.findRequiredViewAsType(source, R.id.doneFab, "field 'doneFab'", FloatingActionButton.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     }
 
     @Override

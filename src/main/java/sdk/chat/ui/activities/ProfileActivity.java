@@ -9,10 +9,10 @@ import sdk.chat.ui.fragments.ProfileFragment;
 import sdk.chat.ui.utils.ToastHelper;
 import sdk.guru.common.RX;
 
-import y.b.b0.d;
-import y.b.c;
-import y.b.c0.e.a.n;
-import y.b.t_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
 
 /**
  * Shows one user's profile, found by the "user-entity-id" intent extra.
@@ -28,11 +28,11 @@ public class ProfileActivity extends BaseActivity {
         String userEntityId = getIntent().getStringExtra("user-entity-id");
         // A missing or empty id loads no user, and the profile fragment keeps its initial state.
         if (userEntityId != null && !userEntityId.isEmpty()) {
-            t_2 userSource = ChatSDK.db().fetchUserWithEntityIDAsync(userEntityId)
-                    .a(RX.main())
-                    .a((d<User>) this::displayUser);
+            Single<User> userSource = ChatSDK.db().fetchUserWithEntityIDAsync(userEntityId)
+                    .observeOn(RX.main())
+                    .doOnSuccess((Consumer<User>) this::displayUser);
             // Completion and errors are delivered to this activity as the observer
-            new n<>(userSource).a((c) this);
+            new CompletableFromSingle<>(userSource).subscribe((CompletableObserver) this);
         }
     }
 

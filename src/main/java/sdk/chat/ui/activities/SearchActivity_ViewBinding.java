@@ -14,7 +14,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import sdk.chat.ui.R;
 
-import t.b.a;
+import butterknife.internal.Utils;
 
 /**
  * Binds the search screen's toolbar, list, buttons and search view into SearchActivity fields.
@@ -32,12 +32,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
         this.target = target;
 
-        target.toolbar = a.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.addUserButton = a.c(source, R.id.addUserButton, "field 'addUserButton'", Button.class);
-        target.recyclerView = a.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.fab = a.c(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.searchView = a.c(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
-        target.root = a.c(source, R.id.root, "field 'root'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.addUserButton = Utils.findRequiredViewAsType(source, R.id.addUserButton, "field 'addUserButton'", Button.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", FrameLayout.class);
     }
 
     @Override

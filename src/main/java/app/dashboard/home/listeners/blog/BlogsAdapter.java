@@ -22,14 +22,14 @@ import com.hnw.dancity.R;
 
 import java.util.List;
 
-import w.n.m.u0.c0_2;
-import w.r.a.b.b2.u_2;
-import w.r.a.b.b2.x_2;
-import w.r.a.b.c2.k0_2;
-import w.r.a.b.k1;
-import w.r.a.b.u1.l;
-import w.r.a.b.x1.r_2;
-import w.r.a.b.z1.n;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 /**
  * Horizontal list of blog cards that show a video, a GIF or an image, with optional text, and
@@ -117,19 +117,19 @@ public class BlogsAdapter extends RecyclerView.Adapter {
 
         if (data.getVideoUrl() != null && !data.getVideoUrl().trim().equalsIgnoreCase("")) {
             AppUtils.showViews(holder.videoView);
-            n trackSelector = new n();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector();
             // A new player is created on each bind with a video URL and the previous one is not
             // released here.
-            k1 player = c0_2.a(context, trackSelector);
+            SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
             holder.videoView.setPlayer(player);
             // Playback starts paused; attaching the view to the window starts it.
-            player.b(false);
-            u_2 dataSourceFactory = new u_2(context, k0_2.a(context, "VideoPlayer"));
-            x_2 extractorsFactory = new x_2();
+            player.setPlayWhenReady(false);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "VideoPlayer"));
+            DefaultLoadErrorHandlingPolicy extractorsFactory = new DefaultLoadErrorHandlingPolicy();
             Uri url = Uri.parse(data.getVideoUrl().trim());
             // 1048576 is passed as a size argument to the media source.
-            r_2 videoSource = new r_2(url, dataSourceFactory, new l(), extractorsFactory, null, 1048576, null);
-            player.a(videoSource, true, true);
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(url, dataSourceFactory, new DefaultExtractorsFactory(), extractorsFactory, null, 1048576, null);
+            player.prepare(videoSource, true, true);
         } else if (data.getBlogGif() != null && !data.getBlogGif().equals("")) {
             AppUtils.loadImageWithProgress(context, holder.imageView, data.getBlogGif());
         } else {
@@ -168,9 +168,9 @@ public class BlogsAdapter extends RecyclerView.Adapter {
         BlogViewHolder holder = (BlogViewHolder) holder1;
         super.onViewAttachedToWindow(holder);
         try {
-            k1 player = (k1) holder.videoView.getPlayer();
+            SimpleExoPlayer player = (SimpleExoPlayer) holder.videoView.getPlayer();
             if (player != null) {
-                player.b(true);
+                player.setPlayWhenReady(true);
             }
         } catch (Exception ignored) {
 
@@ -186,9 +186,9 @@ public class BlogsAdapter extends RecyclerView.Adapter {
         BlogViewHolder holder = (BlogViewHolder) holder1;
         super.onViewDetachedFromWindow(holder);
         try {
-            k1 player = (k1) holder.videoView.getPlayer();
+            SimpleExoPlayer player = (SimpleExoPlayer) holder.videoView.getPlayer();
             if (player != null) {
-                player.b(false);
+                player.setPlayWhenReady(false);
             }
         } catch (Exception ignored) {
 

@@ -274,8 +274,8 @@ public class FeatureListAdapter extends RecyclerView.Adapter<FeatureListAdapter.
                     // A remote profile image is used only when the stored value is non-blank and
                     // is not exactly the bare host prefix, which holds no file name. Otherwise the
                     // bundled user icon is shown.
-                    if (!Preferences.getInstance().getString(Preferences.PROFILE_IMAGE_KEY, "").trim().equalsIgnoreCase("") && !Preferences.getInstance().getString(Preferences.PROFILE_IMAGE_KEY, "").trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
-                        AppUtils.loadImageWithFlag(context, holder.image, Preferences.getInstance().getString(Preferences.PROFILE_IMAGE_KEY, ""), false);
+                    if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase("") && !Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
+                        AppUtils.loadImageFlagged(context, holder.image, Preferences.getInstance().getString(Preferences.userDpUrl, ""), false);
                     } else {
                         AppUtils.loadImageResource(context, holder.image, R.drawable.ic_user_color);
                     }

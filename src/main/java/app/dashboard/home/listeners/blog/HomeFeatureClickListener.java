@@ -298,21 +298,21 @@ public class HomeFeatureClickListener implements View.OnClickListener {
             case 4:
                 host.intent = new Intent(host.context, BodyPartAnalysisActivity.class);
                 // An unset customer id is passed as an empty string.
-                this.host.intent.putExtra("customerUserId", Preferences.getInstance().getString( Preferences.KEY_CUSTOMER_USER_ID, ""));
+                this.host.intent.putExtra("customerUserId", Preferences.getInstance().getString( Preferences.userId, ""));
                 this.host.intent.putExtra("BodyPartsOnly",true);
                 screenType="wtAnalysis";
                 host.intent.putExtra("screen", screenType);
                 break;
             case 5:
                 host.intent = new Intent(host.context, BodyPartAnalysisActivity.class);
-                this.host.intent.putExtra("customerUserId", Preferences.getInstance().getString( Preferences.KEY_CUSTOMER_USER_ID, ""));
+                this.host.intent.putExtra("customerUserId", Preferences.getInstance().getString( Preferences.userId, ""));
                 this.host.intent.putExtra("BodyPartsOnly",true);
                 screenType="runningAnalysis";
                 host.intent.putExtra("screen", screenType);
                 break;
             case 6:
                 host.intent = new Intent(host.context, BodyPartAnalysisActivity.class);
-                this.host.intent.putExtra("customerUserId", Preferences.getInstance().getString( Preferences.KEY_CUSTOMER_USER_ID, ""));
+                this.host.intent.putExtra("customerUserId", Preferences.getInstance().getString( Preferences.userId, ""));
                 this.host.intent.putExtra("BodyPartsOnly",true);
                 screenType="cardioAnalysis";
                 host.intent.putExtra("screen", screenType);
@@ -380,7 +380,7 @@ public class HomeFeatureClickListener implements View.OnClickListener {
             case 41:
                 // Plans can only be browsed once a child is registered; otherwise a prompt offers
                 // the child form.
-                if (AppApplication.isChildAdded) {
+                if (AppApplication.childFormFilled) {
                     host.intent = new Intent(host.context, UserSubscriptionsActivity.class);
                 } else {
                     textMsg = "Please add your child information before browsing plans";
@@ -435,8 +435,8 @@ public class HomeFeatureClickListener implements View.OnClickListener {
                     host.intent = new Intent(host.context, CourseListActivity.class);
                     // A null course category is sent as an empty string, so the extra is always
                     // present.
-                    if (AppApplication.courseCategoryId != null && !AppApplication.courseCategoryId.equalsIgnoreCase("")) {
-                        host.intent.putExtra("categoryId", AppApplication.courseCategoryId);
+                    if (AppApplication.selectedServiceId != null && !AppApplication.selectedServiceId.equalsIgnoreCase("")) {
+                        host.intent.putExtra("categoryId", AppApplication.selectedServiceId);
                     } else {
                         host.intent.putExtra("categoryId", "");
                     }
@@ -472,7 +472,7 @@ public class HomeFeatureClickListener implements View.OnClickListener {
                 break;
             case 65:
                 host.intent = new Intent(host.context, CommunityProfileActivity.class);
-                this.host.intent.putExtra("profileUserId", Preferences.getInstance().getString( Preferences.KEY_CUSTOMER_USER_ID, ""));
+                this.host.intent.putExtra("profileUserId", Preferences.getInstance().getString( Preferences.userId, ""));
                 this.host.intent.putExtra("profileUserType", "Customer");
                 break;
             case 66:

@@ -32,7 +32,7 @@ public class MembershipClickListener implements View.OnClickListener {
         }else{
             Intent intent = new Intent(adapter.context, FCMembershipsActivity.class);
             intent.putExtra("categoryId", category.getCategoryId());
-            intent.putExtra("trainerId", AppApplication.trainerId);
+            intent.putExtra("trainerId", AppApplication.defaultTrainerId);
             // isFromSignUp is always sent as true from this list.
             intent.putExtra("isFromSignUp", true);
             adapter.context.startActivity(intent);

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -92,11 +93,11 @@ public class TaskListAdapter extends RecyclerView.Adapter {
             if(checkList.getIsLogged() != null && checkList.getIsLogged().equalsIgnoreCase("1")){
                 AppUtils.hideViews(viewHolder.enableLabel);
                 AppUtils.showViews(viewHolder.logLayout, viewHolder.logImage);
-                viewHolder.logImage.setColorFilter(r.i.b.b.a(context, R.color.appGreen));
+                viewHolder.logImage.setColorFilter(ContextCompat.getColor(context, R.color.appGreen));
             }else {
                 AppUtils.hideViews(viewHolder.enableLabel);
                 AppUtils.showViews(viewHolder.logLayout, viewHolder.logImage);
-                viewHolder.logImage.setColorFilter(r.i.b.b.a(context, sdk.chat.ui.R.color.gray));
+                viewHolder.logImage.setColorFilter(ContextCompat.getColor(context, sdk.chat.ui.R.color.gray));
             }
 
             // Step tasks show today's step count against the target value
@@ -108,7 +109,7 @@ public class TaskListAdapter extends RecyclerView.Adapter {
                     SpannableString string;
                     // When step tracking is off, the log icon is hidden and enableLabel is shown
                     // so the user can turn it on.
-                    boolean stepsEnable = Preferences.getInstance().getBoolean(Preferences.stepsEnabledKey, false);
+                    boolean stepsEnable = Preferences.getInstance().getBoolean(Preferences.gFitIsOn, false);
                     SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
                     StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
 
@@ -122,12 +123,12 @@ public class TaskListAdapter extends RecyclerView.Adapter {
                             string = new SpannableString("0");
                             string.setSpan(new RelativeSizeSpan(2f), 0, string.length(), 0);
                             string.setSpan(boldSpan, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            string.setSpan(new ForegroundColorSpan(r.i.b.b.a(context, R.color.colorPrimary)), 0, string.length(), 0);
+                            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 0, string.length(), 0);
                         } else {
                             string = new SpannableString(String.valueOf(stepCount));
                             string.setSpan(new RelativeSizeSpan(2f), 0, string.length(), 0);
                             string.setSpan(boldSpan, 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            string.setSpan(new ForegroundColorSpan(r.i.b.b.a(context, R.color.colorPrimary)), 0, string.length(), 0);
+                            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 0, string.length(), 0);
                         }
                         stringBuilder.append(string);
 
@@ -136,11 +137,11 @@ public class TaskListAdapter extends RecyclerView.Adapter {
                             SpannableString targetString = new SpannableString(" / " + checkList.getTargetValue());
                             targetString.setSpan(new RelativeSizeSpan(2f), 0, targetString.length(), 0);
                             targetString.setSpan(boldSpan, 0, targetString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                            targetString.setSpan(new ForegroundColorSpan(r.i.b.b.a(context, sdk.chat.ui.R.color.black)), 0, targetString.length(), 0);
+                            targetString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, sdk.chat.ui.R.color.black)), 0, targetString.length(), 0);
                             stringBuilder.append(targetString);
                         }
                         SpannableString str2 = new SpannableString(" Steps");
-                        str2.setSpan(new ForegroundColorSpan(r.i.b.b.a(context, sdk.chat.ui.R.color.black)), 0, str2.length(), 0);
+                        str2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, sdk.chat.ui.R.color.black)), 0, str2.length(), 0);
                         stringBuilder.append(str2);
 
                         viewHolder.descriptionLabel.setText(stringBuilder, TextView.BufferType.SPANNABLE);

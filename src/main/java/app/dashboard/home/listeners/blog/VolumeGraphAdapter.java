@@ -66,7 +66,7 @@ public class VolumeGraphAdapter extends RecyclerView.Adapter {
 
             String dateFormat="dd/MM/yyyy";
 
-            ArrayList<w.q.b.a.e.m> yVals1 = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.data.Entry> yVals1 = new ArrayList<>();
             ArrayList<String> xVals = new ArrayList<>();
             ArrayList<String> bottomLabels = new ArrayList<>();
             ArrayList<String> suffix = new ArrayList<>();
@@ -81,12 +81,12 @@ public class VolumeGraphAdapter extends RecyclerView.Adapter {
             // entries, labels, prefixes and suffixes.
             for(int i = 0; i < volumeGraphs.get(position).getVolumeGraphValues().size(); i++){
                 WorkoutVolumeGraphDO.VolumeGraph.VolumeGraphValues volumeGraphValues = volumeGraphs.get(position).getVolumeGraphValues().get(i);
-                w.q.b.a.e.m entry;
+                com.github.mikephil.charting.data.Entry entry;
 
                 if(isBodyWeighted) {
                     // For body weight, getReps must not be null or unboxing it throws and the
                     // whole row bind stops.
-                    entry = new w.q.b.a.e.m(volumeGraphValues.getReps().intValue(), i);
+                    entry = new com.github.mikephil.charting.data.Entry(volumeGraphValues.getReps().intValue(), i);
                     perfix.add("");
                     if(volumeGraphValues.getValue() != null && volumeGraphValues.getValue().intValue() > 0){
                         // Gives marker text such as "10 RM x 20 Kg PR" when extra weight is
@@ -98,7 +98,7 @@ public class VolumeGraphAdapter extends RecyclerView.Adapter {
                 }else{
                     // For weighted exercises, getValue must not be null; the value is truncated to
                     // an int.
-                    entry = new w.q.b.a.e.m(volumeGraphValues.getValue().intValue(), i);
+                    entry = new com.github.mikephil.charting.data.Entry(volumeGraphValues.getValue().intValue(), i);
                     suffix.add(" Kg PR");
 
                     if(volumeGraphValues.getReps() != null && !volumeGraphValues.getReps().equals("")) {
@@ -121,37 +121,37 @@ public class VolumeGraphAdapter extends RecyclerView.Adapter {
                 xVals.add("");
             }
 
-            w.q.b.a.e.o set1;
-            set1 = new w.q.b.a.e.o(yVals1, "Measurement");
+            com.github.mikephil.charting.data.LineDataSet set1;
+            set1 = new com.github.mikephil.charting.data.LineDataSet(yVals1, "Measurement");
 
-            set1.o = true;
-            set1.p = true;
-            set1.h = false;
-            set1.f(R.color.colorPrimary);
-            set1.h(R.color.colorAccent);
-            set1.b(1.5f);
-            set1.c(3.0f);
-            set1.G = false;
-            set1.u = 65;
-            set1.a(10f);
-            set1.g = Typeface.DEFAULT;
-            set1.g(Color.RED);
+            set1.setDrawValues(true);
+            set1.setDrawCircles(true);
+            set1.setDrawFilled(false);
+            set1.setColor(R.color.colorPrimary);
+            set1.setCircleColor(R.color.colorAccent);
+            set1.setLineWidth(1.5f);
+            set1.setCircleRadius(3.0f);
+            set1.setDrawCircleHole(false);
+            set1.setFillAlpha(65);
+            set1.setValueTextSize(10f);
+            set1.setValueTypeface(Typeface.DEFAULT);
+            set1.setValueTextColor(Color.RED);
 
-            w.q.b.a.e.n lineData = new w.q.b.a.e.n(xVals, set1);
+            com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(xVals, set1);
 
-            viewHolder.chart.getLegend().a_3 = false;
+            viewHolder.chart.getLegend().setEnabled(false);
             viewHolder.chart.setTouchEnabled(true);
             viewHolder.chart.setClickable(true);
             viewHolder.chart.setPinchZoom(false);
             viewHolder.chart.setDoubleTapToZoomEnabled(false);
-            viewHolder.chart.getXAxis().G = w.q.b.a.d.i.a.BOTTOM;
-            viewHolder.chart.getAxisRight().a_3 = false;
+            viewHolder.chart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            viewHolder.chart.getAxisRight().setEnabled(false);
             viewHolder.chart.setDescription("");
-            viewHolder.chart.getXAxis().k_2 = false;
+            viewHolder.chart.getXAxis().setDrawGridLines(false);
             viewHolder.chart.setData(lineData);
-            viewHolder.chart.getXAxis().E = true;
-            viewHolder.chart.a(4f, 0f, 4f, 1f);
-            viewHolder.chart.a(1000, 1000);
+            viewHolder.chart.getXAxis().setAvoidFirstLastClipping(true);
+            viewHolder.chart.setExtraOffsets(4f, 0f, 4f, 1f);
+            viewHolder.chart.animateXY(1000, 1000);
             viewHolder.chart.setHighlightPerTapEnabled(true);
 
             ChartMarkerView mv = new ChartMarkerView(context, R.layout.custom_chart_marker);

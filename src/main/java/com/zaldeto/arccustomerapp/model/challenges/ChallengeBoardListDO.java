@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.challenges;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String fields start as "" but challengeBoard starts as null, so the list needs a null check
@@ -14,13 +14,13 @@ public class ChallengeBoardListDO {
      * totalCount is text, not a number. Integer.parseInt("") throws NumberFormatException, so
      * check for empty before parsing.
      */
-    @b("TotalCount")
+    @SerializedName("TotalCount")
     public String totalCount = "";
-    @b("ChallengeBoard")
+    @SerializedName("ChallengeBoard")
     public List<ChallengeBoard> challengeBoard = null;
-    @b("ChallengeName")
+    @SerializedName("ChallengeName")
     public String challengeName = "";
-    @b("Image")
+    @SerializedName("Image")
     public String image = "";
 
     public List<ChallengeBoard> getChallengeBoard() {

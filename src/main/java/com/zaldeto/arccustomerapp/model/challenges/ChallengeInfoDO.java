@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.challenges;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts as "", so getters return "" rather than null until a setter stores something
@@ -8,23 +8,23 @@ import w.r.c.c0.b;
  */
 public class ChallengeInfoDO {
 
-    @b("ChallengeId")
+    @SerializedName("ChallengeId")
     public String challengeId = "";
-    @b("Image")
+    @SerializedName("Image")
     public String image = "";
-    @b("Video")
+    @SerializedName("Video")
     public String video = "";
-    @b("Name")
+    @SerializedName("Name")
     public String name = "";
-    @b("Description")
+    @SerializedName("Description")
     public String description = "";
-    @b("TermsConditions")
+    @SerializedName("TermsConditions")
     public String termsConditions = "";
     /**
      * This flag is held as text, not a boolean, so comparisons must be against the string. An
      * unset value reads as "".
      */
-    @b("FreeUsersCanViewBoard")
+    @SerializedName("FreeUsersCanViewBoard")
     public String freeUsersCanViewBoard = "";
 
     public String getChallengeId() {

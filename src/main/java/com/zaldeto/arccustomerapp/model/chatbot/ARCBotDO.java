@@ -2,14 +2,14 @@ package com.zaldeto.arccustomerapp.model.chatbot;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ARCBotDO {
 
     /**
      * Starts as null, and getArcData returns null until setArcData is called.
      */
-    @b("ARC_DATA")
+    @SerializedName("ARC_DATA")
     public List<ARCMessage> arcData;
 
     public List<ARCMessage> getArcData() {

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.chatbot;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most models in this app, no field here has a default, so every getter may return null and
@@ -10,30 +10,30 @@ import w.r.c.c0.b;
  */
 public class ARCMessage {
 
-    @b("speech")
+    @SerializedName("speech")
     public String speech ;
-    @b("platform")
+    @SerializedName("platform")
     public String platform;
-    @b("replies")
+    @SerializedName("replies")
     public List<String> replies = null;
-    @b("subtitle")
+    @SerializedName("subtitle")
     public String subtitle ;
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     public String imageUrl ;
-    @b("buttonText")
+    @SerializedName("buttonText")
     public String buttonText ;
-    @b("link")
+    @SerializedName("link")
     public String link ;
-    @b("title")
+    @SerializedName("title")
     public String title ;
     /**
      * type and isMultiSelect are boxed Integers that start as null. Unboxing either into an int
      * throws NullPointerException while unset. == between two Integer objects compares references,
      * not values.
      */
-    @b("type")
+    @SerializedName("type")
     public Integer type;
-    @b("isMultiSelect")
+    @SerializedName("isMultiSelect")
     public Integer isMultiSelect;
 
     public String getSpeech() {

@@ -1,13 +1,13 @@
 package com.zaldeto.arccustomerapp.model.classes;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class CancelClassesDO {
 
     /**
      * Starts as "", not null, and stays so until setCancelSessionId stores another value.
      */
-    @b("CancelSessionId")
+    @SerializedName("CancelSessionId")
     public String cancelSessionId = "";
 
     public String getCancelSessionId() {

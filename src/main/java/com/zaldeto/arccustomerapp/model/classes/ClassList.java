@@ -4,7 +4,7 @@ import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String fields default to "", the two lists to null and pendingSlots to 0. Setters store whatever
@@ -12,78 +12,78 @@ import w.r.c.c0.b;
  */
 public class ClassList {
 
-    @b("ClassId")
+    @SerializedName("ClassId")
     public String classId = "";
-    @b("ClassName")
+    @SerializedName("ClassName")
     public String className = "";
-    @b("ClassImage")
+    @SerializedName("ClassImage")
     public String classImage = "";
-    @b("StartTime")
+    @SerializedName("StartTime")
     public String startTime = "";
-    @b("EndTime")
+    @SerializedName("EndTime")
     public String endTime = "";
-    @b("MembershipId")
+    @SerializedName("MembershipId")
     public String membershipId = "";
-    @b("MembershipName")
+    @SerializedName("MembershipName")
     public String membershipName = "";
-    @b("MembershipImage")
+    @SerializedName("MembershipImage")
     public String membershipImage = "";
-    @b("SubscriptionId")
+    @SerializedName("SubscriptionId")
     public String subscriptionId = "";
-    @b("SubscriptionMembershipId")
+    @SerializedName("SubscriptionMembershipId")
     public String subscriptionMembershipId = "";
-    @b("SubscriptionMembershipName")
+    @SerializedName("SubscriptionMembershipName")
     public String subscriptionMembershipName = "";
     /**
      * usePendingSession, showCancel, showBook, isCanceled, canBook, isBooked, showAttended,
      * showCancelAttended and isAttended are all held as text, not booleans. Each must be compared
      * as a string, and an unset one reads as "", which matches no non-empty value.
      */
-    @b("UsePendingSession")
+    @SerializedName("UsePendingSession")
     public String usePendingSession = "";
-    @b("ClassSessionType")
+    @SerializedName("ClassSessionType")
     public String classSessionType = "";
     /**
      * totalCapacity and totalEnrolled are Strings, so arithmetic needs parsing first. Parsing "20"
      * and "15" gives 20 and 15, but Integer.parseInt("") throws NumberFormatException, so an unset
      * value must be checked for empty before use.
      */
-    @b("TotalCapacity")
+    @SerializedName("TotalCapacity")
     public String totalCapacity = "";
-    @b("TotalEnrolled")
+    @SerializedName("TotalEnrolled")
     public String totalEnrolled = "";
     public int pendingSlots = 0;
-    @b("PendingSessionId")
+    @SerializedName("PendingSessionId")
     public String pendingSessionId = "";
-    @b("ShowCancel")
+    @SerializedName("ShowCancel")
     public String showCancel = "";
-    @b("ShowBook")
+    @SerializedName("ShowBook")
     public String showBook = "";
-    @b("IsCanceled")
+    @SerializedName("IsCanceled")
     public String isCanceled = "";
-    @b("CanBook")
+    @SerializedName("CanBook")
     public String canBook = "";
-    @b("IsBooked")
+    @SerializedName("IsBooked")
     public String isBooked = "";
-    @b("Description")
+    @SerializedName("Description")
     public String description = "";
-    @b("ShowAttended")
+    @SerializedName("ShowAttended")
     public String showAttended = "";
-    @b("ShowCancelAttended")
+    @SerializedName("ShowCancelAttended")
     public String showCancelAttended = "";
-    @b("isAttended")
+    @SerializedName("isAttended")
     public String isAttended = "";
     /**
      * Holds LiveTrainerDO from the home package, not the Trainer class in this package. Starts as
      * null, so check before iterating.
      */
-    @b("Trainer")
+    @SerializedName("Trainer")
     public List<LiveTrainerDO> trainer = null;
     /**
      * Starts as null; getPendingSession returns null until a list is set, so check before
      * iterating.
      */
-    @b("PendingSession")
+    @SerializedName("PendingSession")
     public List<PendingSession> pendingSession = null;
 
     public String getMembershipId() {

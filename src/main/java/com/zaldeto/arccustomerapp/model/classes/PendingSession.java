@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.classes;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields start as "" and are plain text. canceledDate, validityFrom and validityTo must
@@ -9,15 +9,15 @@ import w.r.c.c0.b;
  */
 public class PendingSession {
 
-    @b("MembershipId")
+    @SerializedName("MembershipId")
     public String membershipId = "";
-    @b("MembershipName")
+    @SerializedName("MembershipName")
     public String membershipName = "";
-    @b("CanceledDate")
+    @SerializedName("CanceledDate")
     public String canceledDate = "";
-    @b("ValidityFrom")
+    @SerializedName("ValidityFrom")
     public String validityFrom = "";
-    @b("ValidityTo")
+    @SerializedName("ValidityTo")
     public String validityTo = "";
 
     public String getMembershipId() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.classes;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields start as "", so an unset trainerProfilePic reads as "" rather than null and
@@ -8,13 +8,13 @@ import w.r.c.c0.b;
  */
 public class Trainer {
 
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String trainerId = "";
-    @b("TrainerUserId")
+    @SerializedName("TrainerUserId")
     public String trainerUserId = "";
-    @b("TrainerName")
+    @SerializedName("TrainerName")
     public String trainerName = "";
-    @b("TrainerProfilePic")
+    @SerializedName("TrainerProfilePic")
     public String trainerProfilePic = "";
 
     public String getTrainerId() {

@@ -3,7 +3,7 @@ package com.zaldeto.arccustomerapp.model.diet;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value here is held as a String, even counts and calorie figures, so callers must parse
@@ -11,27 +11,27 @@ import w.r.c.c0.b;
  */
 public class DietPlanAnalysisDO {
 
-    @b("AvgCaloriesPerDay")
+    @SerializedName("AvgCaloriesPerDay")
     public String avgCaloriesPerDay;
-    @b("CaloriesBreakdown")
+    @SerializedName("CaloriesBreakdown")
     public List<CaloriesBreakdown> caloriesBreakdown = null;
-    @b("CaloriesConsumed")
+    @SerializedName("CaloriesConsumed")
     public String caloriesConsumed;
-    @b("CustomerGoal")
+    @SerializedName("CustomerGoal")
     public String customerGoal;
-    @b("CustomerWeeklyWeightTarget")
+    @SerializedName("CustomerWeeklyWeightTarget")
     public String customerWeeklyWeightTarget;
-    @b("DailyCaloriesIntake")
+    @SerializedName("DailyCaloriesIntake")
     public List<DailyCaloriesIntake> dailyCaloriesIntake = new ArrayList<>();
-    @b("DailyTargetCalories")
+    @SerializedName("DailyTargetCalories")
     public String dailyTargetCalories;
-    @b("DaysLogged")
+    @SerializedName("DaysLogged")
     public String daysLogged;
-    @b("DaysMissed")
+    @SerializedName("DaysMissed")
     public String daysMissed;
-    @b("GoalEndDate")
+    @SerializedName("GoalEndDate")
     public String goalEndDate;
-    @b("MealsLogged")
+    @SerializedName("MealsLogged")
     public String mealsLogged;
 
     public String getAvgCaloriesPerDay() {

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.diet;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text fields default to "" while the counts and totals default to null, so the two groups need
@@ -13,37 +13,37 @@ public class DietPlanDaysDO {
      * This is a count stored as text; it is null until assigned and must be parsed before any
      * arithmetic.
      */
-    @b("AssignClientCount")
+    @SerializedName("AssignClientCount")
     public String assignClientCount;
-    @b("AssignedDate")
+    @SerializedName("AssignedDate")
     public String assignedDate = "";
-    @b("CreatedBy")
+    @SerializedName("CreatedBy")
     public String createdBy = "";
-    @b("DietPlanDays")
+    @SerializedName("DietPlanDays")
     public List<DietPlanDays> dietPlanDays;
-    @b("IsPlanComplete")
+    @SerializedName("IsPlanComplete")
     public String isPlanComplete;
-    @b("Notes")
+    @SerializedName("Notes")
     public String notes = "";
-    @b("PDFUrl")
+    @SerializedName("PDFUrl")
     public String pdfUrl = "";
-    @b("PlanName")
+    @SerializedName("PlanName")
     public String planName = "";
     /**
      * All the totals below are numeric values kept as Strings with no default, so each may be
      * null.
      */
-    @b("TotalCalories")
+    @SerializedName("TotalCalories")
     public String totalCalories;
-    @b("TotalCarbs")
+    @SerializedName("TotalCarbs")
     public String totalCarbs;
-    @b("TotalFats")
+    @SerializedName("TotalFats")
     public String totalFats;
-    @b("TotalFibers")
+    @SerializedName("TotalFibers")
     public String totalFibers;
-    @b("TotalProteins")
+    @SerializedName("TotalProteins")
     public String totalProteins;
-    @b("WeeklyTargetCalories")
+    @SerializedName("WeeklyTargetCalories")
     public String weeklyTargetCalories;
 
     public String getAssignClientCount() {
@@ -169,19 +169,19 @@ public class DietPlanDaysDO {
         /**
          * Every field of a day defaults to "", so an unset day shows empty text rather than null.
          */
-        @b("Calories")
+        @SerializedName("Calories")
         public String calories = "";
         /**
          * The day count is text, so ordering days by it compares strings unless it is parsed
          * first; for example, "10" sorts before "9".
          */
-        @b("DayCount")
+        @SerializedName("DayCount")
         public String dayCount = "";
-        @b("DayId")
+        @SerializedName("DayId")
         public String dayId = "";
-        @b("DayName")
+        @SerializedName("DayName")
         public String dayName = "";
-        @b("DayNotes")
+        @SerializedName("DayNotes")
         public String dayNotes = "";
 
         public String getCalories() {

@@ -2,15 +2,15 @@ package com.zaldeto.arccustomerapp.model.diet;
 
 import java.util.ArrayList;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both lists start as null, so callers must null-check them before reading.
  */
 public class MealItemUnitsDO {
-    @b("MealUnits")
+    @SerializedName("MealUnits")
     public ArrayList<MealUnit> mealUnits = null;
-    @b("PrimarySource")
+    @SerializedName("PrimarySource")
     public ArrayList<PrimarySource> primarySource = null;
 
     public ArrayList<MealUnit> getMealUnits() {
@@ -34,13 +34,13 @@ public class MealItemUnitsDO {
      * instance needs an enclosing MealItemUnitsDO.
      */
     public class MealUnit {
-        @b("DisplayName")
+        @SerializedName("DisplayName")
         public String displayName;
         /**
          * The value is kept apart from displayName, so the text shown to the user and the stored
          * value can differ.
          */
-        @b("Value")
+        @SerializedName("Value")
         public String value;
 
         public String getDisplayName() {
@@ -61,9 +61,9 @@ public class MealItemUnitsDO {
     }
 
     public class PrimarySource {
-        @b("DisplayName")
+        @SerializedName("DisplayName")
         public String displayName;
-        @b("Value")
+        @SerializedName("Value")
         public String value;
 
         public String getDisplayName() {

@@ -1,14 +1,14 @@
 package com.zaldeto.arccustomerapp.model.diet;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields default to "", so an unset record gives empty strings, not null.
  */
 public class RecordMealItemDO {
-    @b("RecordDate")
+    @SerializedName("RecordDate")
     public String recordDate = "";
-    @b("RecordId")
+    @SerializedName("RecordId")
     public String recordId = "";
 
     public String getRecordDate() {

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.diet;
 
 import java.io.Serializable;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class implements Serializable, so every field must stay serializable; String fields meet
@@ -14,36 +14,36 @@ public class Variants implements Serializable {
      * The nutrient and quantity figures are all Strings with no default, so each may be null and
      * must be parsed before any math.
      */
-    @b("Calories")
+    @SerializedName("Calories")
     public String calories;
-    @b("CarbsInGms")
+    @SerializedName("CarbsInGms")
     public String carbsInGms;
-    @b("FatsInGms")
+    @SerializedName("FatsInGms")
     public String fatsInGms;
-    @b("FibersInGms")
+    @SerializedName("FibersInGms")
     public String fibersInGms;
-    @b("MasterItemId")
+    @SerializedName("MasterItemId")
     public String masterItemId;
     /**
      * "Protiens" is spelled this way in the annotation key, the field and its accessors, so all of
      * them must change together.
      */
-    @b("ProtiensInGms")
+    @SerializedName("ProtiensInGms")
     public String protiensInGms;
-    @b("Quantity")
+    @SerializedName("Quantity")
     public String quantity;
     /**
      * Gram, millilitre and plain quantity are separate fields, and nothing here keeps them
      * consistent with each other.
      */
-    @b("QuantityInGms")
+    @SerializedName("QuantityInGms")
     public String quantityInGms;
-    @b("QuantityInMl")
+    @SerializedName("QuantityInMl")
     public String quantityInMl;
     /**
      * This field is kept apart from quantity, which holds only the amount.
      */
-    @b("QuantityUnits")
+    @SerializedName("QuantityUnits")
     public String quantityUnits;
 
     public String getCalories() {

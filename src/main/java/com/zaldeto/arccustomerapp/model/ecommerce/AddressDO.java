@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.io.Serializable;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class implements Serializable, so any new field must also be serializable or be marked
@@ -13,40 +13,40 @@ public class AddressDO implements Serializable {
      * Every field defaults to "", so an empty address reads as blank strings rather than null,
      * unless a setter assigns null.
      */
-    @b("AddressId")
+    @SerializedName("AddressId")
     public String addressId = "";
-    @b("AddressType")
+    @SerializedName("AddressType")
     public String addressType = "";
-    @b("BuildingName")
+    @SerializedName("BuildingName")
     public String buildingName = "";
-    @b("City")
+    @SerializedName("City")
     public String city = "";
     /**
      * The phone number is text, so leading zeros and symbols such as "+" are kept.
      */
-    @b("ContactMobileNo")
+    @SerializedName("ContactMobileNo")
     public String contactMobileNo = "";
-    @b("ContactName")
+    @SerializedName("ContactName")
     public String contactName = "";
-    @b("Country")
+    @SerializedName("Country")
     public String country = "";
     /**
      * This field is kept separately from the component fields, so nothing here keeps it matching
      * buildingName, roadName, locality and the rest.
      */
-    @b("FullAddress")
+    @SerializedName("FullAddress")
     public String fullAddress = "";
-    @b("Locality")
+    @SerializedName("Locality")
     public String locality = "";
     /**
      * The pincode is text, so a leading zero survives; for example, "011001" would lose its first
      * digit if stored as an int.
      */
-    @b("Pincode")
+    @SerializedName("Pincode")
     public String pincode = "";
-    @b("RoadName")
+    @SerializedName("RoadName")
     public String roadName = "";
-    @b("State")
+    @SerializedName("State")
     public String state = "";
 
     public String getAddressId() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The same type serves for cart entries and order-history entries, so the delivery and payment
@@ -12,76 +12,76 @@ public class CartList {
      * Every field defaults to "", so an absent value reads as an empty string, not null, unless a
      * setter assigns null.
      */
-    @b("DeliveryDate")
+    @SerializedName("DeliveryDate")
     public String deliveryDate = "";
-    @b("DeliveryStatus")
+    @SerializedName("DeliveryStatus")
     public String deliveryStatus = "";
-    @b("InformToCustDate")
+    @SerializedName("InformToCustDate")
     public String informToCustDate = "";
-    @b("OrderDate")
+    @SerializedName("OrderDate")
     public String orderDate = "";
-    @b("PaymentStatus")
+    @SerializedName("PaymentStatus")
     public String paymentStatus = "";
-    @b("PendingDate")
+    @SerializedName("PendingDate")
     public String pendingDate = "";
     /**
      * Price, quantity and totalPrice are all Strings, and totalPrice is stored rather than
      * computed here. It is never checked against price times quantity; for example, with price
      * "250" and quantity "2", nothing enforces a total of "500".
      */
-    @b("Price")
+    @SerializedName("Price")
     public String price = "";
-    @b("ProductCategoryId")
+    @SerializedName("ProductCategoryId")
     public String productCategoryId = "";
-    @b("ProductCategoryName")
+    @SerializedName("ProductCategoryName")
     public String productCategoryName = "";
-    @b("ProductExpiryDate")
+    @SerializedName("ProductExpiryDate")
     public String productExpiryDate = "";
-    @b("ProductId")
+    @SerializedName("ProductId")
     public String productId = "";
-    @b("ProductName")
+    @SerializedName("ProductName")
     public String productName = "";
-    @b("ProductPackagingDate")
+    @SerializedName("ProductPackagingDate")
     public String productPackagingDate = "";
-    @b("ProductStoreId")
+    @SerializedName("ProductStoreId")
     public String productStoreId = "";
-    @b("ProductStoreName")
+    @SerializedName("ProductStoreName")
     public String productStoreName = "";
-    @b("ProductType")
+    @SerializedName("ProductType")
     public String productType = "";
     /**
      * A product variant carries both an id and a display name for colour and for size; matching
      * should use the ids.
      */
-    @b("ProductVariantColorId")
+    @SerializedName("ProductVariantColorId")
     public String productVariantColorId = "";
-    @b("ProductVariantColorName")
+    @SerializedName("ProductVariantColorName")
     public String productVariantColorName = "";
-    @b("ProductVariantId")
+    @SerializedName("ProductVariantId")
     public String productVariantId = "";
-    @b("ProductVariantImg")
+    @SerializedName("ProductVariantImg")
     public String productVariantImg = "";
-    @b("ProductVariantSizeId")
+    @SerializedName("ProductVariantSizeId")
     public String productVariantSizeId = "";
-    @b("ProductVariantSizeName")
+    @SerializedName("ProductVariantSizeName")
     public String productVariantSizeName = "";
-    @b("Quantity")
+    @SerializedName("Quantity")
     public String quantity = "";
-    @b("ShippingDate")
+    @SerializedName("ShippingDate")
     public String shippingDate = "";
     /**
      * The stock quantity is separate from the ordered quantity, and nothing here stops the order
      * quantity from exceeding it.
      */
-    @b("StockQuantity")
+    @SerializedName("StockQuantity")
     public String stockQuantity = "";
-    @b("TotalPrice")
+    @SerializedName("TotalPrice")
     public String totalPrice = "";
     /**
      * The cart id is declared last, but its getter and setter come first. Order does not matter to
      * Java field access.
      */
-    @b("CartId")
+    @SerializedName("CartId")
     public String cartId = "";
 
     public String getCartId() {

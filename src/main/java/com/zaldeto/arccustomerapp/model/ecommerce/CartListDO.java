@@ -2,22 +2,22 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list starts as null while the totals start as "", so check the list for null before using
  * it.
  */
 public class CartListDO {
-    @b("CartList")
+    @SerializedName("CartList")
     public List<CartList> cartList = null;
-    @b("TotalCartCount")
+    @SerializedName("TotalCartCount")
     public String totalCartCount = "";
     /**
      * The cart total is stored text, and nothing here keeps it equal to the sum of each item's
      * totalPrice.
      */
-    @b("TotalPrice")
+    @SerializedName("TotalPrice")
     public String totalPrice = "";
 
     public List<CartList> getCartList() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * "Varient" is spelled this way in the class name, the annotation key and the accessors, so all of
@@ -10,11 +10,11 @@ public class ColorVarient {
     /**
      * All three fields default to "", so an unset variant gives empty strings, not null.
      */
-    @b("Color")
+    @SerializedName("Color")
     public String color = "";
-    @b("ProductId")
+    @SerializedName("ProductId")
     public String productId = "";
-    @b("VarientId")
+    @SerializedName("VarientId")
     public String varientId = "";
 
     public String getColor() {

@@ -2,27 +2,27 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order history reuses CartList for its entries.
  */
 public class OrderHistoryListDO {
-    @b("OrderHistory")
+    @SerializedName("OrderHistory")
     public List<CartList> orderHistory = null;
     /**
      * paymentType and deliveryStatus are lists of plain strings, with no link kept here to any
      * entry in orderHistory.
      */
-    @b("PaymentType")
+    @SerializedName("PaymentType")
     public List<String> paymentType = null;
-    @b("DeliveryStatus")
+    @SerializedName("DeliveryStatus")
     public List<String> deliveryStatus = null;
     /**
      * The count is text and may differ from orderHistory.size(), for example when only part of the
      * history is loaded.
      */
-    @b("TotalCount")
+    @SerializedName("TotalCount")
     public String totalCount = "";
 
     public List<String> getDeliveryStatus() {

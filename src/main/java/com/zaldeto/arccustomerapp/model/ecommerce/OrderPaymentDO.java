@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment record for an order; every field is a String and starts as "" so callers that read it
@@ -12,15 +12,15 @@ public class OrderPaymentDO {
      * The annotation value is the JSON key; renaming the Java field does not change what is read
      * or written.
      */
-    @b("TotalPrice")
+    @SerializedName("TotalPrice")
     public String totalPrice = "";
-    @b("TransactionId")
+    @SerializedName("TransactionId")
     public String transactionId = "";
-    @b("OrderId")
+    @SerializedName("OrderId")
     public String orderId = "";
-    @b("PG")
+    @SerializedName("PG")
     public String pg = "";
-    @b("GatewayKey")
+    @SerializedName("GatewayKey")
     public String gatewayKey = "";
 
     public String getGatewayKey() {

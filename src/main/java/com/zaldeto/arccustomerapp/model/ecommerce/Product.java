@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One product row in a listing; all values, including price, discount and quantity, are kept as
@@ -8,54 +8,54 @@ import w.r.c.c0.b;
  */
 public class Product {
 
-    @b("ProductId")
+    @SerializedName("ProductId")
     public String productId = "";
-    @b("ProductType")
+    @SerializedName("ProductType")
     public String productType = "";
-    @b("ProductName")
+    @SerializedName("ProductName")
     public String productName = "";
-    @b("ProductCategoryName")
+    @SerializedName("ProductCategoryName")
     public String productCategoryName = "";
-    @b("ShortDescription")
+    @SerializedName("ShortDescription")
     public String shortDescription = "";
-    @b("LongDescription")
+    @SerializedName("LongDescription")
     public String longDescription = "";
-    @b("ProductImage")
+    @SerializedName("ProductImage")
     public String productImage = "";
     /**
      * Price and discount are text, so any arithmetic needs parsing first, and "" is what an absent
      * key leaves behind.
      */
-    @b("Price")
+    @SerializedName("Price")
     public String price = "";
-    @b("Discount")
+    @SerializedName("Discount")
     public String discount = "";
-    @b("ProductQuantity")
+    @SerializedName("ProductQuantity")
     public String productQuantity = "";
-    @b("StoreId")
+    @SerializedName("StoreId")
     public String storeId = "";
-    @b("StoreName")
+    @SerializedName("StoreName")
     public String storeName = "";
     /**
      * The key is spelled "Varient", and the annotation has to match the payload spelling, not the
      * English word.
      */
-    @b("ProductVarientId")
+    @SerializedName("ProductVarientId")
     public String productVarientId = "";
     /**
      * The Java field is color but the JSON key is "ColorName"; the key is what decides mapping.
      */
-    @b("ColorName")
+    @SerializedName("ColorName")
     public String color = "";
-    @b("ColorId")
+    @SerializedName("ColorId")
     public String colorId = "";
     /**
      * The JSON key is "SizeName" here, while ProductDetailsDO reads the same kind of value from
      * "Size".
      */
-    @b("SizeName")
+    @SerializedName("SizeName")
     public String size = "";
-    @b("SizeId")
+    @SerializedName("SizeId")
     public String sizeId = "";
 
     public String getColor() {

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full product view; the String fields default to "" while the three lists default to null, so
@@ -10,91 +10,91 @@ import w.r.c.c0.b;
  */
 public class ProductDetailsDO {
 
-    @b("ProductId")
+    @SerializedName("ProductId")
     public String productId = "";
-    @b("ProductName")
+    @SerializedName("ProductName")
     public String productName = "";
     /**
      * Stays null when the key is absent; check for null before iterating.
      */
-    @b("ProductMedia")
+    @SerializedName("ProductMedia")
     public List<ProductMedium> productMedia = null;
-    @b("CategoryId")
+    @SerializedName("CategoryId")
     public String categoryId = "";
-    @b("CategoryName")
+    @SerializedName("CategoryName")
     public String categoryName = "";
-    @b("ProductType")
+    @SerializedName("ProductType")
     public String productType = "";
-    @b("Price")
+    @SerializedName("Price")
     public String price = "";
-    @b("DiscountedPrice")
+    @SerializedName("DiscountedPrice")
     public String discountedPrice = "";
     /**
      * Stock is kept as text like every other number here, so "" means the key was missing, not
      * zero.
      */
-    @b("StoreQuantity")
+    @SerializedName("StoreQuantity")
     public String storeQuantity = "";
-    @b("ProductVarientId")
+    @SerializedName("ProductVarientId")
     public String productVarientId = "";
-    @b("Color")
+    @SerializedName("Color")
     public String color = "";
-    @b("ColorId")
+    @SerializedName("ColorId")
     public String colorId = "";
-    @b("Size")
+    @SerializedName("Size")
     public String size = "";
-    @b("SizeId")
+    @SerializedName("SizeId")
     public String sizeId = "";
     /**
      * Both variant lists may be null independently of each other.
      */
-    @b("ColorVarients")
+    @SerializedName("ColorVarients")
     public List<ColorVarient> colorVarients = null;
-    @b("SizeVarients")
+    @SerializedName("SizeVarients")
     public List<SizeVarient> sizeVarients = null;
-    @b("StoreId")
+    @SerializedName("StoreId")
     public String storeId = "";
-    @b("StoreName")
+    @SerializedName("StoreName")
     public String storeName = "";
-    @b("ShortDescription")
+    @SerializedName("ShortDescription")
     public String shortDescription = "";
-    @b("LongDescription")
+    @SerializedName("LongDescription")
     public String longDescription = "";
-    @b("Protein")
+    @SerializedName("Protein")
     public String protein = "";
-    @b("BCAA")
+    @SerializedName("BCAA")
     public String bCAA = "";
-    @b("EAA")
+    @SerializedName("EAA")
     public String eAA = "";
-    @b("KCL")
+    @SerializedName("KCL")
     public String kCL = "";
-    @b("GlutamicAcid")
+    @SerializedName("GlutamicAcid")
     public String glutamicAcid = "";
-    @b("PackagingDate")
+    @SerializedName("PackagingDate")
     public String packagingDate = "";
-    @b("ExpiryDate")
+    @SerializedName("ExpiryDate")
     public String expiryDate = "";
-    @b("TotalCartCount")
+    @SerializedName("TotalCartCount")
     public String totalCartCount = "";
     /**
      * The JSON key starts with a lowercase letter, unlike every other key here, and must stay
      * exactly that way to match.
      */
-    @b("isProductVerified")
+    @SerializedName("isProductVerified")
     public String isProductVerified = "";
     /**
      * This is the only field with a non-empty default: "1" holds unless the payload supplies
      * another value.
      */
-    @b("ShowVariant")
+    @SerializedName("ShowVariant")
     public String showVariant = "1";
-    @b("Carbs")
+    @SerializedName("Carbs")
     public String carbs = "";
-    @b("Fats")
+    @SerializedName("Fats")
     public String fats = "";
-    @b("Fiber")
+    @SerializedName("Fiber")
     public String fiber = "";
-    @b("Calories")
+    @SerializedName("Calories")
     public String calories = "";
 
     public String getBCAA() {

@@ -2,21 +2,21 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of products together with the total count and cart count.
  */
 public class ProductListDO {
 
-    @b("TotalCount")
+    @SerializedName("TotalCount")
     public String totalCount = "";
-    @b("TotalCartCount")
+    @SerializedName("TotalCartCount")
     public String totalCartCount = "";
     /**
      * Null until set or parsed.
      */
-    @b("Products")
+    @SerializedName("Products")
     public List<Product> products = null;
 
     public List<Product> getProducts() {

@@ -1,15 +1,15 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One media entry; either string may be "" when only an image or only a video is present.
  */
 public class ProductMedium {
 
-    @b("ProductImg")
+    @SerializedName("ProductImg")
     public String productImg = "";
-    @b("ProductVideo")
+    @SerializedName("ProductVideo")
     public String productVideo = "";
 
     public String getProductImg() {

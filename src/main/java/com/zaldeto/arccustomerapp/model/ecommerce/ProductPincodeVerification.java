@@ -1,13 +1,13 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field name starts with a capital letter, so the setter assigns it without this.
  */
 public class ProductPincodeVerification {
 
-    @b("ProductVerificationStatus")
+    @SerializedName("ProductVerificationStatus")
     public String ProductVerificationStatus = "";
 
     public String getProductVerificationStatus() {

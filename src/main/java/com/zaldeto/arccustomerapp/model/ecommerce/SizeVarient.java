@@ -1,20 +1,20 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One size option, with the product id and variant id it belongs to.
  */
 public class SizeVarient {
 
-    @b("ProductId")
+    @SerializedName("ProductId")
     public String productId = "";
     /**
      * The JSON key is "VarientId", spelled as in the other variant fields.
      */
-    @b("VarientId")
+    @SerializedName("VarientId")
     public String varientId = "";
-    @b("Size")
+    @SerializedName("Size")
     public String size = "";
 
     public String getProductId() {

@@ -1,17 +1,17 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One social link entry with a name, an image and a link, each defaulting to "".
  */
 public class SocialLinks {
 
-    @b("SocialName")
+    @SerializedName("SocialName")
     public String socialName = "";
-    @b("SocialImage")
+    @SerializedName("SocialImage")
     public String socialImage = "";
-    @b("SocialLink")
+    @SerializedName("SocialLink")
     public String socialLink = "";
 
     public String getSocialImage() {

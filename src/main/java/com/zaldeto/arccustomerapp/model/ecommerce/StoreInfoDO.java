@@ -2,56 +2,56 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store profile. Every scalar field defaults to "", but socialLinks starts as null.
  */
 public class StoreInfoDO {
 
-    @b("StoreName")
+    @SerializedName("StoreName")
     public String storeName = "";
     /**
      * The Java name is tagLine, but the JSON key is "Tagline", with a lowercase l.
      */
-    @b("Tagline")
+    @SerializedName("Tagline")
     public String tagLine = "";
-    @b("StoreDescription")
+    @SerializedName("StoreDescription")
     public String storeDescription = "";
-    @b("StoreLogo")
+    @SerializedName("StoreLogo")
     public String storeLogo = "";
-    @b("StoreCoverPic")
+    @SerializedName("StoreCoverPic")
     public String storeCoverPic = "";
-    @b("CompanyName")
+    @SerializedName("CompanyName")
     public String companyName = "";
-    @b("StoreEmail")
+    @SerializedName("StoreEmail")
     public String storeEmail = "";
     /**
      * Both address lines and fullAddress are kept separately; nothing here builds one value from
      * the others.
      */
-    @b("StoreAddress1")
+    @SerializedName("StoreAddress1")
     public String storeAddress1 = "";
-    @b("StoreAddress2")
+    @SerializedName("StoreAddress2")
     public String storeAddress2 = "";
-    @b("StoreContactNo")
+    @SerializedName("StoreContactNo")
     public String storeContactNo = "";
-    @b("StoreLandlineNo")
+    @SerializedName("StoreLandlineNo")
     public String storeLandlineNo = "";
     /**
      * Null when the key is absent, so check before iterating.
      */
-    @b("SocialLinks")
+    @SerializedName("SocialLinks")
     public List<SocialLinks> socialLinks = null;
-    @b("City")
+    @SerializedName("City")
     public String city = "";
-    @b("State")
+    @SerializedName("State")
     public String state = "";
-    @b("Country")
+    @SerializedName("Country")
     public String country = "";
-    @b("GstNo")
+    @SerializedName("GstNo")
     public String gstNo = "";
-    @b("FullAddress")
+    @SerializedName("FullAddress")
     public String fullAddress = "";
 
     public String getCity() {

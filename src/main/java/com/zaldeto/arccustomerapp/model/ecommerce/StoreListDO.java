@@ -2,14 +2,14 @@ package com.zaldeto.arccustomerapp.model.ecommerce;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the store list response; the list stays null until set or parsed.
  */
 public class StoreListDO {
 
-    @b("StoresList")
+    @SerializedName("StoresList")
     public List<StoresList> storesList = null;
 
     public List<StoresList> getStoresList() {

@@ -1,28 +1,28 @@
 package com.zaldeto.arccustomerapp.model.ecommerce;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of one store in the list, a smaller set of keys than StoreInfoDO.
  */
 public class StoresList {
 
-    @b("StoreId")
+    @SerializedName("StoreId")
     public String storeId = "";
-    @b("StoreName")
+    @SerializedName("StoreName")
     public String storeName = "";
     /**
      * The JSON key "Tagline" matches the one in StoreInfoDO, so both classes read the same key.
      */
-    @b("Tagline")
+    @SerializedName("Tagline")
     public String tagLine = "";
-    @b("StoreLogo")
+    @SerializedName("StoreLogo")
     public String storeLogo = "";
-    @b("StoreCoverPic")
+    @SerializedName("StoreCoverPic")
     public String storeCoverPic = "";
-    @b("FullAddress")
+    @SerializedName("FullAddress")
     public String fullAddress = "";
-    @b("City")
+    @SerializedName("City")
     public String city = "";
 
     public String getCity() {

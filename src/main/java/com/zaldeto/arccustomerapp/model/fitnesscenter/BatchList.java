@@ -5,7 +5,7 @@ import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import java.io.Serializable;
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so every field type, including LiveTrainerDO in the list, must stay serializable
@@ -17,45 +17,45 @@ public class BatchList implements Serializable {
      * String fields start as "" rather than null, so a key absent from the payload leaves an empty
      * string and callers can read these fields without null checks.
      */
-    @b("EndTime")
+    @SerializedName("EndTime")
     public String endTime = "";
-    @b("StartTime")
+    @SerializedName("StartTime")
     public String startTime = "";
-    @b("DaysSelected")
+    @SerializedName("DaysSelected")
     public String daysSelected = "";
-    @b("ServiceName")
+    @SerializedName("ServiceName")
     public String serviceName = "";
-    @b("ServiceSelectedId")
+    @SerializedName("ServiceSelectedId")
     public String serviceSelectedId = "";
-    @b("RoomName")
+    @SerializedName("RoomName")
     public String roomName = "";
-    @b("GenderType")
+    @SerializedName("GenderType")
     public String genderType = "";
     /**
      * This field carries a second key, ClassId, in its annotation, as do batchName, batchImage and
      * conductedBy. Keep both names when renaming a key.
      */
-    @b(value = "BatchId", alternate = {"ClassId"})
+    @SerializedName(value = "BatchId", alternate = {"ClassId"})
     public String batchId = "";
-    @b(value = "BatchName", alternate = {"ClassName"})
+    @SerializedName(value = "BatchName", alternate = {"ClassName"})
     public String batchName = "";
-    @b("TotalEnrolled")
+    @SerializedName("TotalEnrolled")
     public String totalEnrolled = "";
     /**
      * Capacity and totalEnrolled are kept as text. Any caller comparing them must parse them
      * itself and handle "" or non-numeric values.
      */
-    @b("Capacity")
+    @SerializedName("Capacity")
     public String capacity = "";
-    @b(value = "BatchImage", alternate = {"ClassImage"})
+    @SerializedName(value = "BatchImage", alternate = {"ClassImage"})
     public String batchImage = "";
     /**
      * Unlike the other fields this list starts as null, not empty, so callers must check for null
      * before iterating.
      */
-    @b(value = "ConductedBy", alternate = {"Trainer"})
+    @SerializedName(value = "ConductedBy", alternate = {"Trainer"})
     public List<LiveTrainerDO> conductedBy = null;
-    @b("CanDelete")
+    @SerializedName("CanDelete")
     public String canDelete = "";
 
     /**

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field here has no default and stays null unless filled. Callers must null-check each
@@ -8,43 +8,43 @@ import w.r.c.c0.b;
  */
 public class CheckinDO {
 
-    @b("CheckedInId")
+    @SerializedName("CheckedInId")
     public String checkedInId;
-    @b("ScanBodyPartId")
+    @SerializedName("ScanBodyPartId")
     public String scanBodyPartId;
-    @b("BlogId")
+    @SerializedName("BlogId")
     public String blogId;
     /**
      * The field name and the key "isPersonlized" share the same spelling. Correcting one alone
      * would stop the value from matching the key.
      */
-    @b("isPersonlized")
+    @SerializedName("isPersonlized")
     public String isPersonlized;
     /**
      * The field starts with a lowercase q, but the accessors are named getQRCodeType and
      * setQRCodeType. Any code that pairs fields with accessors by name must allow for this.
      */
-    @b("QRCodeType")
+    @SerializedName("QRCodeType")
     public String qRCodeType;
     /**
      * Yes/no values such as isCheckedIn and isRestDay are held as strings, not booleans.
      * Comparisons must be made on the text.
      */
-    @b("IsCheckedIn")
+    @SerializedName("IsCheckedIn")
     public String isCheckedIn;
-    @b("TodaysBodyPartWorkout")
+    @SerializedName("TodaysBodyPartWorkout")
     public String todaysBodyPartWorkout;
     /**
      * Paired with todaysBodyPartWorkout. The two are set independently, so one may be null while
      * the other is filled.
      */
-    @b("TodaysBodyPartWorkoutId")
+    @SerializedName("TodaysBodyPartWorkoutId")
     public String todaysBodyPartWorkoutId;
-    @b("IsRestDay")
+    @SerializedName("IsRestDay")
     public String isRestDay;
-    @b("RedirectLink")
+    @SerializedName("RedirectLink")
     public String redirectLink;
-    @b("BlogWebURL")
+    @SerializedName("BlogWebURL")
     public String blogWebURL;
 
     public String getBlogId() {

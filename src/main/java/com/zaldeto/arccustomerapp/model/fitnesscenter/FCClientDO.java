@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Most fields default to "", but image and gif start as null. Code reading those two must
@@ -8,57 +8,57 @@ import w.r.c.c0.b;
  */
 public class FCClientDO {
 
-    @b("Body")
+    @SerializedName("Body")
     public String body = "";
-    @b("Id")
+    @SerializedName("Id")
     public String id = "";
-    @b("Title")
+    @SerializedName("Title")
     public String title = "";
-    @b("Image")
+    @SerializedName("Image")
     public String image = null;
     /**
      * The Java name smallPic differs from the key "TrainerImage". Search by the key when tracing
      * where this value comes from.
      */
-    @b("TrainerImage")
+    @SerializedName("TrainerImage")
     public String smallPic = "";
-    @b("Gif")
+    @SerializedName("Gif")
     public String gif = null;
-    @b("SubTitle")
+    @SerializedName("SubTitle")
     public String subTitle = "";
-    @b("ShortDescription")
+    @SerializedName("ShortDescription")
     public String shortDescription = "";
-    @b("WebURL")
+    @SerializedName("WebURL")
     public String webURL = "";
     /**
      * Flag-like fields isExternalLink and appendData default to the text "0". A missing key
      * therefore reads the same as an explicit "0".
      */
-    @b("IsExternalLink")
+    @SerializedName("IsExternalLink")
     public String isExternalLink = "0";
     /**
      * Held as text like isExternalLink. No parsing or range check happens here.
      */
-    @b("AppendData")
+    @SerializedName("AppendData")
     public String appendData = "0";
-    @b("Link")
+    @SerializedName("Link")
     public String link = "";
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String trainerId = "";
-    @b("CategoryId")
+    @SerializedName("CategoryId")
     public String categoryId = "";
-    @b("CustomerUserType")
+    @SerializedName("CustomerUserType")
     public String customerUserType = "";
-    @b("ClientName")
+    @SerializedName("ClientName")
     public String clientName = "";
 
     /**
      * tranUnit and tranValue are both text and are set separately. Nothing here ensures that a
      * value comes with a unit.
      */
-    @b("TranUnit")
+    @SerializedName("TranUnit")
     public String tranUnit = "";
-    @b("TranValue")
+    @SerializedName("TranValue")
     public String tranValue = "";
 
     public String getAppendData() {

@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.generic;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-user switches and settings, all held as Strings. Flags use text such as "0" and "1" rather
@@ -16,172 +16,172 @@ public class CheckList {
      * water intake and workshop. It turns off courses, calls, chat, video upload, forms, auto
      * check-in, community, screenshot restriction, batch info, activities and assessment.
      */
-    @b("AllowCourses")
+    @SerializedName("AllowCourses")
     public String allowCourses = "0";
-    @b("AllowRecipes")
+    @SerializedName("AllowRecipes")
     public String allowRecipes = "1";
     /**
      * The field name does not follow its key "IsOfferAllowed". Search by key when tracing where
      * this value comes from. It has no default, so it is null until set.
      */
-    @b("IsOfferAllowed")
+    @SerializedName("IsOfferAllowed")
     public String allowOffers;
-    @b("IsTrafficAllowed")
+    @SerializedName("IsTrafficAllowed")
     public String allowTraffic = "1";
-    @b("BlockedMsg")
+    @SerializedName("BlockedMsg")
     public String blockedMsg = "";
-    @b("CanCallTrainer")
+    @SerializedName("CanCallTrainer")
     public String canCallTrainer = "0";
     /**
      * The mixed case "CReate" is part of the field name and its accessors (getCanCReateWoPlan).
      * Renaming one without the others breaks callers.
      */
-    @b("CanCreateWorkoutPlan")
+    @SerializedName("CanCreateWorkoutPlan")
     public String canCReateWoPlan;
-    @b("CanChat")
+    @SerializedName("CanChat")
     public String canChat = "0";
-    @b("CanChatTrainer")
+    @SerializedName("CanChatTrainer")
     public String canChatTrainer = "0";
     /**
      * This field starts with a capital letter, like CanViewPhysioForm, IsNewCustomer,
      * IsCustomFormAvailable, IsOnlineTrainingApp and IsPlansAvailable. Their accessors use the
      * usual bean names, so direct field access must match the capitalized spelling.
      */
-    @b("CanTrackDirectly")
+    @SerializedName("CanTrackDirectly")
     public String CanTrackDirectly;
-    @b("CanUploadVideo")
+    @SerializedName("CanUploadVideo")
     public String canUploadVideo = "0";
-    @b("CanViewPhysioForm")
+    @SerializedName("CanViewPhysioForm")
     public String CanViewPhysioForm = "0";
-    @b("CanWhatsAppTrainer")
+    @SerializedName("CanWhatsAppTrainer")
     public String canWhatsAppTrainer = "0";
-    @b("ChatId")
+    @SerializedName("ChatId")
     public String chatId;
     /**
      * Field name viewParqForm maps to key "CanViewPARQForm". The accessors follow the field name,
      * not the key.
      */
-    @b("CanViewPARQForm")
+    @SerializedName("CanViewPARQForm")
     public String viewParqForm = "0";
-    @b("CourseHomePage")
+    @SerializedName("CourseHomePage")
     public String courseHomePage = "";
     /**
      * The key is written in upper snake case, unlike most keys here. Starts as an empty string.
      */
-    @b("DROPBOX_ACCESS_TOKEN")
+    @SerializedName("DROPBOX_ACCESS_TOKEN")
     public String dropBoxAccessToken = "";
-    @b("FitnessCenterPrivacyTermsURL")
+    @SerializedName("FitnessCenterPrivacyTermsURL")
     public String fitnessCenterPrivacyTermsURL = "";
-    @b("FitnessCenterTermsUserURL")
+    @SerializedName("FitnessCenterTermsUserURL")
     public String fitnessCenterTermsUserURL = "";
-    @b("IsNewCustomer")
+    @SerializedName("IsNewCustomer")
     public String IsNewCustomer;
     /**
      * Starts empty, not "0". A check written as equals("0") will therefore not match an unset
      * value.
      */
-    @b("IsExpired")
+    @SerializedName("IsExpired")
     public String isExpired = "";
     /**
      * The key starts lowercase ("isAccepted"), as do "isCenterActive", "isCustomerBlocked",
      * "isYDmembership" and "willSubscriptionExpire". The exact case of each key must be kept.
      */
-    @b("isAccepted")
+    @SerializedName("isAccepted")
     public String isAccepted = "";
-    @b("IsAllowedEcommerce")
+    @SerializedName("IsAllowedEcommerce")
     public String isAllowedEcommerce = "1";
-    @b("IsAllowedEcommerceCashPayment")
+    @SerializedName("IsAllowedEcommerceCashPayment")
     public String isAllowedEcommerceCashPayment = "1";
-    @b("IsAutoCheckInAllowed")
+    @SerializedName("IsAutoCheckInAllowed")
     public String isAutoCheckInAllowed = "0";
-    @b("IsCardioAllowed")
+    @SerializedName("IsCardioAllowed")
     public String isCardioAllowed = "1";
     /**
      * No default, so this is null until set, as are isCustomerBlocked, isSubscribed,
      * isPersonalized, chatId and willSubscriptionExpire. Calling equals on them directly throws
      * NullPointerException when unset.
      */
-    @b("isCenterActive")
+    @SerializedName("isCenterActive")
     public String isCenterActive;
-    @b("IsCommunityFeatureAllowed")
+    @SerializedName("IsCommunityFeatureAllowed")
     public String isCommunityAllowed = "0";
-    @b("IsCustomFormAvailable")
+    @SerializedName("IsCustomFormAvailable")
     public String IsCustomFormAvailable = "0";
-    @b("isCustomerBlocked")
+    @SerializedName("isCustomerBlocked")
     public String isCustomerBlocked;
-    @b("IsDietPlanAllowed")
+    @SerializedName("IsDietPlanAllowed")
     public String isDietPlanAllowed = "1";
-    @b("IsOnlineSubscribed")
+    @SerializedName("IsOnlineSubscribed")
     public String isOnlineSubscribed = "";
-    @b("IsOnlineTrainingApp")
+    @SerializedName("IsOnlineTrainingApp")
     public String IsOnlineTrainingApp = "";
     /**
      * Key "IS_PAYMENT_ENABLED" is in upper snake case. Starts as "1", matching the default of the
      * same-named field in SubscriptionSummaryDO.
      */
-    @b("IS_PAYMENT_ENABLED")
+    @SerializedName("IS_PAYMENT_ENABLED")
     public String isPaymentEnabled = "1";
-    @b("IsPersonalized")
+    @SerializedName("IsPersonalized")
     public String isPersonalized;
-    @b("IsPlansAvailable")
+    @SerializedName("IsPlansAvailable")
     public String IsPlansAvailable;
-    @b("IsPRAllowed")
+    @SerializedName("IsPRAllowed")
     public String isPRAllowed = "1";
-    @b("IsPTTabAllowed")
+    @SerializedName("IsPTTabAllowed")
     public String isPTTabAllowed = "1";
-    @b("IsQRTabAllowed")
+    @SerializedName("IsQRTabAllowed")
     public String isQRTabAllowed = "1";
-    @b("IsSubscribed")
+    @SerializedName("IsSubscribed")
     public String isSubscribed;
-    @b("IsWeightTrainingAllowed")
+    @SerializedName("IsWeightTrainingAllowed")
     public String isWeightTrainingAllowed = "1";
-    @b("IsWOPlanAllowed")
+    @SerializedName("IsWOPlanAllowed")
     public String isWOPlanAllowed = "1";
-    @b("isYDmembership")
+    @SerializedName("isYDmembership")
     public String isYDmembership;
-    @b("IsYoga")
+    @SerializedName("IsYoga")
     public String isYoga = "1";
-    @b("MultiGym")
+    @SerializedName("MultiGym")
     public String multiGym = "";
     /**
      * Fields otCategoryId and otTrainerId map to the plain keys "CategoryId" and "TrainerId". The
      * "ot" prefix appears only on the Java side.
      */
-    @b("CategoryId")
+    @SerializedName("CategoryId")
     public String otCategoryId;
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String otTrainerId;
-    @b("RestrictScreenshot")
+    @SerializedName("RestrictScreenshot")
     public String restrictScreenshot = "0";
     /**
      * Field showClasses maps to key "IsClassesAllowed" and has no default, unlike the other show
      * flags, which start as "0" or "1".
      */
-    @b("IsClassesAllowed")
+    @SerializedName("IsClassesAllowed")
     public String showClasses;
-    @b("ShowExerciseVolumeGraph")
+    @SerializedName("ShowExerciseVolumeGraph")
     public String showExerciseVolumeGraph = "1";
-    @b("TermsMessage")
+    @SerializedName("TermsMessage")
     public String termsMessage = "";
-    @b("willSubscriptionExpire")
+    @SerializedName("willSubscriptionExpire")
     public String willSubscriptionExpire;
     /**
      * The field begins with a lowercase y and capital DL. Its accessors are getyDLTermsURL and
      * setyDLTermsURL, with a lowercase y after get and set, so they must keep that exact spelling.
      */
-    @b("YDLTermsURL")
+    @SerializedName("YDLTermsURL")
     public String yDLTermsURL = "";
-    @b("ShowBatchInfo")
+    @SerializedName("ShowBatchInfo")
     public String showBatchInfo = "0";
-    @b("ShowAppointment")
+    @SerializedName("ShowAppointment")
     public String showAppointment = "1";
-    @b("ShowWaterIntake")
+    @SerializedName("ShowWaterIntake")
     public String showWaterIntake = "1";
-    @b("ShowMyActivities")
+    @SerializedName("ShowMyActivities")
     public String showMyActivities = "0";
-    @b("ShowWorkshop")
+    @SerializedName("ShowWorkshop")
     public String showWorkshop = "1";
-    @b("ShowAssessment")
+    @SerializedName("ShowAssessment")
     public String showAssessment = "0";
 
     public String getAllowCourses() {

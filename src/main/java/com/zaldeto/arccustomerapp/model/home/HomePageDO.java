@@ -11,7 +11,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.OfferDO;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the home screen data. Every flag, count and time is held as a String, so comparisons must
@@ -23,171 +23,171 @@ public class HomePageDO {
     /**
      * Starts null, so it stays null until a value is assigned. Check it before iterating.
      */
-    @b("StarTrainer")
+    @SerializedName("StarTrainer")
     public List<LiveTrainerDO> starTrainers = null;
-    @b("AllTrainers")
+    @SerializedName("AllTrainers")
     public List<LiveTrainerDO> allTrainerDOS = null;
     /**
      * Stored as text with a default of "0". Parse it before doing any arithmetic. A caller that
      * parses it should also cope with non-numeric text.
      */
-    @b("UnReadNotifications")
+    @SerializedName("UnReadNotifications")
     public String UnReadNotifications = "0";
     /**
      * This field starts as an empty list rather than null. The same holds for the list fields that
      * follow, up to notifIndicators. The capitalised field name is also what the getter and setter
      * use.
      */
-    @b("Notifications")
+    @SerializedName("Notifications")
     public List<Notifications> Notifications = new ArrayList<>();
-    @b("ActionItems")
+    @SerializedName("ActionItems")
     public List<Notifications> actionItems = new ArrayList<>();
-    @b("ClassList")
+    @SerializedName("ClassList")
     public List<ClassList> classes = new ArrayList<>();
-    @b("WorkShop")
+    @SerializedName("WorkShop")
     public List<CourseList> workshop = new ArrayList<>();
-    @b("CourseList")
+    @SerializedName("CourseList")
     public List<CourseList> courses = new ArrayList<>();
-    @b("PaidCourseList")
+    @SerializedName("PaidCourseList")
     public List<CourseList> pcourses = new ArrayList<>();
-    @b("NotifIndicator")
+    @SerializedName("NotifIndicator")
     public List<String> notifIndicators = new ArrayList<>();
     /**
      * Object-typed fields with no initializer start null. Read their inner fields only after a
      * null check.
      */
-    @b("User")
+    @SerializedName("User")
     public UserObject userObj;
-    @b("Community")
+    @SerializedName("Community")
     public HomeCommunityDO community;
-    @b("LastSessionDetails")
+    @SerializedName("LastSessionDetails")
     public LastSessionDetailsObject lastSessionDetailsObject;
-    @b("ExtraNotifications")
+    @SerializedName("ExtraNotifications")
     public ExtraNotifications extraNotifications;
-    @b("Offer")
+    @SerializedName("Offer")
     public OfferDO offer;
-    @b("BatchInfo")
+    @SerializedName("BatchInfo")
     public BatchInfoDO batchInfo;
-    @b("isFCOpen")
+    @SerializedName("isFCOpen")
     public String isFCOpen;
-    @b("TransformationsImage")
+    @SerializedName("TransformationsImage")
     public String transformationsImage = "";
-    @b("ActivitiesImage")
+    @SerializedName("ActivitiesImage")
     public String activitiesImage = "";
-    @b("LiveSessions")
+    @SerializedName("LiveSessions")
     public List<LiveSessionDO> liveSessions;
     /**
      * The default "25" is text, not a number. Parse it before using it as a distance.
      */
-    @b("AutoCheckInRadius")
+    @SerializedName("AutoCheckInRadius")
     public String autoCheckinRadius = "25";
-    @b("ShowScanQR")
+    @SerializedName("ShowScanQR")
     public String showScanQR;
-    @b("TotalCheckins")
+    @SerializedName("TotalCheckins")
     public String totalCheckins;
-    @b("CheckinTime")
+    @SerializedName("CheckinTime")
     public String checkInTime;
-    @b("CheckinTimeFormated")
+    @SerializedName("CheckinTimeFormated")
     public String checkinTimeFormated;
-    @b("CheckedInId")
+    @SerializedName("CheckedInId")
     public String checkedInId;
-    @b("CustomerProfileId")
+    @SerializedName("CustomerProfileId")
     public String customerProfileId;
-    @b("isCheckedIn")
+    @SerializedName("isCheckedIn")
     public String isCheckedIn;
-    @b("Notification")
+    @SerializedName("Notification")
     public String notification;
-    @b("SubscriptionAboutToExpire")
+    @SerializedName("SubscriptionAboutToExpire")
     public String subscriptionAbtToExpire;
     /**
      * The default "1" differs from the "0" default used by most other flag fields below. Keep this
      * in mind when adding new flags so that defaults are chosen on purpose.
      */
-    @b("ShowToolTip")
+    @SerializedName("ShowToolTip")
     public String showToolTip = "1";
-    @b("CustomerProfileMeterMsg")
+    @SerializedName("CustomerProfileMeterMsg")
     public String profileMeterMsg;
-    @b("CustomerProfileMeterPercentage")
+    @SerializedName("CustomerProfileMeterPercentage")
     public String profileMeterPercent;
-    @b("isPersonalized")
+    @SerializedName("isPersonalized")
     public String isPersonalized;
     /**
      * The default "1" applies until another value is set. It is a string, so compare it as text.
      */
-    @b("AppVersion")
+    @SerializedName("AppVersion")
     public String appVersion = "1";
-    @b("Sponsored")
+    @SerializedName("Sponsored")
     public List<BlogsDO> sponsoredFeed = null;
-    @b("FitnessCenterName")
+    @SerializedName("FitnessCenterName")
     public String fcName = "";
-    @b("ReopenTime")
+    @SerializedName("ReopenTime")
     public String reopenTime = "";
     /**
      * The flag and counter fields in this group default to "0". A freshly built object therefore
      * reads as off or zero, not null.
      */
-    @b("UpsellPT")
+    @SerializedName("UpsellPT")
     public String upsellPT = "0";
-    @b("TotalWorkoutTime")
+    @SerializedName("TotalWorkoutTime")
     public String totalWorkoutTime = "0";
-    @b("ShowBtnTransformation")
+    @SerializedName("ShowBtnTransformation")
     public String showBtnTransformation = "0";
-    @b("StepsTarget")
+    @SerializedName("StepsTarget")
     public String stepsTarget = "0";
-    @b("ShowServiceAlert")
+    @SerializedName("ShowServiceAlert")
     public String showServiceAlert = "0";
-    @b("IsOnlineSubscribed")
+    @SerializedName("IsOnlineSubscribed")
     public String isOnlineSubscribed = "0";
     /**
      * Defaults to an empty string, not "0". A check for "0" will not match a fresh object.
      */
-    @b("CanJoinBatch")
+    @SerializedName("CanJoinBatch")
     public String canJoinBatch = "";
     /**
      * The default "1" means a fresh object reads as already filled.
      */
-    @b("IsChildFormFilled")
+    @SerializedName("IsChildFormFilled")
     public String isChildFormFilled = "1";
-    @b("AfterCheckinMsg")
+    @SerializedName("AfterCheckinMsg")
     public String afterCheckinMsg = "";
-    @b("CheckinMsgColorCode")
+    @SerializedName("CheckinMsgColorCode")
     public String checkinMsgColorCode = "";
-    @b("WaterConsumedToday")
+    @SerializedName("WaterConsumedToday")
     public String waterConsumedToday = "";
-    @b("ReferTitle")
+    @SerializedName("ReferTitle")
     public String referTitle = "";
-    @b("ReferDesc")
+    @SerializedName("ReferDesc")
     public String referDesc = "";
-    @b("ReferMsg")
+    @SerializedName("ReferMsg")
     public String referMsg = "";
-    @b("EcommerceImg")
+    @SerializedName("EcommerceImg")
     public String ecommerceImg = "";
-    @b("AssessmentImage")
+    @SerializedName("AssessmentImage")
     public String assessmentImage = "";
     /**
      * The field name starts with a capital letter, so its setter assigns it without "this.".
      */
-    @b("AssessmentBodyPartId")
+    @SerializedName("AssessmentBodyPartId")
     public String AssessmentBodyPartId = "";
     /**
      * This list and the others after it start as null, unlike the empty lists above. Guard with a
      * null check.
      */
-    @b("DailyCheckList")
+    @SerializedName("DailyCheckList")
     public List<DailyCheckList> dailyCheckList = null;
-    @b("BatchInfoList")
+    @SerializedName("BatchInfoList")
     public List<BatchList> batchListInfo = null;
-    @b("MemberList")
+    @SerializedName("MemberList")
     public List<CommunityClientListDO.AllClient> memberList = null;
-    @b("Transformation")
+    @SerializedName("Transformation")
     public List<FCClientDO> transformation = null;
-    @b("Campaign")
+    @SerializedName("Campaign")
     public CampaignDO campaign = null;
-    @b("RecipesList")
+    @SerializedName("RecipesList")
     public List<DietList> recipes = null;
-    @b("SecondaryBanners")
+    @SerializedName("SecondaryBanners")
     public List<BlogsDO> secondaryBanners = null;
-    @b("Challenges")
+    @SerializedName("Challenges")
     public List<Challenge> challenges = null;
 
     /**
@@ -715,14 +715,14 @@ public class HomePageDO {
      * enclosing HomePageDO instance, as in outer.new HomeCommunityDO().
      */
     public class HomeCommunityDO {
-        @b("CommunityImage")
+        @SerializedName("CommunityImage")
         public String bgImg = "";
-        @b("Link")
+        @SerializedName("Link")
         public String link = "";
         /**
          * Starts null. Check it before iterating over the members.
          */
-        @b("Members")
+        @SerializedName("Members")
         public List<CommunityClientListDO.AllClient> members = null;
 
         public String getBgImg() {
@@ -755,19 +755,19 @@ public class HomePageDO {
      * "TotalCheckins" key is the same as the one on the outer class, but here it fills checkins.
      */
     public class UserObject {
-        @b("TotalCheckins")
+        @SerializedName("TotalCheckins")
         public String checkins;
-        @b("CustomerGoal")
+        @SerializedName("CustomerGoal")
         public String goal;
         /**
          * The weight is held as text. Parse it before doing any arithmetic.
          */
-        @b("CustomerWeightKg")
+        @SerializedName("CustomerWeightKg")
         public String weight;
         /**
          * Starts null. Check it before reading the days.
          */
-        @b("ThisWeekActivity")
+        @SerializedName("ThisWeekActivity")
         public List<String> thisWeekActivity = null;
 
         public String getCheckins() {
@@ -808,13 +808,13 @@ public class HomePageDO {
      * shows blanks rather than null.
      */
     public class LastSessionDetailsObject {
-        @b("Session")
+        @SerializedName("Session")
         public String session = "";
-        @b("Date")
+        @SerializedName("Date")
         public String date = "";
-        @b("BodypartId")
+        @SerializedName("BodypartId")
         public String bodypartId = "";
-        @b("Bodypart")
+        @SerializedName("Bodypart")
         public String bodypart = "";
 
         public String getBodypart() {
@@ -858,11 +858,11 @@ public class HomePageDO {
          * The annotation lists two key spellings, "NotificatioText" and "NotificationText". Keep
          * both when editing this line.
          */
-        @b(alternate = "NotificationText", value = "NotificatioText")
+        @SerializedName(alternate = "NotificationText", value = "NotificatioText")
         public String notifTxt;
-        @b("ColorCode")
+        @SerializedName("ColorCode")
         public String colorCode;
-        @b("NotificationLink")
+        @SerializedName("NotificationLink")
         public String link;
 
         public String getColorCode() {
@@ -894,11 +894,11 @@ public class HomePageDO {
      * This is an inner class. The title, subtitle and description start null.
      */
     public class BatchInfoDO {
-        @b("BatchTitle")
+        @SerializedName("BatchTitle")
         public String title;
-        @b("BatchSubTitle")
+        @SerializedName("BatchSubTitle")
         public String subtitle;
-        @b("BatchDescription")
+        @SerializedName("BatchDescription")
         public String description;
 
         public String getDescription() {
@@ -931,23 +931,23 @@ public class HomePageDO {
      * targetValue are text rather than booleans or numbers.
      */
     public class DailyCheckList {
-        @b("Title")
+        @SerializedName("Title")
         public String title = "";
-        @b("SubTitle")
+        @SerializedName("SubTitle")
         public String subTitle = "";
-        @b("IsLogged")
+        @SerializedName("IsLogged")
         public String isLogged = "";
-        @b("Link")
+        @SerializedName("Link")
         public String link = "";
-        @b("LinkId")
+        @SerializedName("LinkId")
         public String linkId = "";
-        @b("LinkSubId")
+        @SerializedName("LinkSubId")
         public String linkSubId = "";
-        @b("CustomerUserType")
+        @SerializedName("CustomerUserType")
         public String customerUserType = "";
-        @b("Image")
+        @SerializedName("Image")
         public String image = "";
-        @b("TargetValue")
+        @SerializedName("TargetValue")
         public String targetValue = "";
 
         public String getCustomerUserType() {

@@ -1,43 +1,43 @@
 package com.zaldeto.arccustomerapp.model.home;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one live session entry. All of its values are Strings, including the active flag and the
  * start time.
  */
 public class LiveSessionDO {
-    @b("LiveSessionId")
+    @SerializedName("LiveSessionId")
     public String liveSessionId;
-    @b("ExternalLink")
+    @SerializedName("ExternalLink")
     public String externalLink;
-    @b("SessionName")
+    @SerializedName("SessionName")
     public String sessionName;
     /**
      * The key reads "SessionStartTime", but the field and its accessors are named sessionTiming.
      */
-    @b("SessionStartTime")
+    @SerializedName("SessionStartTime")
     public String sessionTiming;
-    @b("TrainerFirstName")
+    @SerializedName("TrainerFirstName")
     public String trainerFirstName;
-    @b("TrainerLastName")
+    @SerializedName("TrainerLastName")
     public String trainerLastName;
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String trainerId;
-    @b("TrainerUserId")
+    @SerializedName("TrainerUserId")
     public String trainerUserId;
     /**
      * The key reads "TrainerProfilePic", but the field is named trainerUserPic. It is the only
      * field here that defaults to an empty string rather than null.
      */
-    @b("TrainerProfilePic")
+    @SerializedName("TrainerProfilePic")
     public String trainerUserPic = "";
     /**
      * This is a string flag, so compare it as text. It starts null.
      */
-    @b("IsSessionActive")
+    @SerializedName("IsSessionActive")
     public String isSessionActive;
-    @b("RoomName")
+    @SerializedName("RoomName")
     public String roomName;
 
     public String getExternalLink() {

@@ -1,19 +1,19 @@
 package com.zaldeto.arccustomerapp.model.newMember;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One action entry on the new member page; the field names differ from their keys, for example
  * linkId is read from "ActionId".
  */
 public class ActionsDO {
-    @b("ActionImage")
+    @SerializedName("ActionImage")
     public String img;
-    @b("ActionLink")
+    @SerializedName("ActionLink")
     public String link;
-    @b("ActionId")
+    @SerializedName("ActionId")
     public String linkId;
-    @b("ActionName")
+    @SerializedName("ActionName")
     public String name;
 
     public String getImg() {

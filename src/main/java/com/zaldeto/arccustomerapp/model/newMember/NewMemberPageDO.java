@@ -6,46 +6,46 @@ import com.zaldeto.arccustomerapp.model.home.Notifications;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page payload for a new member; some fields start empty and others start null, so null checks
  * differ per field.
  */
 public class NewMemberPageDO {
-    @b("Actions")
+    @SerializedName("Actions")
     public List<ActionsDO> actions=new ArrayList<>();
-    @b("CustomerProfileMeterMsg")
+    @SerializedName("CustomerProfileMeterMsg")
     public String customerProfileMeterMsg;
-    @b("CustomerProfileMeterPercentage")
+    @SerializedName("CustomerProfileMeterPercentage")
     public String customerProfileMeterPercentage;
     /**
      * Both video fields default to "" rather than null when absent.
      */
-    @b("GymVideoUrl")
+    @SerializedName("GymVideoUrl")
     public String gymVideoUrl="";
-    @b("GymVideoUrlTxt")
+    @SerializedName("GymVideoUrlTxt")
     public String gymVideoUrlTxt="";
     /**
      * Flag and reopen time are plain strings, compared as text.
      */
-    @b("isFCOpen")
+    @SerializedName("isFCOpen")
     public String isFCOpen;
-    @b("ReopenTime")
+    @SerializedName("ReopenTime")
     public String reopenTime;
-    @b("ScreenName")
+    @SerializedName("ScreenName")
     public String screenName;
     /**
      * Starts null, unlike actions; callers must null-check.
      */
-    @b("Notifications")
+    @SerializedName("Notifications")
     public List<Notifications>notifications=null;
-    @b("UnReadNotifications")
+    @SerializedName("UnReadNotifications")
     public String unReadNotifications;
     /**
      * Sponsored entries reuse BlogsDO and also default to null.
      */
-    @b("Sponsored")
+    @SerializedName("Sponsored")
     public List<BlogsDO> sponsored=null;
 
     public List<ActionsDO> getActions() {

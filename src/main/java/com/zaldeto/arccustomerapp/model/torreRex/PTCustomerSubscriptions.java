@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.torreRex;
 
 import java.io.Serializable;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so it can be passed as a whole between screens; changing fields changes the
@@ -14,58 +14,58 @@ public class PTCustomerSubscriptions implements Serializable {
      * explicitly; counts, prices and dates are all kept as text and need parsing before
      * arithmetic.
      */
-    @b("TotalPTSessions")
+    @SerializedName("TotalPTSessions")
     public String totalPTSessions="";
-    @b("DisplayStatus")
+    @SerializedName("DisplayStatus")
     public String displayStatus = "";
-    @b("EndDate")
+    @SerializedName("EndDate")
     public String endDate= "";
-    @b("ClientShow")
+    @SerializedName("ClientShow")
     public String clientShow= "";
-    @b("PaymentStatus")
+    @SerializedName("PaymentStatus")
     public String paymentStatus= "";
-    @b("TrainerProfilePic")
+    @SerializedName("TrainerProfilePic")
     public String trainerProfilePic= "";
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String trainerId= "";
-    @b("TrainerPhoneNo")
+    @SerializedName("TrainerPhoneNo")
     public String trainerPhoneNo= "";
-    @b("TrainerName")
+    @SerializedName("TrainerName")
     public String trainerName= "";
-    @b("MembershipPlanId")
+    @SerializedName("MembershipPlanId")
     public String membershipPlanId= "";
-    @b("Status")
+    @SerializedName("Status")
     public String status= "";
-    @b("ClientNoShow")
+    @SerializedName("ClientNoShow")
     public String clientNoShow= "";
-    @b("TotalPrice")
+    @SerializedName("TotalPrice")
     public String totalPrice= "";
     /**
      * Plan length and units come as separate strings; both are needed to describe the plan period.
      */
-    @b("PlanPeriodUnits")
+    @SerializedName("PlanPeriodUnits")
     public String planPeriodUnits= "";
     /**
      * Pending days and pending sessions are text counts; parse before comparing.
      */
-    @b("PendingDays")
+    @SerializedName("PendingDays")
     public String pendingDays= "";
-    @b("SubscriptionId")
+    @SerializedName("SubscriptionId")
     public String subscriptionId= "";
-    @b("MembershipPlanName")
+    @SerializedName("MembershipPlanName")
     public String membershipPlanName= "";
-    @b("DisplayPaymentStatus")
+    @SerializedName("DisplayPaymentStatus")
     public String displayPaymentStatus= "";
-    @b("PendingSessions")
+    @SerializedName("PendingSessions")
     public String pendingSessions= "";
-    @b("StartDate")
+    @SerializedName("StartDate")
     public String startDate= "";
-    @b("PlanPeriodLength")
+    @SerializedName("PlanPeriodLength")
     public String planPeriodLength= "";
     /**
      * The only field with a non-empty default, "0"; a missing key leaves it at "0".
      */
-    @b("BackLogSupport")
+    @SerializedName("BackLogSupport")
     public String backLogSupport= "0";
 
     public String getBackLogSupport() {

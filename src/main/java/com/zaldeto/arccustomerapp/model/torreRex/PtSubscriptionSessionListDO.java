@@ -2,13 +2,13 @@ package com.zaldeto.arccustomerapp.model.torreRex;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the PT session history; the list is null when "PTSessions" is absent.
  */
 public class PtSubscriptionSessionListDO {
-    @b("PTSessions")
+    @SerializedName("PTSessions")
     public List<PTSession> pTSessions = null;
 
     public List<PTSession> getPTSessions() {
@@ -24,22 +24,22 @@ public class PtSubscriptionSessionListDO {
      * String.
      */
     public class PTSession{
-        @b("IsNoShow")
+        @SerializedName("IsNoShow")
         public String isNoShow;
 
-        @b("RecordTime")
+        @SerializedName("RecordTime")
         public String recordTime;
 
-        @b("SessionId")
+        @SerializedName("SessionId")
         public String sessionId;
 
-        @b("Title")
+        @SerializedName("Title")
         public String title;
 
         /**
          * Bound to "CheckInId"; stays null when the server omits it.
          */
-        @b("CheckInId")
+        @SerializedName("CheckInId")
         public String checkInId;
 
         public String getCheckInId() {

@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.torreRex;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the PT requests; the list stays null when "PTRequests" is missing, so check before use.
@@ -10,7 +10,7 @@ import w.r.c.c0.b;
 public class RequestSessionListDO {
 
 
-    @b("PTRequests")
+    @SerializedName("PTRequests")
     public List<PTRequest> pTRequests = null;
 
     public List<PTRequest> getPTRequests() {
@@ -25,18 +25,18 @@ public class RequestSessionListDO {
      * Non-static inner class tied to its enclosing list object.
      */
     public class PTRequest{
-        @b("Description")
+        @SerializedName("Description")
         public String description;
-        @b("RequestTime")
+        @SerializedName("RequestTime")
         public String requestTime;
-        @b("SessionId")
+        @SerializedName("SessionId")
         public String sessionId;
-        @b("Title")
+        @SerializedName("Title")
         public String title;
         /**
          * Defaults to "0" so a missing key leaves a defined value; other fields stay null.
          */
-        @b("NoShowButton")
+        @SerializedName("NoShowButton")
         public String noshowButton="0";
 
         public String getDescription() {

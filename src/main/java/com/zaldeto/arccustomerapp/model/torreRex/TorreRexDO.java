@@ -7,32 +7,32 @@ import com.zaldeto.arccustomerapp.model.home.LiveTrainerDO;
 import java.io.Serializable;
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable container for the personal training screen; all lists default to null and must be
  * checked before use.
  */
 public class TorreRexDO implements Serializable {
-    @b("IsPTActive")
+    @SerializedName("IsPTActive")
     public String isPTActive;
-    @b("TrainersList")
+    @SerializedName("TrainersList")
     public List<LiveTrainerDO> trainersList = null;
-    @b("Promotions")
+    @SerializedName("Promotions")
     public List<PromotionalDO> promotions = null;
-    @b("CategoryList")
+    @SerializedName("CategoryList")
     public List<SubscriptionCategoryDO> categories=null;
     /**
      * Defaults to "" rather than null, unlike isPTActive.
      */
-    @b("IsRequestedButton")
+    @SerializedName("IsRequestedButton")
     public String isRequestedButton="";
 
     /**
      * The same list is exposed through two getter and setter pairs, getPTCustomerSubscriptions and
      * getpTCustomerSubscriptionDOS; both read and write this one field.
      */
-    @b("PTCustomerSubscriptions")
+    @SerializedName("PTCustomerSubscriptions")
     public List<PTCustomerSubscriptions> pTCustomerSubscriptionDOS = null;
 
     public List<SubscriptionCategoryDO> getCategories() {

@@ -229,13 +229,13 @@ public class AppHomePageActitvity extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Matching on scanRequestCode (123) reselects the bottom item that belongs to the fragment
-        // still on screen, since the scanner item was highlighted when it was opened.
-        if (resultCode==scanRequestCode)
+        // Coming back from the scanner (request scanRequestCode, 123) reselects the bottom item that
+        // belongs to the fragment still on screen, since the scanner item was highlighted when it
+        // was opened.
+        if (requestCode==scanRequestCode)
         {
-            // The first matching branch wins, so the later torreRexFragment checks for
-            // ourTeam and coach are never reached while the earlier torreRex branch
-            // matches.
+            // The first matching branch wins; the torreRex branch reselects whichever of the
+            // shop, coach and PT items (all showing torreRexFragment) the menu has.
             if(currentFragment.equals(homeFragment))
             {
                 bottomNavigation.setSelectedItemId(R.id.home);
@@ -253,7 +253,8 @@ public class AppHomePageActitvity extends AppCompatActivity
             }
             else if(currentFragment.equals(torreRexFragment))
             {
-                bottomNavigation.setSelectedItemId(R.id.torreRex);
+                bottomNavigation.setSelectedItemId(bottomNavigation.getMenu().findItem(R.id.shop) != null ? R.id.shop
+                        : bottomNavigation.getMenu().findItem(R.id.coach) != null ? R.id.coach : R.id.torreRex);
             }
             else if(currentFragment.equals(servicesFragment))
             {
@@ -366,7 +367,7 @@ public class AppHomePageActitvity extends AppCompatActivity
         AppUtils.applyRegularTypeface(this,statusDescription);
         // A cached token is re-sent on every launch. Only an empty cache triggers a Firebase
         // fetch, and the fetched token is stored so the next launch takes the cached path.
-        String savedToken=Preferences.getInstance().getString(Preferences.tokenKey,"");
+        String savedToken=Preferences.getInstance().getString(Preferences.deviceToken,"");
         if(!savedToken.equals(""))
         {
             Logger.logDebug("Firebase token loaded from preferences");
@@ -391,7 +392,7 @@ public class AppHomePageActitvity extends AppCompatActivity
 
                         // Save the token and send it to the server
                         String token = task.getResult().getToken();
-                        Preferences.getInstance().putString(Preferences.tokenKey,token);
+                        Preferences.getInstance().saveString(Preferences.deviceToken,token);
                         NotificationTokenSender tokenSender=new NotificationTokenSender(AppHomePageActitvity.this);
                         tokenSender.sendToken(token);
                     }
@@ -416,7 +417,7 @@ public class AppHomePageActitvity extends AppCompatActivity
         applyFeatures(event);
         // The time of the last successful features load is stored in milliseconds under
         // featuresTimeKey.
-        Preferences.getInstance().putLong(featuresTimeKey,System.currentTimeMillis());
+        Preferences.getInstance().saveLong(featuresTimeKey,System.currentTimeMillis());
     }
 
     @Subscribe
@@ -461,8 +462,8 @@ public class AppHomePageActitvity extends AppCompatActivity
             homeService.listener=this;
             // The member id falls back to "0" when none is stored. The last argument is sent as
             // the string "4".
-            HomeService.apiService.featuresCheck(Constants.clientId, Constants.clientKey,
-                    Preferences.getInstance().getString(Preferences.memberIdKey, "0"), Integer.toString(4))
+            HomeService.api.featuresCheck(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), Integer.toString(4))
                     .enqueue(new FeaturesCallback(homeService));
             AppUtils.activeDialog= new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             AppUtils.activeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -778,21 +779,23 @@ public class AppHomePageActitvity extends AppCompatActivity
                 AppApplication.isPTTabAllowed = true;
             }
 
-            // The checklist strings are saved to preferences so other screens can read
-            // subscription and terms data without refetching. Null values are passed through as
-            // they are.
+            // The checklist values are saved to preferences so other screens can read
+            // subscription and terms data without refetching (subscription as a boolean, the
+            // rest as strings, nulls passed through as they are).
             AppUtils.showDeactivatedDialog(this, checkList);
-            Preferences.getInstance().putString(Preferences.isSubscribedKey, checkList.getIsSubscribed());
-            Preferences.getInstance().putString(Preferences.willExpireKey, checkList.getWillSubscriptionExpire());
-            Preferences.getInstance().putString(Preferences.termsMessageKey, checkList.getTermsMessage());
-            Preferences.getInstance().putString(Preferences.fcPrivacyUrlKey, checkList.getFitnessCenterPrivacyTermsURL());
-            Preferences.getInstance().putString(Preferences.fcTermsUrlKey, checkList.getFitnessCenterTermsUserURL());
-            Preferences.getInstance().putString(Preferences.appTermsUrlKey, checkList.getyDLTermsURL());
+            Preferences.getInstance().saveBoolean(Preferences.membershipActive, "1".equals(checkList.getIsSubscribed()));
+            Preferences.getInstance().saveString(Preferences.membershipWillExpire, checkList.getWillSubscriptionExpire());
+            Preferences.getInstance().saveString(Preferences.termMessage, checkList.getTermsMessage());
+            Preferences.getInstance().saveString(Preferences.privacyTermUrl, checkList.getFitnessCenterPrivacyTermsURL());
+            Preferences.getInstance().saveString(Preferences.fitnessCenterTermUserUrl, checkList.getFitnessCenterTermsUserURL());
+            Preferences.getInstance().saveString(Preferences.ydlTerms, checkList.getyDLTermsURL());
 
             // getIsCompulsoryUpdate must not be null, or the outer catch stops all feature
             // handling.
             if (event.getIsCompulsoryUpdate().equals("1")) {
-                // Compulsory update: show the update prompt instead of the home page
+                // Compulsory update: show the update prompt instead of the home page, with the
+                // full-screen loader closed so the prompt can be seen.
+                AppUtils.dismissPaymentDialog();
                 ImageView statusImg=(ImageView)findViewById(R.id.statusImg);
                 statusImg.setImageResource(R.drawable.update_app_icon);
                 statusText.setText("Woah! Upgrade your App");
@@ -822,9 +825,10 @@ public class AppHomePageActitvity extends AppCompatActivity
                 intent.putExtra("isAccepted",checkList.getIsAccepted());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                finish();
-                startActivity(intent);
+                // The new-member page is started inside the branches only: a returning customer
+                // first sees the "Browse Plans" screen.
                 if(!checkList.getIsNewCustomer().equals("1")) {
+                    AppUtils.dismissPaymentDialog();
                     final Intent finalIntent = intent;
                     ImageView statusImg = (ImageView) findViewById(R.id.statusImg);
                     statusImg.setImageResource(R.drawable.error_page_not_found);
@@ -849,7 +853,7 @@ public class AppHomePageActitvity extends AppCompatActivity
                 // When the app package matches tempPath, the temporary member id replaces the
                 // stored member id, and offers and PR are turned on.
                 if (getApplicationContext().getPackageName().equals(AppApplication.tempPath)) {
-                    Preferences.getInstance().putString(Preferences.memberIdKey, Preferences.getInstance().getString(Preferences.tempMemberIdKey, ""));
+                    Preferences.getInstance().saveString(Preferences.userId, Preferences.getInstance().getString(Preferences.demoUserId, ""));
                     AppApplication.allowOffers = true;
                     AppApplication.isPRAllowed = true;
                 }

@@ -36,8 +36,8 @@ import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileEditActivity;
 import com.hnw.dancity.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,9 +46,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import r.b.a.AppCompatActivity;
-import r.i.c.k.RoundedBitmapDrawable;
-import r.i.c.k.RoundedBitmapDrawable21;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -60,13 +60,11 @@ import app.member.dashboard.GoalLevelSheet;
 import app.main.core.view.profile.PermissionCallback;
 import app.network.callbacks.GoalLevelPlanCallback;
 import app.network.callbacks.ProfileService;
-import w.g.a.Glide;
-import w.g.a.a0.l.BitmapImageViewTarget;
-import w.g.a.a0.m.Transition;
-import w.k0.a.a.ActivityBuilder;
-import w.k0.a.a.CropImageOptions;
-import w.r.a.d.d.u.f;
-import w.t.a.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.gun0912.tedpermission.TedPermission;
 
 public class CompleteProfileActivity extends AppCompatActivity implements View.OnClickListener, GoalLevelSheet.SelectionListener{
 
@@ -92,7 +90,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppApplication.secureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -167,7 +165,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
         // dismisses the shared progress dialog.
         AppUtils.showPleaseWait(this);
         ProfileService goalLevelService = new ProfileService(this);
-        ProfileService.apiService.getLevelGoalForPlan(Constants.gymId, Constants.customerId)
+        ProfileService.profileApi.getLevelGoalForPlan(Constants.appApiKey, Constants.formContentType)
                 .enqueue(new GoalLevelPlanCallback(goalLevelService));
 
         new ProfileService(this).loadProfile();
@@ -255,18 +253,18 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 // Every later check can only set isFormValid to false. The first-name branch is
                 // the only place it becomes true, so its result sets the starting state for the
                 // whole form.
-                if (firstNameField.getValue().trim().length() < 2 && TextUtils.isEmpty(firstNameField.getValue().toString().trim())) {
+                if (firstNameField.getValue().trim().length() < 2 || TextUtils.isEmpty(firstNameField.getValue().toString().trim())) {
                     firstNameField.showError("Enter a valid First Name");
                     isFormValid = false;
                 } else if (AppUtils.isValidName(firstNameField.getValue().trim())) {
                     firstNameField.showError(null);
                     isFormValid = true;
                 } else {
-                    firstNameField.showError("Enter a valid last name. The name can contain only alphabets and apostrophe.");
+                    firstNameField.showError("Enter a valid first name. The name can contain only alphabets and apostrophe.");
                     isFormValid = false;
                 }
 
-                if (lastNameField.getValue().trim().length() < 2 && TextUtils.isEmpty(lastNameField.getValue().toString().trim())) {
+                if (lastNameField.getValue().trim().length() < 2 || TextUtils.isEmpty(lastNameField.getValue().toString().trim())) {
                     lastNameField.showError("Enter a valid Last Name");
                     isFormValid = false;
                 } else if (AppUtils.isValidName(lastNameField.getValue().trim())) {
@@ -279,17 +277,17 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 if (!TextUtils.isEmpty(dobField.getLabelValue().toString().trim())) {
                     dobField.showError(null);
                     try {
-                        // The label is parsed as MM/dd/yyyy. Any parse failure lands in the catch
-                        // below and marks the form invalid.
-                        Date dob = AppUtils.parseDate(dobField.getLabelValue().toString().trim(), "MM/dd/yyyy");
+                        // The label is parsed as dd/MM/yyyy, the format the date picker writes. Any
+                        // parse failure lands in the catch below and marks the form invalid.
+                        Date dob = AppUtils.parseDate(dobField.getLabelValue().toString().trim(), "dd/MM/yyyy");
                         Date today = new Date();
                         Calendar calendarDob = Calendar.getInstance(Locale.US);
                         calendarDob.setTime(dob);
                         Calendar calendarToday = Calendar.getInstance(Locale.US);
                         calendarToday.setTime(today);
                         // Age is the difference in calendar years, reduced by one if this year's
-                        // birthday has not come yet. For example, a birth date of 06/15/2000
-                        // checked on 03/01/2018 gives 18 - 1 = 17, which is rejected.
+                        // birthday has not come yet. For example, a birth date of 15/06/2000
+                        // checked on 01/03/2018 gives 18 - 1 = 17, which is rejected.
                         int age = calendarToday.get(Calendar.YEAR) - calendarDob.get(Calendar.YEAR);
                         if (calendarDob.get(Calendar.MONTH) > calendarToday.get(Calendar.MONTH) ||
                                 (calendarDob.get(Calendar.MONTH) == calendarToday.get(Calendar.MONTH) && calendarDob.get(Calendar.DATE) > calendarToday.get(Calendar.DATE))) {
@@ -370,20 +368,20 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
 
             case R.id.profileEditImg:
                 PermissionCallback c = new PermissionCallback(this);
-                d.a builder = d.a(this);
-                builder.a = c;
-                builder.c = "Permission denied";
-                builder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
-                builder.e = "Go To Settings";
+                TedPermission.Builder builder = TedPermission.with(this);
+                builder.setPermissionListener(c);
+                builder.setDeniedTitle("Permission denied");
+                builder.setDeniedMessage("If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings");
+                builder.setGotoSettingButtonText("Go To Settings");
 
 
                 // Storage and camera access are requested together before the profile picture can
                 // be changed.
-                builder.b = new String[]{
+                builder.setPermissions(new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA};
-                builder.a();
+                        Manifest.permission.CAMERA});
+                builder.check();
 
                 break;
         }
@@ -394,14 +392,13 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
      * CROP_IMAGE.
      */
     public final void startImageCrop(Uri imageUri) {
-        ActivityBuilder builder = f.a(imageUri);
-        CropImageOptions options = builder.b;
-        options.Z = "Next";
-        options.I = "Crop Image";
-        options.i = CropImageView.Guidelines.OFF;
-        options.n = false;
-        options.q = true;
-        options.m = false;
+        CropImage.ActivityBuilder builder = CropImage.activity(imageUri);
+        builder.setCropMenuCropButtonTitle("Next");
+        builder.setActivityTitle("Crop Image");
+        builder.setGuidelines(CropImageView.Guidelines.OFF);
+        builder.setMultiTouchEnabled(false);
+        builder.setFixAspectRatio(true);
+        builder.setAutoZoomEnabled(false);
         builder.start(this);
     }
 
@@ -457,11 +454,11 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
 
             if (requestCode == PICK_IMAGE) {
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri imageUri = f.a(this, data);
+                    Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
                     // Some picked URIs need read permission first. The URI is kept in
                     // pendingImageUri so it can be cropped after the permission result comes back.
-                    if (f.b(this, imageUri)) {
+                    if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
 
                         // request permissions and handle the result in onRequestPermissionsResult()
                         pendingImageUri = imageUri;
@@ -477,10 +474,10 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
             if (requestCode == CROP_IMAGE) {
                 // The crop result is read before resultCode is checked, because the same data
                 // carries both the success URI and the error case.
-                CropImageView.CropResult result = f.a(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
 
                 if (resultCode == RESULT_OK) {
-                    final Uri resultUri = result.i;
+                    final Uri resultUri = result.getUri();
 
                     try {
                         final Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
@@ -502,7 +499,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                                     // the latest crop even when the upload is refused.
                                     imageBase64 = Base64.encodeToString(bytes, Base64.DEFAULT);
                                     Resources res = getResources();
-                                    RoundedBitmapDrawable drawable = new RoundedBitmapDrawable21(res, resource);
+                                    RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(res, resource);
                                     drawable.setCircular(true);
                                     userImage.setImageDrawable(drawable);
 
@@ -517,9 +514,9 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                                         // When the size check fails, the last stored profile
                                         // picture is reloaded over the preview, so the rejected
                                         // image does not stay visible.
-                                        if (!Preferences.getInstance().getString(Preferences.KEY_PROFILE_PIC, "").trim().equalsIgnoreCase(""))
+                                        if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase(""))
                                             AppUtils.loadImageWithCallback(CompleteProfileActivity.this,
-                                                    userImage, Preferences.getInstance().getString(Preferences.KEY_PROFILE_PIC, ""));
+                                                    userImage, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
                                         AppUtils.showConfirmDialogCancelable(CompleteProfileActivity.this,
                                                 "Image size should not exceed more than 5 MB.", "Alert", "Ok",
                                                 "", new DialogCancelListener(this), false, false);
@@ -566,7 +563,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 // An empty URL, or the bare media host prefix with no file name, means the user
                 // has no picture, so the default icon is shown instead.
                 if (!customerProfile.getCustomerProfilePic().trim().equals("") && !customerProfile.getCustomerProfilePic().trim().equals("https://www.media-host.example/static/")) {
-                    Preferences.getInstance().putString(Preferences.KEY_PROFILE_PIC, customerProfile.getCustomerProfilePic().trim());
+                    Preferences.getInstance().saveString(Preferences.userDpUrl, customerProfile.getCustomerProfilePic().trim());
                     AppUtils.loadImageWithCallback(CompleteProfileActivity.this, userImage, customerProfile.getCustomerProfilePic().trim());
                 } else {
                     AppUtils.loadImageResource(CompleteProfileActivity.this, userImage, R.drawable.ic_user_color);
@@ -575,7 +572,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 pendingAction = "";
             } else {
                 if (!customerProfile.getCustomerProfilePic().trim().equals("") && !customerProfile.getCustomerProfilePic().trim().equals("https://www.media-host.example/static/")) {
-                    Preferences.getInstance().putString(Preferences.KEY_PROFILE_PIC, customerProfile.getCustomerProfilePic().trim());
+                    Preferences.getInstance().saveString(Preferences.userDpUrl, customerProfile.getCustomerProfilePic().trim());
                     AppUtils.loadImageWithCallback(CompleteProfileActivity.this, userImage, customerProfile.getCustomerProfilePic().trim());
                 } else {
                     AppUtils.loadImageResource(CompleteProfileActivity.this, userImage, R.drawable.ic_user_color);
@@ -583,7 +580,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
 
                 if (customerProfile.getCustomerFirstName() != null) {
                     if (!customerProfile.getCustomerFirstName().trim().equalsIgnoreCase("")) {
-                        Preferences.getInstance().putString(Preferences.KEY_FIRST_NAME, customerProfile.getCustomerFirstName().trim());
+                        Preferences.getInstance().saveString(Preferences.userFirstName, customerProfile.getCustomerFirstName().trim());
                         firstNameField.setEdtValue(customerProfile.getCustomerFirstName());
                     }
                 }
@@ -631,9 +628,9 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 // missing or blank.
                 if (customerProfile.getCustomerFirstName() != null && !customerProfile.getCustomerFirstName().trim().equalsIgnoreCase("") &&
                         customerProfile.getCustomerLastName() != null && !customerProfile.getCustomerLastName().trim().equalsIgnoreCase("")) {
-                    Preferences.getInstance().putString(Preferences.KEY_FULL_NAME, customerProfile.getCustomerFirstName().trim() + " " + customerProfile.getCustomerLastName().trim());
+                    Preferences.getInstance().saveString(Preferences.userName, customerProfile.getCustomerFirstName().trim() + " " + customerProfile.getCustomerLastName().trim());
                 } else {
-                    Preferences.getInstance().putString(Preferences.KEY_FULL_NAME, customerProfile.getCustomerFirstName().trim());
+                    Preferences.getInstance().saveString(Preferences.userName, customerProfile.getCustomerFirstName().trim());
                 }
             }
         } catch (Exception e) {

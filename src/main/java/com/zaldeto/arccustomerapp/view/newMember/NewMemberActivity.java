@@ -55,12 +55,12 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.rd.PageIndicatorView;
 import com.vinay.ticker.lib.TickerView;
 
-import h0.b.a.e;
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
-import r.u.a.r0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -75,7 +75,7 @@ import app.member.dashboard.MenuAdapter;
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.network.callback.HomeService;
 import app.network.callback.NewMemberPageCallback;
-import w.r.a.b.k1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Home screen for a signed-in user who is not yet an active member. It loads its content from the
@@ -154,7 +154,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         // FLAG_SECURE must be set before setContentView so that the first frame is already
         // protected from screenshots and from the recent-apps thumbnail.
-        if(AppApplication.isSecureScreen){
+        if(AppApplication.restrictScreenshot){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(com.hnw.dancity.R.layout.activity_new_member);
@@ -229,10 +229,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             planLayout.setOnClickListener(this);
             viewPlanButton.setOnClickListener(this);
             offersLayout.setOnClickListener(this);
-            // The divider is registered here, not viewOfferButton. A tap on the offer button text
-            // only reaches the btnViewOffer case if that view's click falls through to
-            // relativeOffers.
-            viewOfferDivider.setOnClickListener(this);
+            viewOfferButton.setOnClickListener(this);
             contactNowLabel.setOnClickListener(this);
             refreshLayout.setOnRefreshListener(this);
 
@@ -256,7 +253,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             // half-filled screen is never displayed.
             AppUtils.hideViews(navHeader, refreshLayout, singleNotificationLayout);
 
-            if(AppApplication.showOffers){
+            if(AppApplication.allowOffers){
                 AppUtils.showViews(offersLayout, viewOfferDivider);
             }
             else{
@@ -267,7 +264,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             // "0" and at least one of the three policy URLs is stored. If isAccepted is missing,
             // or all URLs are blank, no prompt is shown.
             if(getIntent().getStringExtra("isAccepted") != null && getIntent().getStringExtra("isAccepted").trim().equalsIgnoreCase("0")){
-                if(!Preferences.getInstance().getString(Preferences.FC_PRIVACY_URL, "").trim().equalsIgnoreCase("") || !Preferences.getInstance().getString(Preferences.FC_TERMS_URL, "").trim().equalsIgnoreCase("") || !Preferences.getInstance().getString(Preferences.APP_TERMS_URL, "").trim().equalsIgnoreCase("")){
+                if(!Preferences.getInstance().getString(Preferences.privacyTermUrl, "").trim().equalsIgnoreCase("") || !Preferences.getInstance().getString(Preferences.fitnessCenterTermUserUrl, "").trim().equalsIgnoreCase("") || !Preferences.getInstance().getString(Preferences.ydlTerms, "").trim().equalsIgnoreCase("")){
                     showTermsDialog(this);
                 }
             }
@@ -306,14 +303,14 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         gymNameLabel.setText("Welcome to "+ SessionPrefs.getInstance().getFcName());
 
         // A blank stored name leaves whatever text the label already had instead of clearing it.
-        if(!Preferences.getInstance().getString(Preferences.USER_NAME, "").trim().equalsIgnoreCase("")){
-            userNameLabel.setText(Preferences.getInstance().getString(Preferences.USER_NAME, "").trim());
+        if(!Preferences.getInstance().getString(Preferences.userName, "").trim().equalsIgnoreCase("")){
+            userNameLabel.setText(Preferences.getInstance().getString(Preferences.userName, "").trim());
         }
 
         // A blank value, or the bare media base path with no file name, counts as having no photo,
         // and the default user drawable is shown instead.
-        if (!Preferences.getInstance().getString(Preferences.PROFILE_IMAGE, "").trim().equals("") && !Preferences.getInstance().getString(Preferences.PROFILE_IMAGE, "").trim().equals("https://media.example/static/")) {
-            AppUtils.loadImageWithCallback(this, profileImage, Preferences.getInstance().getString(Preferences.PROFILE_IMAGE, ""));
+        if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equals("") && !Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equals("https://media.example/static/")) {
+            AppUtils.loadImageWithCallback(this, profileImage, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
         }
         else{
             AppUtils.loadImageResource(this, profileImage, com.hnw.dancity.R.drawable.ic_user_color);
@@ -330,9 +327,9 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
             if (advertisementRecyclerView.getAdapter().getItemCount() > 0) {
                 // currentAdPosition is kept up to date by the scroll listener set in
                 // populateContent. It stays 0 when there is only one item.
-                PlayerView playerView = (PlayerView) advertisementRecyclerView.getLayoutManager().d(currentAdPosition).findViewById(com.hnw.dancity.R.id.videoView);
+                PlayerView playerView = (PlayerView) advertisementRecyclerView.getLayoutManager().findViewByPosition(currentAdPosition).findViewById(com.hnw.dancity.R.id.videoView);
                 if(playerView.getPlayer() != null){
-                    ((k1) playerView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e) {
@@ -346,13 +343,13 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         super.onStart();
         // Register with the event bus while the activity is visible. Events posted while it is
         // stopped are not delivered here.
-        e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -375,19 +372,19 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         HomeService homeService = new HomeService(this);
         // Defaults to "0" when no id is stored. Under the base package name the base-app member id
         // is used instead of the regular one.
-        String memberId = Preferences.getInstance().getString(Preferences.MEMBER_ID, "0");
+        String memberId = Preferences.getInstance().getString(Preferences.userId, "0");
         if(AppApplication.packageName.equals("com.zaldeto.arccustomerapp")){
-            memberId = Preferences.getInstance().getString(Preferences.BASE_APP_MEMBER_ID, "0");
+            memberId = Preferences.getInstance().getString(Preferences.ogUserId, "0");
         }
         // The callback posts either a NewMemberPageDO or an ErrorResponse on the event bus. Those
         // are handled by the subscriber methods below, not here.
-        HomeService.api.newMemeberPage(Constants.AUTH_KEY, Constants.AUTH_TOKEN, memberId).enqueue(new NewMemberPageCallback(homeService));
+        HomeService.api.newMemeberPage(Constants.appApiKey, Constants.formContentType, memberId).enqueue(new NewMemberPageCallback(homeService));
     }
 
 
     // ********** Event Bus ********** //
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse response) {
         // Error events are shared across screens. Only errors tagged with this class name are
         // handled, so failures that belong to other screens are ignored.
@@ -405,7 +402,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO responseDO) {
         // Only acts when a logout is waiting for a server response. Every other BaseResponseDO
         // delivered while visible is ignored. The flag is cleared first so that a repeated event
@@ -413,7 +410,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         if (logoutPending) {
             logoutPending = !logoutPending;
             AppUtils.dismissProgressDialog(this);
-            Preferences.getInstance().clear();
+            Preferences.getInstance().resetPreservingSettings();
             Intent intent = new Intent(this, SplashScreen.class);
             // NEW_TASK together with CLEAR_TASK removes every screen of the old session from the
             // back stack before the splash screen starts.
@@ -423,7 +420,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(NewMemberPageDO newMemberPageDO) {
         try {
             // Stops the spinner and unlocks refresh whether or not populating the content
@@ -487,13 +484,13 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                         // The existing fling listener is cleared first, because attaching a snap
                         // helper fails if the RecyclerView already has one.
                         advertisementRecyclerView.setOnFlingListener(null);
-                        r0 snapHelper = new r0();
-                        snapHelper.a(advertisementRecyclerView);
+                        PagerSnapHelper snapHelper = new PagerSnapHelper();
+                        snapHelper.attachToRecyclerView(advertisementRecyclerView);
                         advertisementPageIndicator.setCount(blogsAdapter.getItemCount());
                         advertisementRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                                currentAdPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                                currentAdPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                                 advertisementPageIndicator.setSelection(currentAdPosition);
                             }
 
@@ -502,7 +499,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                                 // The position is set again once scrolling stops, so the indicator
                                 // ends on the item that snapped into place.
                                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                    currentAdPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                                    currentAdPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                                     advertisementPageIndicator.setSelection(currentAdPosition);
                                 }
                             }
@@ -718,9 +715,6 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                     intent.putExtra("categoryId", AppApplication.defaultCategoryId);
                     intent.putExtra("from", "signup");
                     intent.putExtra("isFromSignUp", true);
-                    // This second put replaces the "signup" value above, so FCMembershipsActivity
-                    // receives "Settings" as the from value.
-                    intent.putExtra("from", "Settings");
                     startActivity(intent);
                     Logger.logError("Data Called");
                 }
@@ -755,7 +749,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             // Local preferences are cleared at once. No server call is made here,
                             // and logoutPending is not set by this path.
-                            Preferences.getInstance().clear();
+                            Preferences.getInstance().resetPreservingSettings();
                             // After the clear, the bundled API key is stored again for default-key
                             // builds and for the base package, so the sign-in screen can still
                             // call the API.
@@ -819,10 +813,10 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
 
         // Each label is empty when its URL is not stored. The empty labels control which links
         // appear below.
-        String privacy = Preferences.getInstance().getString(Preferences.FC_PRIVACY_URL, "").trim().equalsIgnoreCase("") ? "" : "Fitness Center Privacy Policy";
-        String fitnessTerem = Preferences.getInstance().getString(Preferences.FC_TERMS_URL, "").trim().equalsIgnoreCase("") ? "" : "Fitness Center Terms";
-        String terms = Preferences.getInstance().getString(Preferences.APP_TERMS_URL, "").trim().equalsIgnoreCase("") ? "" : "App Terms & Privacy Policy";
-        String prefMsg = Preferences.getInstance().getString(Preferences.TERMS_MESSAGE, "");
+        String privacy = Preferences.getInstance().getString(Preferences.privacyTermUrl, "").trim().equalsIgnoreCase("") ? "" : "Fitness Center Privacy Policy";
+        String fitnessTerem = Preferences.getInstance().getString(Preferences.fitnessCenterTermUserUrl, "").trim().equalsIgnoreCase("") ? "" : "Fitness Center Terms";
+        String terms = Preferences.getInstance().getString(Preferences.ydlTerms, "").trim().equalsIgnoreCase("") ? "" : "App Terms & Privacy Policy";
+        String prefMsg = Preferences.getInstance().getString(Preferences.termMessage, "");
 
 
         lblMsg.setText(prefMsg);
@@ -839,7 +833,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, ArcWebViewActivity.class);
-                    intent.putExtra("url", Preferences.getInstance().getString(Preferences.FC_PRIVACY_URL, "").trim());
+                    intent.putExtra("url", Preferences.getInstance().getString(Preferences.privacyTermUrl, "").trim());
                     context.startActivity(intent);
                 }
             }, builder.length() - privacy.length(), builder.length(), 0);
@@ -854,7 +848,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, ArcWebViewActivity.class);
-                    intent.putExtra("url", Preferences.getInstance().getString(Preferences.FC_TERMS_URL, "").trim());
+                    intent.putExtra("url", Preferences.getInstance().getString(Preferences.fitnessCenterTermUserUrl, "").trim());
                     context.startActivity(intent);
                 }
             }, builder.length() - fitnessTerem.length(), builder.length(), 0);
@@ -867,7 +861,7 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, ArcWebViewActivity.class);
-                    intent.putExtra("url", Preferences.getInstance().getString(Preferences.APP_TERMS_URL, "").trim());
+                    intent.putExtra("url", Preferences.getInstance().getString(Preferences.ydlTerms, "").trim());
                     context.startActivity(intent);
                 }
             }, builder.length() - terms.length(), builder.length(), 0);

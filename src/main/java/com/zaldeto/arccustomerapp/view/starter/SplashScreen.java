@@ -127,7 +127,7 @@ public class SplashScreen extends AppCompatActivity {
             // With the slider turned off the walkthrough is marked done, so the walkthrough branch
             // below is never taken.
             if (getResources().getString(R.string.SHOW_SLIDER_IMAGE).equalsIgnoreCase("0"))
-                Preferences.getInstance().putBoolean(Preferences.walkthroughDoneKey, true);
+                Preferences.getInstance().saveBoolean(Preferences.walkThruDone, true);
 
 
             if (getString(R.string.IS_INTRO_VID_AVAILABLE).equals("1")) {
@@ -141,7 +141,7 @@ public class SplashScreen extends AppCompatActivity {
             }
 
             try {
-                Logger.logError("In spalsh screen" + Preferences.getInstance().getString(Preferences.userIdKey, ""));
+                Logger.logError("In spalsh screen" + Preferences.getInstance().getString(Preferences.userId, ""));
             } catch (Exception ex) {
                 Logger.logError(ex.getLocalizedMessage());
             }
@@ -149,10 +149,10 @@ public class SplashScreen extends AppCompatActivity {
             try {
                 // An empty stored user id means no session, so the logged-in flag is cleared to
                 // match.
-                if (Preferences.getInstance().getString(Preferences.userIdKey, "").equals("")) {
+                if (Preferences.getInstance().getString(Preferences.userId, "").equals("")) {
                     Logger.logError("Is user id in is empty");
 
-                    Preferences.getInstance().putBoolean(Preferences.isLoggedInKey, false);
+                    Preferences.getInstance().saveBoolean(Preferences.userLoggedIn, false);
                 }
             } catch (Exception ex) {
                 Logger.logError(ex.getLocalizedMessage());
@@ -193,7 +193,7 @@ public class SplashScreen extends AppCompatActivity {
             }
 
             // Launch the walkthrough screen slider on first launch //
-            if (!Preferences.getInstance().getBoolean(Preferences.walkthroughDoneKey, false)) {
+            if (!Preferences.getInstance().getBoolean(Preferences.walkThruDone, false)) {
 
                 Logger.logError("Walkthrough not done");
 
@@ -209,8 +209,8 @@ public class SplashScreen extends AppCompatActivity {
                 // fetched before leaving.
                 if (Constants.fcLat.equals("")) {
 
-                    // Offline with no gym details: the dialog only closes the app, yet the 4000 ms
-                    // timer below still fires and opens the next screen.
+                    // Offline with no gym details: the dialog only closes the app, so no timer is
+                    // scheduled to open the next screen.
                     if (!AppUtils.isNetworkConnected(SplashScreen.this)) {
 
                         AppUtils.showConfirmDialog(
@@ -227,6 +227,7 @@ public class SplashScreen extends AppCompatActivity {
                                     }
                                 }
                         );
+                        return;
 
                     } else {
                         // Set before the request is sent so a fast reply is not ignored by
@@ -337,10 +338,10 @@ public class SplashScreen extends AppCompatActivity {
             SessionPrefs.getInstance().setFcLng(fcInfo.getFitnessCenterLng());
             SessionPrefs.getInstance().setFcLoginType(fcInfo.getLoginType());
 
-            Preferences.getInstance().putString(Preferences.termsMessageKey, fcInfo.getTermsMessage());
-            Preferences.getInstance().putString(Preferences.privacyPolicyUrlKey, fcInfo.getFitnessCenterPrivacyTermsURL());
-            Preferences.getInstance().putString(Preferences.termsUserUrlKey, fcInfo.getFitnessCenterTermsUserURL());
-            Preferences.getInstance().putString(Preferences.dltTermsUrlKey, fcInfo.getyDLTermsURL());
+            Preferences.getInstance().saveString(Preferences.termMessage, fcInfo.getTermsMessage());
+            Preferences.getInstance().saveString(Preferences.privacyTermUrl, fcInfo.getFitnessCenterPrivacyTermsURL());
+            Preferences.getInstance().saveString(Preferences.fitnessCenterTermUserUrl, fcInfo.getFitnessCenterTermsUserURL());
+            Preferences.getInstance().saveString(Preferences.ydlTerms, fcInfo.getyDLTermsURL());
 
             // If the timer has not fired yet, it will open the next screen when it does, because
             // the flag is now false.
@@ -355,7 +356,7 @@ public class SplashScreen extends AppCompatActivity {
     public final void openNextScreen() {
 
         // An empty user id sends the user to sign in; any other value goes to the home page.
-        if (!Preferences.getInstance().getString(Preferences.userIdKey, "").equals("")) {
+        if (!Preferences.getInstance().getString(Preferences.userId, "").equals("")) {
 
             /// Open App Home Page Activity ///
             Intent dashBoardIntent = new Intent(SplashScreen.this, AppHomePageActitvity.class);

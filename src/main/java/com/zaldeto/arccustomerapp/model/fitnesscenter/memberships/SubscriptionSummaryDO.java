@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter.memberships;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one subscription. Every value, including prices, dates, counts and flags, is
@@ -16,78 +16,78 @@ public class SubscriptionSummaryDO {
      * leaves its key alone, but changing a key string changes which input value lands in the
      * field.
      */
-    @b("BillPrice")
+    @SerializedName("BillPrice")
     public String billPrice;
-    @b("Category")
+    @SerializedName("Category")
     public String category;
-    @b("CouponCodeApplied")
+    @SerializedName("CouponCodeApplied")
     public String couponCodeApplied;
-    @b("CouponDiscountPrice")
+    @SerializedName("CouponDiscountPrice")
     public String couponDiscountPrice;
-    @b("CouponIsValid")
+    @SerializedName("CouponIsValid")
     public String couponIsValid;
-    @b("CouponText")
+    @SerializedName("CouponText")
     public String couponText;
-    @b("DiscountedPrice")
+    @SerializedName("DiscountedPrice")
     public String discountedPrice;
-    @b("DisplayPaymentStatus")
+    @SerializedName("DisplayPaymentStatus")
     public String displayPaymentStatus;
-    @b("DisplayStatus")
+    @SerializedName("DisplayStatus")
     public String displayStatus;
-    @b("EndDate")
+    @SerializedName("EndDate")
     public String endDate;
     /**
      * This field starts with a capital letter, unlike its neighbours. Its getter and setter still
      * use the usual bean names, so code reaching the field directly must use this exact spelling.
      */
-    @b("GatewayKey")
+    @SerializedName("GatewayKey")
     public String GatewayKey;
     /**
      * Starts as null rather than an empty list. Callers must check for null before iterating, and
      * an absent list stays null until setInstallments is called.
      */
-    @b("Installments")
+    @SerializedName("Installments")
     public List<SubscriptionInstallmentDO> installments = null;
     /**
      * This is the only field in the class with a default. It reads "1" until something replaces
      * it, so a fresh object reports payment as enabled even if no value for this key was ever
      * supplied.
      */
-    @b("IsPaymentEnabled")
+    @SerializedName("IsPaymentEnabled")
     public String isPaymentEnabled = "1";
-    @b("MembershipPlanId")
+    @SerializedName("MembershipPlanId")
     public String membershipPlanId;
-    @b("NewBillPrice")
+    @SerializedName("NewBillPrice")
     public String newBillPrice;
     /**
      * Holds a count as text. Nothing here checks that it is a number, so a parse by the caller can
      * fail on null or empty input.
      */
-    @b("NoOfSession")
+    @SerializedName("NoOfSession")
     public String noOfSession;
-    @b("PayablePrice")
+    @SerializedName("PayablePrice")
     public String payablePrice;
-    @b("PaymentStatus")
+    @SerializedName("PaymentStatus")
     public String paymentStatus;
-    @b("PlanName")
+    @SerializedName("PlanName")
     public String planName;
     /**
      * Length and units are stored separately. A caller forming a period needs both, and either may
      * be null.
      */
-    @b("PlanPeriodLength")
+    @SerializedName("PlanPeriodLength")
     public String planPeriodLength;
-    @b("PlanPeriodUnits")
+    @SerializedName("PlanPeriodUnits")
     public String planPeriodUnits;
-    @b("PlanPrice")
+    @SerializedName("PlanPrice")
     public String planPrice;
-    @b("StartDate")
+    @SerializedName("StartDate")
     public String startDate;
-    @b("TrainerId")
+    @SerializedName("TrainerId")
     public String trainerId;
-    @b("TrainerName")
+    @SerializedName("TrainerName")
     public String trainerName;
-    @b("TrainerProfilePic")
+    @SerializedName("TrainerProfilePic")
     public String trainerProfilePic;
 
     public String getBillPrice() {

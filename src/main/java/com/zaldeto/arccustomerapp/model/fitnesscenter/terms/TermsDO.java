@@ -1,6 +1,6 @@
 package com.zaldeto.arccustomerapp.model.fitnesscenter.terms;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text for a terms alert. Every field starts with a non-null value, so a fresh object can be shown
@@ -9,23 +9,23 @@ import w.r.c.c0.b;
  */
 public class TermsDO {
 
-    @b("AlertTitle")
+    @SerializedName("AlertTitle")
     public String alertTitle = "";
-    @b("AlertDescription")
+    @SerializedName("AlertDescription")
     public String alertDescription = "";
-    @b("AlertButtonText")
+    @SerializedName("AlertButtonText")
     public String alertButtonText = "Submit";
     /**
      * The field name differs in case from its getter and setter (getAlertnegative), and its key is
      * "AlertNegativeText". Keep all three in step when renaming.
      */
-    @b("AlertNegativeText")
+    @SerializedName("AlertNegativeText")
     public String alertnegative = "Accept the terms to use workouts";
     /**
      * Default positive text, used until replaced. A setter passed null makes this field null,
      * which removes the non-null guarantee.
      */
-    @b("AlertPositiveText")
+    @SerializedName("AlertPositiveText")
     public String alertPositive = "Terms Accepted";
 
     public String getAlertButtonText() {

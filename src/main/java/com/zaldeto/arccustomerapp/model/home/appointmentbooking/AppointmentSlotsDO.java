@@ -2,7 +2,7 @@ package com.zaldeto.arccustomerapp.model.home.appointmentbooking;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the trainer slot list returned for appointment booking; the list is filled from the
@@ -14,7 +14,7 @@ public class AppointmentSlotsDO {
      * The annotation name, not the field name, binds this list; it stays null when the key is
      * absent.
      */
-    @b("TrainerSlot")
+    @SerializedName("TrainerSlot")
     public List<SlotsDO> slotDates;
 
 
@@ -34,23 +34,23 @@ public class AppointmentSlotsDO {
      */
     public class SlotsDO{
 
-        @b("IsBooked")
+        @SerializedName("IsBooked")
         public String IsBooked;
-        @b("SlotEndTime")
+        @SerializedName("SlotEndTime")
         public String SlotEndTime;
-        @b("SlotId")
+        @SerializedName("SlotId")
         public String SlotId;
-        @b("SlotStartTime")
+        @SerializedName("SlotStartTime")
         public String SlotStartTime;
-        @b("SlotType")
+        @SerializedName("SlotType")
         public String SlotType;
-        @b("TrainerId")
+        @SerializedName("TrainerId")
         public String TrainerId;
         /**
          * The field name starts lower-case while its siblings start upper-case; the serialized key
          * "TrainerUserId" is what matters.
          */
-        @b("TrainerUserId")
+        @SerializedName("TrainerUserId")
         public String trainerUserId;
 
 

@@ -2,14 +2,14 @@ package com.zaldeto.arccustomerapp.model.home.appointmentbooking;
 
 import java.util.List;
 
-import w.r.c.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the appointment list; the list is null, not empty, when the "Appointments" key is missing,
  * so callers must check before iterating.
  */
 public class AppointmentsListDO {
-    @b("Appointments")
+    @SerializedName("Appointments")
     public List<Appointment> appointments = null;
 
     public List<Appointment> getAppointments() {
@@ -29,62 +29,62 @@ public class AppointmentsListDO {
         /**
          * Kept as a String like every flag here; callers read its text rather than a boolean.
          */
-        @b("CanBook")
+        @SerializedName("CanBook")
         public String CanBook;
-        @b("AppointmentEndTime")
+        @SerializedName("AppointmentEndTime")
         public String appointmentEndTime;
-        @b("AppointmentPurpose")
+        @SerializedName("AppointmentPurpose")
         public String appointmentPurpose;
-        @b("AppointmentStartTime")
+        @SerializedName("AppointmentStartTime")
         public String appointmentStartTime;
-        @b("AppointmentStatus")
+        @SerializedName("AppointmentStatus")
         public String appointmentStatus;
         /**
          * Bound to "CustomerUserId", so this holds the user id even though the field is called
          * customerId.
          */
-        @b("CustomerUserId")
+        @SerializedName("CustomerUserId")
         public String customerId;
-        @b("CustomerName")
+        @SerializedName("CustomerName")
         public String customerName;
         /**
          * Bound to "AppointmentDate"; the date is kept as raw text, separate from the start and
          * end times.
          */
-        @b("AppointmentDate")
+        @SerializedName("AppointmentDate")
         public String date;
-        @b("LiveSessionId")
+        @SerializedName("LiveSessionId")
         public String liveSessionId;
-        @b("NotifyClient")
+        @SerializedName("NotifyClient")
         public String notifyClient;
         /**
          * Bound to "AppointmentPurposeId", the id paired with appointmentPurpose.
          */
-        @b("AppointmentPurposeId")
+        @SerializedName("AppointmentPurposeId")
         public String purposeId;
-        @b("RecordId")
+        @SerializedName("RecordId")
         public String recordId;
         /**
          * RescheduledFrom and RescheduledTo stay null unless the server sends them.
          */
-        @b("RescheduledFrom")
+        @SerializedName("RescheduledFrom")
         public String rescheduledFrom;
-        @b("RescheduledTo")
+        @SerializedName("RescheduledTo")
         public String rescheduledTo;
-        @b("RoomName")
+        @SerializedName("RoomName")
         public String roomname;
         /**
          * Bound to "AppointmentStatusId", the id paired with the appointmentStatus text.
          */
-        @b("AppointmentStatusId")
+        @SerializedName("AppointmentStatusId")
         public String statusId;
-        @b("ToDoTask")
+        @SerializedName("ToDoTask")
         public String toDoTask;
 
         /**
          * Bound to "LiveUserList"; null when the key is missing, so check before use.
          */
-        @b("LiveUserList")
+        @SerializedName("LiveUserList")
         public List<LiveSessionClientListDO> clientsList;
 
         public String getAppointmentEndTime() {
@@ -236,9 +236,9 @@ public class AppointmentsListDO {
          * id comes from "CustomerUserId" and name from "CustomerUserName".
          */
         public class LiveSessionClientListDO{
-            @b("CustomerUserId")
+            @SerializedName("CustomerUserId")
             public String id;
-            @b("CustomerUserName")
+            @SerializedName("CustomerUserName")
             public String name;
 
             public String getId() {

@@ -65,9 +65,9 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
     public ArrayList<AppointmentsListDO.Appointment> appointments = new ArrayList<>();
     public ArrayList<AppointmentsListDO.Appointment> dayAppointments = new ArrayList<>();
     public AppointmentAdapter adapter;
-    public ArrayList<w.f0.a.c> recordedDays = new ArrayList<>();
-    public ArrayList<w.f0.a.c> yetToRecordDays = new ArrayList<>();
-    public ArrayList<w.f0.a.c> missedDays = new ArrayList<>();
+    public ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> recordedDays = new ArrayList<>();
+    public ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> yetToRecordDays = new ArrayList<>();
+    public ArrayList<com.prolificinteractive.materialcalendarview.CalendarDay> missedDays = new ArrayList<>();
 
 
     @Override
@@ -175,7 +175,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
             AppUtils.hideViews(noAppointmentsLabel);
             AppUtils.showViews(appointmentsLabel, dateLabel, appointmentsRecycler);
             adapter = new AppointmentAdapter(AppointmentsActivity.this, dayAppointments, AppointmentsActivity.this, selectedDate);
-            appointmentsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            appointmentsRecycler.setLayoutManager(new LinearLayoutManager(AppointmentsActivity.this, LinearLayoutManager.VERTICAL, false));
             appointmentsRecycler.setAdapter(adapter);
             appointmentsRecycler.setNestedScrollingEnabled(false);
             adapter.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                 if (appointments.get(i).getDate().trim() != null) {
                     Date appointmentDate = AppUtils.parseDate(appointments.get(i).getDate(), "dd/MM/yyyy");
 
-                    w.f0.a.c calendarDay = null;
+                    com.prolificinteractive.materialcalendarview.CalendarDay calendarDay = null;
                     // Below Android N calendarDay stays null and a null entry is added to the day
                     // sets.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -215,11 +215,11 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                         int month_cal = (calendar.get(Calendar.MONTH) + 1);
                         int day_cal = calendar.get(Calendar.DAY_OF_MONTH);
 
-                        calendarDay = new w.f0.a.c(year_cal, month_cal, day_cal);
+                        calendarDay = com.prolificinteractive.materialcalendarview.CalendarDay.from(year_cal, month_cal, day_cal);
                     }
 
                     // Runs for every appointment before the decorators for it are added.
-                    calendarView.k.c();
+                    calendarView.invalidateDecorators();
 
                     AppointmentsListDO.Appointment appointment = appointments.get(i);
 
@@ -230,15 +230,15 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
                         yetToRecordDays.add(calendarDay);
                         // Each match adds a new decorator holding a copy of the set so far, so one
                         // call adds as many decorators as there are matching appointments.
-                        calendarView.a(new YetToRecordDecorator(yetToRecordDays, AppointmentsActivity.this, R.color.white));
+                        calendarView.addDecorator(new YetToRecordDecorator(yetToRecordDays, AppointmentsActivity.this, R.color.white));
 
                     } else if (!appointment.getRecordId().equals("") && appointment.getCanBook().equalsIgnoreCase("0")) {
                         recordedDays.add(calendarDay);
-                        calendarView.a(new RecordedDecorator(recordedDays, AppointmentsActivity.this, R.color.white));
+                        calendarView.addDecorator(new RecordedDecorator(recordedDays, AppointmentsActivity.this, R.color.white));
 
                     } else if (appointment.getCanBook().equalsIgnoreCase("0") && appointment.getRecordId().equals("")) {
                         missedDays.add(calendarDay);
-                        calendarView.a(new MissedDecorator(missedDays, AppointmentsActivity.this, R.color.white));
+                        calendarView.addDecorator(new MissedDecorator(missedDays, AppointmentsActivity.this, R.color.white));
 
                     }
 
@@ -306,27 +306,27 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
     /**
      * Decorator to show yet to record day on the calendar UI
      */
-    public class YetToRecordDecorator implements w.f0.a.k {
+    public class YetToRecordDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
         public final Drawable drawable;
-        public final HashSet<w.f0.a.c> days;
+        public final HashSet<com.prolificinteractive.materialcalendarview.CalendarDay> days;
 
 
-        public YetToRecordDecorator(Collection<w.f0.a.c> dates, Context context, int color) {
+        public YetToRecordDecorator(Collection<com.prolificinteractive.materialcalendarview.CalendarDay> dates, Context context, int color) {
             days = new HashSet<>(dates);
             drawable = ContextCompat.getDrawable(context, R.drawable.yet_to_record_day);
             Drawable selectedDrawable = context.getDrawable(R.drawable.calendar_selected_day);
         }
 
         @Override
-        public boolean a(w.f0.a.c day) {
+        public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
             return days.contains(day);
         }
 
         @Override
-        public void a(w.f0.a.m view) {
+        public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade view) {
             // Day text turns white to stand out against the filled background drawable.
-            view.a(new ForegroundColorSpan(Color.WHITE));
-            view.a(drawable);
+            view.addSpan(new ForegroundColorSpan(Color.WHITE));
+            view.setBackgroundDrawable(drawable);
         }
 
 
@@ -335,26 +335,26 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
     /**
      * Decorator to show recorded day on the calendar UI
      */
-    public class RecordedDecorator implements w.f0.a.k {
+    public class RecordedDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
         public final Drawable drawable;
-        public final HashSet<w.f0.a.c> days;
+        public final HashSet<com.prolificinteractive.materialcalendarview.CalendarDay> days;
 
 
-        public RecordedDecorator(Collection<w.f0.a.c> dates, Context context, int color) {
+        public RecordedDecorator(Collection<com.prolificinteractive.materialcalendarview.CalendarDay> dates, Context context, int color) {
             this.days = new HashSet<>(dates);
             this.drawable = ContextCompat.getDrawable(context, R.drawable.recorded_wo_calendar_day);
             Drawable selectedDrawable = context.getDrawable(R.drawable.calendar_selected_day);
         }
 
         @Override
-        public boolean a(w.f0.a.c day) {
+        public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
             return days.contains(day);
         }
 
         @Override
-        public void a(w.f0.a.m view) {
-            view.a(new ForegroundColorSpan(Color.WHITE));
-            view.a(drawable);
+        public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade view) {
+            view.addSpan(new ForegroundColorSpan(Color.WHITE));
+            view.setBackgroundDrawable(drawable);
         }
     }
 
@@ -362,26 +362,26 @@ public class AppointmentsActivity extends AppCompatActivity implements View.OnCl
     /**
      * Decorator to show missed day on the calendar UI
      */
-    public class MissedDecorator implements w.f0.a.k {
+    public class MissedDecorator implements com.prolificinteractive.materialcalendarview.DayViewDecorator {
         public final Drawable drawable;
-        public final HashSet<w.f0.a.c> days;
+        public final HashSet<com.prolificinteractive.materialcalendarview.CalendarDay> days;
 
 
-        public MissedDecorator(Collection<w.f0.a.c> dates, Context context, int color) {
+        public MissedDecorator(Collection<com.prolificinteractive.materialcalendarview.CalendarDay> dates, Context context, int color) {
             this.days = new HashSet<>(dates);
             this.drawable = ContextCompat.getDrawable(context, R.drawable.missed_wo_calendar_day);
             Drawable selectedDrawable = context.getDrawable(R.drawable.calendar_selected_day);
         }
 
         @Override
-        public boolean a(w.f0.a.c day) {
+        public boolean shouldDecorate(com.prolificinteractive.materialcalendarview.CalendarDay day) {
             return days.contains(day);
         }
 
         @Override
-        public void a(w.f0.a.m view) {
-            view.a(new ForegroundColorSpan(Color.WHITE));
-            view.a(drawable);
+        public void decorate(com.prolificinteractive.materialcalendarview.DayViewFacade view) {
+            view.addSpan(new ForegroundColorSpan(Color.WHITE));
+            view.setBackgroundDrawable(drawable);
         }
 
 

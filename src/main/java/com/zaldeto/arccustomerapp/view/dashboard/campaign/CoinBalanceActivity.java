@@ -30,13 +30,13 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.hnw.dancity.R;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -91,7 +91,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         // When the application-wide switch is on, screenshots and recent-apps previews of this
         // screen are blocked.
-        if(AppApplication.preventScreenCapture)
+        if(AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_customer_campaign_points_details);
         try{
@@ -142,7 +142,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
 
             pointsRecyclerView.setAdapter(adapter);
 
-            layoutManager=new LinearLayoutManager(LinearLayout.VERTICAL, false);
+            layoutManager=new LinearLayoutManager(CoinBalanceActivity.this, LinearLayout.VERTICAL, false);
             pointsRecyclerView.setLayoutManager(layoutManager);
             pointsRecyclerView.setHasFixedSize(true);
             // With nested scrolling off, the NestedScrollView scrolls the whole page. That is why
@@ -160,9 +160,9 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                     if (childView != null) {
                         if ((y >= (childView.getMeasuredHeight() - view.getMeasuredHeight())) &&
                                 y > oldy) {
-                            int pastVisibleItems = layoutManager.e();
-                            int visibleItemCount = layoutManager.g();
-                            int totalItemCount = layoutManager.r();
+                            int pastVisibleItems = layoutManager.getChildCount();
+                            int visibleItemCount = layoutManager.getItemCount();
+                            int totalItemCount = layoutManager.findFirstVisibleItemPosition();
 
                             if ((visibleItemCount < visibleItemCount - 1) && (pastVisibleItems + totalItemCount) >= visibleItemCount) {
                                 page = page + 1;
@@ -192,10 +192,10 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
         CampaignPresenter presenter=new CampaignPresenter(this);
         presenter.listener=this;
         // Falls back to "0" when no customer id is stored.
-        String customerId=Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+        String customerId=Preferences.getInstance().getString(Preferences.userId, "0");
         // Empty start and end dates mean no filter is applied. The page-1 response then supplies
         // the range, which onPointsLoaded stores.
-        CampaignPresenter.apiService.campaignCustomerPoints(Constants.AUTH_TOKEN, Constants.APP_ID, customerId,
+        CampaignPresenter.apiService.campaignCustomerPoints(Constants.appApiKey, Constants.formContentType, customerId,
                 campaignId, page, startDate, endDate).enqueue(new CampaignPointsCallback(presenter));
     }
 

@@ -27,14 +27,14 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.hnw.dancity.R;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import r.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -83,7 +83,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(AppApplication.preventScreenCapture)
+        if(AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_campaign_customer_point_earned);
         try{
@@ -141,8 +141,8 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
 
         CampaignPresenter presenter=new CampaignPresenter(this);
         presenter.listener=this;
-        String customerId=Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
-        CampaignPresenter.apiService.campaignEarnedPointStatus(Constants.AUTH_TOKEN, Constants.APP_ID, customerId,
+        String customerId=Preferences.getInstance().getString(Preferences.userId, "0");
+        CampaignPresenter.apiService.campaignEarnedPointStatus(Constants.appApiKey, Constants.formContentType, customerId,
                 campaignId, selectedDate).enqueue(new CampaignEarnedStatusCallback(presenter));
     }
 
@@ -251,7 +251,7 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
                     AppUtils.hideViews(noDataLabel);
                     AppUtils.showViews(pointsRecyclerView, headingLayout);
                     adapter=new CampaignPointStatusAdapter(this, response.getCampaignCustomerEarnedPointStatuses());
-                    pointsRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
+                    pointsRecyclerView.setLayoutManager(new LinearLayoutManager(DailyCoinStatusActivity.this, LinearLayout.VERTICAL, false));
                     pointsRecyclerView.setHasFixedSize(true);
                     pointsRecyclerView.setNestedScrollingEnabled(false);
                     pointsRecyclerView.setAdapter(adapter);

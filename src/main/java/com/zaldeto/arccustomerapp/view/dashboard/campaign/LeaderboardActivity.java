@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -60,7 +60,7 @@ import client.mobile.app.domain.campaign.presenter.CampaignPresenter;
  * ranked clients, and any other value shows the campaign's winners. Both modes fill the same three
  * podium slots (first, second, third) from the head of the list they receive.
  */
-public class LeaderboardActivity extends s_2 implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CampaignPresenter.CampaignListener {
+public class LeaderboardActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CampaignPresenter.CampaignListener {
     public Intent intent;
     public LinearLayout firstLayout, secondLayout, thirdLayout, topLayout;
     public RelativeLayout mainContainer;
@@ -91,7 +91,7 @@ public class LeaderboardActivity extends s_2 implements View.OnClickListener, Sw
         super.onCreate(savedInstanceState);
         // FLAG_SECURE must be set before the content is shown. Once set, the window cannot be
         // captured in screenshots or shown in the recent-apps preview.
-        if (AppApplication.isScreenSecure) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_leaderboard);
@@ -154,7 +154,7 @@ public class LeaderboardActivity extends s_2 implements View.OnClickListener, Sw
             if (screenType.equalsIgnoreCase("leaderboard")) {
                 adapter = new CommunityLeaderboardAdapter(this, clients);
                 leaderboardList.setAdapter(adapter);
-                layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+                layoutManager = new LinearLayoutManager(LeaderboardActivity.this, LinearLayoutManager.VERTICAL, false);
                 leaderboardList.setLayoutManager(layoutManager);
                 leaderboardList.setHasFixedSize(true);
                 // Nested scrolling is off so that the outer NestedScrollView does all the
@@ -169,9 +169,9 @@ public class LeaderboardActivity extends s_2 implements View.OnClickListener, Sw
                             // scrolled down to the bottom of the content: try to load the next page
                             if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()))
                                 if (scrollY > oldScrollY) {
-                                    int visibleItemCount = layoutManager.r();
-                                    int totalItemCount = layoutManager.g();
-                                    int firstVisibleItem = layoutManager.e();
+                                    int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                                    int totalItemCount = layoutManager.getItemCount();
+                                    int firstVisibleItem = layoutManager.getChildCount();
 
                                     if (totalItemCount < totalItemCount - 1) {
                                         if ((firstVisibleItem + visibleItemCount) >= totalItemCount) {
@@ -202,8 +202,8 @@ public class LeaderboardActivity extends s_2 implements View.OnClickListener, Sw
             showViews(loadMoreSpinner);
         }
         // When no user is stored, "0" is sent as the user id. The call is still made.
-        String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
-        CampaignPresenter.apiService.campaignLeaderBoard(Constants.apiToken, Constants.apiClientId, userId, campaignId, pageNumber)
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        CampaignPresenter.apiService.campaignLeaderBoard(Constants.appApiKey, Constants.formContentType, userId, campaignId, pageNumber)
                 .enqueue(new CampaignLeaderboardCallback(campaignPresenter));
     }
 

@@ -38,14 +38,14 @@ import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.hnw.dancity.R;
 import com.rd.PageIndicatorView;
 
-import h0.b.a.e;
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import r.b.a.s_2;
-import r.u.a.n;
-import r.u.a.r0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public class ProductDetailsActivity extends s_2 implements View.OnClickListener, CampaignPresenter.CampaignView {
+public class ProductDetailsActivity extends AppCompatActivity implements View.OnClickListener, CampaignPresenter.CampaignView {
     public RelativeLayout mainContainer;
 
     public RelativeLayout navBarLayout;
@@ -86,7 +86,7 @@ public class ProductDetailsActivity extends s_2 implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Blocks screenshots and screen recording of this screen
-        if (AppApplication.preventScreenCapture) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -152,13 +152,13 @@ public class ProductDetailsActivity extends s_2 implements View.OnClickListener,
     @Override
     public void onStart() {
         super.onStart();
-        e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class ProductDetailsActivity extends s_2 implements View.OnClickListener,
         CampaignPresenter campaignPresenter = new CampaignPresenter(this);
         campaignPresenter.view = this;
         // "0" is sent as the customer id when none is stored.
-        String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
-        CampaignPresenter.apiService.productDetails(Constants.CLIENT_ID, Constants.BRANCH_ID, customerId, productId, Constants.DEVICE_TYPE)
+        String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
+        CampaignPresenter.apiService.productDetails(Constants.appApiKey, Constants.formContentType, customerId, productId, Constants.DEVICE_TYPE)
                 .enqueue(new ProductDetailsCallback(campaignPresenter));
     }
 
@@ -232,10 +232,10 @@ public class ProductDetailsActivity extends s_2 implements View.OnClickListener,
                 productRecyclerView.setHasFixedSize(true);
                 productRecyclerView.setNestedScrollingEnabled(false);
                 productRecyclerView.setAdapter(imageAdapter);
-                productRecyclerView.setItemAnimator(new n());
+                productRecyclerView.setItemAnimator(new DefaultItemAnimator());
                 productRecyclerView.setOnFlingListener(null);
-                r0 snapHelper = new r0();
-                snapHelper.a(productRecyclerView);
+                PagerSnapHelper snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(productRecyclerView);
                 // The indicator gets one dot per image and must be set before scrolling starts
                 // updating the selection.
                 pageIndicator.setCount(imageAdapter.getItemCount());
@@ -471,7 +471,7 @@ public class ProductDetailsActivity extends s_2 implements View.OnClickListener,
         });
     }
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         // Error events carry a class name. Only those addressed to this activity are handled, so
         // other screens' failures raise no snackbar here.

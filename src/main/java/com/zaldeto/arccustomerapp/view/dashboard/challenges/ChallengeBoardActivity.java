@@ -27,7 +27,7 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import core.ui.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -43,7 +43,7 @@ import app.challenge.board.list.ChallengeBoardAdapter;
  * Paged board of posts for one challenge. Pages are appended to boards as they arrive, and every
  * reset (refresh, clap, delete, My Post) clears the list and starts again from page 1.
  */
-public class ChallengeBoardActivity extends BaseActivity implements
+public class ChallengeBoardActivity extends AppCompatActivity implements
         View.OnClickListener,
         ChallengeBO.ChallengeListener,
         ChallengeBoardAdapter.BoardActionListener,
@@ -275,7 +275,7 @@ public class ChallengeBoardActivity extends BaseActivity implements
 
             // The add, info and My Post buttons need an active membership. The filterMode check
             // below can still show myPostIcon when there is no membership.
-            if (AppApplication.hasActiveMembership) {
+            if (AppApplication.isSubscribed) {
                 AppUtils.showViews(addButton, infoIcon, myPostIcon);
             } else {
                 AppUtils.hideViews(addButton, infoIcon, myPostIcon);
@@ -403,8 +403,8 @@ public class ChallengeBoardActivity extends BaseActivity implements
 
             // Uses the stored user id, or "0" when none is saved. pageNumber and filterMode are
             // read when this runs, so set them before calling.
-            ChallengeBO.apiService.challengeBoard(Constants.CLIENT_KEY, Constants.CLIENT_ID,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), challengeId, pageNumber, filterMode)
+            ChallengeBO.apiService.challengeBoard(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), challengeId, pageNumber, filterMode)
                     .enqueue(new ChallengeBoardCallback(presenter));
 
         } catch (Exception e) {
@@ -417,8 +417,8 @@ public class ChallengeBoardActivity extends BaseActivity implements
 
         try {
             // Uses selectedPostId, so a retry claps the last post chosen.
-            ChallengeBO.apiService.addClap(Constants.CLIENT_KEY, Constants.CLIENT_ID,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), selectedPostId)
+            ChallengeBO.apiService.addClap(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), selectedPostId)
                     .enqueue(new AddClapCallback(presenter));
         } catch (Exception e) {
             LogHelper.logError(e.getLocalizedMessage());
@@ -429,8 +429,8 @@ public class ChallengeBoardActivity extends BaseActivity implements
         AppUtils.showPleaseWait(this);
 
         try {
-            ChallengeBO.apiService.deleteChallengePost(Constants.CLIENT_KEY, Constants.CLIENT_ID,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), selectedPostId)
+            ChallengeBO.apiService.deleteChallengePost(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), selectedPostId)
                     .enqueue(new DeleteChallengeCallback(presenter));
 
         } catch (Exception e) {

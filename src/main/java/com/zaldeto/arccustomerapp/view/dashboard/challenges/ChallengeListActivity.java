@@ -16,7 +16,7 @@ import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.google.android.material.snackbar.Snackbar;
 import com.hnw.dancity.R;
 
-import core.ui.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -30,7 +30,7 @@ import app.challenges.callbacks.ChallengeListCallback;
  * Shows every challenge as a single list, loaded once in onCreate. RETRY is the only way to load
  * again.
  */
-public class ChallengeListActivity extends BaseActivity implements
+public class ChallengeListActivity extends AppCompatActivity implements
         View.OnClickListener, ChallengeBO.ChallengeListener {
     public LinearLayout mainContainer;
     public ImageButton backButton;
@@ -137,8 +137,8 @@ public class ChallengeListActivity extends BaseActivity implements
             // Each load makes a new presenter that reports back to this activity.
             ChallengeBO presenter = new ChallengeBO(this);
             presenter.listener = this;
-            ChallengeBO.apiService.challenegeList(Constants.CLIENT_KEY, Constants.CLIENT_ID,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"))
+            ChallengeBO.apiService.challenegeList(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"))
                     .enqueue(new ChallengeListCallback(presenter));
         } catch (Exception e) {
             LogHelper.logError(e.getLocalizedMessage());

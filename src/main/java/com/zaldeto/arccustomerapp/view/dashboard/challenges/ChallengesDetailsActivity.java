@@ -20,7 +20,7 @@ import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.google.android.material.snackbar.Snackbar;
 import com.hnw.dancity.R;
 
-import core.ui.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -33,7 +33,7 @@ import app.challenges.callbacks.ChallengeDetailsCallback;
  * Details for one challenge. The enroll and view-board buttons, and the dividers between them,
  * depend on membership and on the server flag for free users.
  */
-public class ChallengesDetailsActivity extends BaseActivity implements View.OnClickListener,
+public class ChallengesDetailsActivity extends AppCompatActivity implements View.OnClickListener,
         ChallengeBO.ChallengeListener {
     public RelativeLayout mainContainer;
     public ImageButton backButton;
@@ -122,8 +122,8 @@ public class ChallengesDetailsActivity extends BaseActivity implements View.OnCl
 
             case R.id.lblEnroll:
                 intent = new Intent(this, FCMembershipsActivity.class);
-                intent.putExtra("trainerId", AppApplication.trainerId);
-                intent.putExtra("categoryId", AppApplication.categoryId);
+                intent.putExtra("trainerId", AppApplication.defaultTrainerId);
+                intent.putExtra("categoryId", AppApplication.selectedServiceId);
                 startActivity(intent);
                 break;
 
@@ -197,7 +197,7 @@ public class ChallengesDetailsActivity extends BaseActivity implements View.OnCl
                 AppUtils.hideViews(viewChallengeButton);
             }
 
-            if (AppApplication.hasActiveMembership) {
+            if (AppApplication.isSubscribed) {
                 AppUtils.hideViews(enrollButton);
             } else {
                 AppUtils.showViews(enrollButton);
@@ -255,8 +255,8 @@ public class ChallengesDetailsActivity extends BaseActivity implements View.OnCl
 
             ChallengeBO presenter = new ChallengeBO(this);
             presenter.listener = this;
-            ChallengeBO.apiService.challengesDetails(Constants.CLIENT_KEY, Constants.CLIENT_ID,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), challengeId)
+            ChallengeBO.apiService.challengesDetails(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), challengeId)
                     .enqueue(new ChallengeDetailsCallback(presenter));
         } catch (Exception e) {
             LogHelper.logError(e.getLocalizedMessage());

@@ -8,7 +8,7 @@ import com.hnw.dancity.R;
 
 import io.reactivex.functions.Action;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.chat.core.api.SimpleAPI;
 import sdk.chat.core.dao.Thread;
@@ -23,7 +23,7 @@ import app.util.Preferences;
 import app.chat.callbacks.ChatListLoadCallback;
 import app.chat.callbacks.ContactAddedAction;
 
-public class ChatListActivity extends s_2 {
+public class ChatListActivity extends AppCompatActivity {
 
 
     @Override
@@ -56,7 +56,7 @@ public class ChatListActivity extends s_2 {
         ChatSDK.currentUser();
     }
 
-    private void loginAndOpenTrainerChat(){
+    public void loginAndOpenTrainerChat(){
         try {
 
 
@@ -79,8 +79,8 @@ public class ChatListActivity extends s_2 {
                     // preferences.
                     SimpleAPI.updateUser(
 
-                            Preferences.getInstance().getString(Preferences.USER_NAME, ""),
-                            Preferences.getInstance().getString(Preferences.USER_IMAGE, ""));
+                            Preferences.getInstance().getString(Preferences.userName, ""),
+                            Preferences.getInstance().getString(Preferences.userDpUrl, ""));
 
                     // The main chat screen is opened before the contact search, so it appears even
                     // when the search finds nobody or fails.
@@ -94,7 +94,7 @@ public class ChatListActivity extends s_2 {
                             Logger.logError("user found");
                             // The thread is observed on the main thread because its success
                             // handler starts an activity.
-                            ChatSDK.thread().createThread("",user,ChatSDK.currentUser()).a(RX.main()).a(new Action() {
+                            ChatSDK.thread().createThread("",user,ChatSDK.currentUser()).observeOn(RX.main()).doFinally(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     Logger.logError("in function thread do finally ");
@@ -138,7 +138,7 @@ public class ChatListActivity extends s_2 {
 
                             // On chat login failure the same credentials go to FirebaseAuth, and
                             // the result is passed to a ChatListLoadCallback for this activity.
-                            FirebaseAuth.getInstance().a("chat.member@mail.example","YOUR_PASSWORD").a(new ChatListLoadCallback(ChatListActivity.this));
+                            FirebaseAuth.getInstance().createUserWithEmailAndPassword("chat.member@mail.example","YOUR_PASSWORD").addOnCompleteListener(new ChatListLoadCallback(ChatListActivity.this));
 
                         }
                     }

@@ -78,9 +78,9 @@ public class YDLChatListActivity  extends MainAppBarActivity {
             // A white back-arrow icon replaces the default up indicator, and "Chat" becomes the
             // title.
             e arrowBack = new e(this, GoogleMaterial.Icon.gmd_arrow_back);
-            getSupportActionBar().b(Icons.get(arrowBack, R.color.white));
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("Chat");
+            getSupportActionBar().setHomeAsUpIndicator(Icons.get(arrowBack, R.color.white));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Chat");
         }
     }
 }

@@ -28,7 +28,7 @@ import com.hnw.dancity.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import retrofit2.Call;
 
@@ -36,11 +36,12 @@ import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
+import app.util.SessionPrefs;
 import app.network.callbacks.AddChildFormCallback;
 import app.network.callbacks.ChildFormCallback;
 import app.network.callbacks.ProfileService;
 
-public class AddChildFormActivity extends s_2 implements View.OnClickListener, ProfileService.ProfileListener {
+public class AddChildFormActivity extends AppCompatActivity implements View.OnClickListener, ProfileService.ProfileListener {
 
     public LinearLayout mainContainer, navBarLayout;
 
@@ -81,7 +82,7 @@ public class AddChildFormActivity extends s_2 implements View.OnClickListener, P
         super.onCreate(savedInstanceState);
 
         // With secure mode on, screenshots and screen recording of this form are blocked.
-        if (AppApplication.isScreenSecure)
+        if (AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
 
@@ -170,9 +171,9 @@ public class AddChildFormActivity extends s_2 implements View.OnClickListener, P
         profileService.profileListener = AddChildFormActivity.this;
 
         // Missing user id and API key are sent as "0" rather than left out.
-        String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
-        String apiKey = Preferences.getInstance().getString(Preferences.API_KEY, "0");
+        String apiKey = SessionPrefs.getInstance().getApiKey();
 
         Call<ChildFormDO> callForm = ProfileService.profileApi.showChildForm(Constants.appApiKey, Constants.formContentType, userId, apiKey);
 
@@ -419,9 +420,9 @@ public class AddChildFormActivity extends s_2 implements View.OnClickListener, P
         String secondKidDob = secondChildDobIso;
         String secondKidGender = secondChildGender;
 
-        String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
-        String apiKey = Preferences.getInstance().getString(Preferences.API_KEY, "0");
+        String apiKey = SessionPrefs.getInstance().getApiKey();
 
         Call<AddChildFormDO> uploadForm = ProfileService.profileApi.addChildForm(Constants.appApiKey, Constants.formContentType, userId, apiKey, refCode, firstKidName, firstKidLocation, firstKidDob, firstKidGender, secondKidName, secondKidDob, secondKidGender);
 

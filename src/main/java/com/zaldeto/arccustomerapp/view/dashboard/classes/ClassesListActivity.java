@@ -21,12 +21,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.hnw.dancity.R;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -38,10 +38,10 @@ import app.classes.callbacks.CancelClassesCallback;
 import app.classes.callbacks.ClassListCallback;
 import app.classes.callbacks.ClassesBO;
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
-import w.f0.a.CalendarDay;
-import w.f0.a.CalendarMode;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarMode;
 
-public class ClassesListActivity extends s_2 implements View.OnClickListener, ClassesBO.ClassesListener, ClassListAdapter.ClassListActions {
+public class ClassesListActivity extends AppCompatActivity implements View.OnClickListener, ClassesBO.ClassesListener, ClassListAdapter.ClassListActions {
     //UI Declarations
     public LinearLayout mainContainer;
     public RelativeLayout navBarLayout;
@@ -121,21 +121,21 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener, Cl
         //show loader
         AppUtils.showViews(loader);
         AppUtils.hideViews(classesRecyclerView, noClassesLabel);
-        ClassesBO.apiService.classesList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.memberKey, "0"), selectedDate).enqueue(new ClassListCallback(presenter));
+        ClassesBO.apiService.classesList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), selectedDate).enqueue(new ClassListCallback(presenter));
     }
 
     @Override
     public void onStart() {
         super.onStart();
         //EventBus Registration
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         //EventBus Unregistration
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener, Cl
     public void shouldConfirmCancelClass(String classId, String packageId, String type) {
         try {
             //Cancelclass api
-            ClassesBO.apiService.cancelClass(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.memberKey, "0"), type, classId, packageId).enqueue(new CancelClassesCallback(presenter));
+            ClassesBO.apiService.cancelClass(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), type, classId, packageId).enqueue(new CancelClassesCallback(presenter));
 
             //Show loader
             AppUtils.showPleaseWait(ClassesListActivity.this);
@@ -224,7 +224,7 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener, Cl
         AppUtils.dismissProgressDialog(ClassesListActivity.this);
         try {
             //Show confirmation
-            AppUtils.showToast(this, getResources().getString(R.string.class_attendance_successful));
+            AppUtils.showShortToast(this, getResources().getString(R.string.class_attendance_successful));
             //Reload list
             loadClasses();
         } catch (Exception e) {
@@ -237,7 +237,7 @@ public class ClassesListActivity extends s_2 implements View.OnClickListener, Cl
         AppUtils.dismissProgressDialog(ClassesListActivity.this);
         try {
             //Show confirmation
-            AppUtils.showToast(this, getResources().getString(R.string.class_attendance_cancel));
+            AppUtils.showShortToast(this, getResources().getString(R.string.class_attendance_cancel));
             //Reload list
             loadClasses();
         } catch (Exception e) {

@@ -30,9 +30,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class CommunityNotificationActivity extends s_2 implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class CommunityNotificationActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     public ArrayList<CommunityNotificationDO.NotificationList> notifications;
     public LinearLayoutManager layoutManager;
     public int page = 1;
@@ -61,16 +61,16 @@ public class CommunityNotificationActivity extends s_2 implements SwipeRefreshLa
             AppUtils.dismissProgressDialog(this);
         }
         // Falls back to user id "0" when no id is stored.
-        String userId = Preferences.getInstance().getString(Preferences.userIdKey, "0");
-        CommunityRequests.apiService.communityNotification(Constants.authKey, Constants.clientId, userId, page).enqueue(new NotificationCallback(requests));
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        CommunityRequests.apiService.communityNotification(Constants.appApiKey, Constants.formContentType, userId, page).enqueue(new NotificationCallback(requests));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When AppApplication.u is set, FLAG_SECURE blocks screenshots and screen recording of
+        // When AppApplication.restrictScreenshot is set, FLAG_SECURE blocks screenshots and screen recording of
         // this window.
-        if (AppApplication.u) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        if (AppApplication.restrictScreenshot) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_community_notification);
         try {
             mainContainer = findViewById(R.id.mainContainer);
@@ -106,7 +106,7 @@ public class CommunityNotificationActivity extends s_2 implements SwipeRefreshLa
             fetchNotifications(page);
             notifications = new ArrayList<>();
             adapter = new NotificationListAdapter(this, notifications,newCount);
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(CommunityNotificationActivity.this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
@@ -124,9 +124,9 @@ public class CommunityNotificationActivity extends s_2 implements SwipeRefreshLa
                             // Only downward scrolls count, so a layout pass or upward bounce at
                             // the bottom does not request another page.
                             if (scrollY > oldScrollY) {
-                                int totalItemCount = layoutManager.e();
-                                int lastVisibleItem = layoutManager.g();
-                                int itemCount = layoutManager.r();
+                                int totalItemCount = layoutManager.getChildCount();
+                                int lastVisibleItem = layoutManager.getItemCount();
+                                int itemCount = layoutManager.findFirstVisibleItemPosition();
                                 // Stops paging once the last visible row reaches the server's
                                 // total (notificationCount); before the first non-empty response
                                 // that total is 0, so any bottom scroll past row 0 is ignored.

@@ -82,9 +82,8 @@ import shared.client.app.view.dashboard.community.CoverPicAlertListener;
 import shared.client.app.view.dashboard.community.ProfilePicAlertListener;
 import app.community.adapters.ClientListAdapter;
 import app.community.adapters.PostListAdapter;
-import w.k0.a.a.j;
-import w.r.a.d.d.u.f;
-import w.t.a.d;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.gun0912.tedpermission.TedPermission;
 
 public class CommunityProfileActivity extends AppCompatActivity implements View.OnClickListener, CommunityRequests.ProfileListener {
     //region Declarations
@@ -219,33 +218,31 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
      * without opening it.
      */
     public final void startCrop(Uri imageUri) {
-        w.k0.a.a.e builder;
+        CropImage.ActivityBuilder builder;
         // The profile picture is cropped with no fixed aspect ratio.
         if (pendingPicType.equalsIgnoreCase("profilePic")) {
-            builder = f.a(imageUri);
-            j options = builder.b;
-            options.Z = "Next";
-            options.I = "Crop Image";
-            options.i = CropImageView.d.OFF;
-            options.n = false;
-            options.q = true;
-            options.m = false;
+            builder = CropImage.activity(imageUri);
+            builder.setCropMenuCropButtonTitle("Next");
+            builder.setActivityTitle("Crop Image");
+            builder.setGuidelines(CropImageView.Guidelines.OFF);
+            builder.setMultiTouchEnabled(false);
+            builder.setFixAspectRatio(true);
+            builder.setAutoZoomEnabled(false);
         } else if (pendingPicType.equalsIgnoreCase("coverPic")) {
-            builder = f.a(imageUri);
-            j options = builder.b;
-            options.Z = "Next";
-            options.I = "Crop Image";
-            options.i = CropImageView.d.OFF;
-            options.n = false;
-            options.q = true;
-            options.m = false;
+            builder = CropImage.activity(imageUri);
+            builder.setCropMenuCropButtonTitle("Next");
+            builder.setActivityTitle("Crop Image");
+            builder.setGuidelines(CropImageView.Guidelines.OFF);
+            builder.setMultiTouchEnabled(false);
+            builder.setFixAspectRatio(true);
+            builder.setAutoZoomEnabled(false);
             // The cover picture is locked to a 16:9 crop. This is the only difference from the
             // profile branch.
-            builder.a(16, 9);
+            builder.setAspectRatio(16, 9);
         } else {
             return;
         }
-        builder.a(this);
+        builder.start(this);
     }
 
     @Override
@@ -262,10 +259,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
             // handle result of pick image chooser
             if (requestCode == 200 && resultCode == RESULT_OK) {
-                Uri imageUri = f.a(this, data);
+                Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
                 boolean requirePermissions = false;
-                if (f.b(this, imageUri)) {
+                if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                     // request permissions and handle the result in onRequestPermissionsResult()
                     requirePermissions = true;
 
@@ -282,11 +279,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // picture or the cover picture.
             if (requestCode == 203) {
 
-                CropImageView.b result = f.a(data);
+                CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
                 if (resultCode == RESULT_OK) {
                     if (pendingPicType.equalsIgnoreCase("profilePic")) {
-                        Uri resultUri = result.i;
+                        Uri resultUri = result.getUri();
                         Bitmap bitmap;
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -323,13 +320,13 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                             // The previous picture is restored only when one was
                                             // stored in preferences. Otherwise the rejected
                                             // preview stays visible.
-                                            if (!Preferences.getInstance().getString(Preferences.PROFILE_PIC, "").trim().equalsIgnoreCase("")) {
-                                                AppUtils.loadImageWithCallback(CommunityProfileActivity.this, userImg, Preferences.getInstance().getString(Preferences.PROFILE_PIC, ""));
+                                            if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase("")) {
+                                                AppUtils.loadImageWithCallback(CommunityProfileActivity.this, userImg, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
                                             }
                                             AppUtils.showConfirmDialogCancelable(CommunityProfileActivity.this, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new ProfilePicAlertListener(this), false, false);
                                         }
                                     } catch (Exception e) {
-                                        Logger.debug(e.getLocalizedMessage());
+                                        Logger.logDebug(e.getLocalizedMessage());
                                     }
                                 }
                             });
@@ -337,7 +334,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                             e.printStackTrace();
                         }
                     } else if (pendingPicType.equalsIgnoreCase("coverPic")) {
-                        Uri resultUri = result.i;
+                        Uri resultUri = result.getUri();
                         Bitmap bitmap;
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
@@ -366,18 +363,18 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                             // service. UploadStatusCallback still reports through
                                             // the "UPLOAD_PIC" ProfileService, so failures reach
                                             // onErrorEvent with that class name.
-                                            ProfileService.apiService.uploadCoverPic(Constants.appApiKey, Constants.formContentType, encodedImage, "jpg", Preferences.getInstance().getString(Preferences.USER_ID, "0"))
+                                            ProfileService.apiService.uploadCoverPic(Constants.appApiKey, Constants.formContentType, encodedImage, "jpg", Preferences.getInstance().getString(Preferences.userId, "0"))
                                                     .enqueue(new UploadStatusCallback(profileService));
                                             uploadingPic = true;
                                         } else { //if size exceeds than 5 MB
                                             //if already pic there use last image
-                                            if (!Preferences.getInstance().getString(Preferences.COVER_PIC, "").trim().equalsIgnoreCase("")) {
-                                                AppUtils.loadImage(CommunityProfileActivity.this, coverPic, Preferences.getInstance().getString(Preferences.COVER_PIC, ""));
+                                            if (!Preferences.getInstance().getString(Preferences.userCoverUrl, "").trim().equalsIgnoreCase("")) {
+                                                AppUtils.loadImage(CommunityProfileActivity.this, coverPic, Preferences.getInstance().getString(Preferences.userCoverUrl, ""));
                                             }
                                             AppUtils.showConfirmDialogCancelable(CommunityProfileActivity.this, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new CoverPicAlertListener(this), false, false);
                                         }
                                     } catch (Exception e) {
-                                        Logger.debug(e.getLocalizedMessage());
+                                        Logger.logDebug(e.getLocalizedMessage());
                                     }
                                 }
                             });
@@ -392,7 +389,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception ex) {
-            Logger.error(ex.getLocalizedMessage());
+            Logger.logError(ex.getLocalizedMessage());
         }
     }
 
@@ -401,7 +398,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording of this screen when the app-wide
         // switch is on.
-        if (AppApplication.isSecureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_client_profile);
@@ -557,15 +554,15 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             // "profileUserId" to be present.
             profileUserId = getIntent().getStringExtra("profileUserId");
             profileUserType = getIntent().getStringExtra("profileUserType");
-            Logger.debug("Data " + profileUserId);
+            Logger.logDebug("Data " + profileUserId);
             pendingAction = "profile";
             performAction("profile", profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, profileUserId);
 
             postList = new CommunityPostListDO();
-            if (AppApplication.isCommunityEnabled) {
+            if (AppApplication.isCommunityAllowed) {
                 // The owner sees posts of every status, which is what an empty postStatus sends.
                 // Other viewers only get "active" posts.
-                if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, "0"))) {
+                if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, "0"))) {
                     pendingAction = "showPost";
                     postStatus = "";
                     page = 1;
@@ -607,16 +604,16 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             clientPostRecycler.setHasFixedSize(true);
             clientPostRecycler.setNestedScrollingEnabled(false);
 
-            scrollView.setOnScrollChangeListener(new NestedScrollView.b() {
+            scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
-                public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (v.getChildAt(v.getChildCount() - 1) != null) {
                         // Fires only when scrolling down and the bottom of the content has been
                         // reached.
                         if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) && scrollY > oldScrollY) {
-                            int visibleItemCount = postLayoutManager.e();
-                            int lastItem = postLayoutManager.g();
-                            int totalLastItem = postLayoutManager.r();
+                            int visibleItemCount = postLayoutManager.getChildCount();
+                            int lastItem = postLayoutManager.getItemCount();
+                            int totalLastItem = postLayoutManager.findFirstVisibleItemPosition();
                             // Loads another page only while the last visible index is below the
                             // server's total count.
                             if (lastItem <= postCount - 1) {
@@ -647,7 +644,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             loadMoreLoader = findViewById(R.id.loadMoreLoader);
 
             // The sheet that lists followers, following, likers and referrals.
-            bottomSheetBehavior = BottomSheetBehavior.b(bottomSheetContainer);
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
             bottomSheetCancelImg.setOnClickListener(this);
 
             clients = new ArrayList<>();
@@ -676,15 +673,15 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             clientListsRV.setHasFixedSize(true);
 
 
-            bottomScrollView.setOnScrollChangeListener(new NestedScrollView.b() {
+            bottomScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
-                public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     if (v.getChildAt(v.getChildCount() - 1) != null) {
                         if (scrollY >= (v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight()) && scrollY > oldScrollY) {
 
-                            int visibleItemCount = clientLayoutManager.e();
-                            int lastItem = clientLayoutManager.g();
-                            int totalLastItem = clientLayoutManager.r();
+                            int visibleItemCount = clientLayoutManager.getChildCount();
+                            int lastItem = clientLayoutManager.getItemCount();
+                            int totalLastItem = clientLayoutManager.findFirstVisibleItemPosition();
                             // Unlike posts, client paging stops one item earlier, with a strict
                             // comparison against totalClients - 1.
                             if (lastItem < totalClients - 1) {
@@ -702,7 +699,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             });
 
         } catch (Exception ex) {
-            Logger.error(ex.getLocalizedMessage());
+            Logger.logError(ex.getLocalizedMessage());
         }
     }
 
@@ -784,7 +781,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else {
                 // The custom form opens without a result, so saving it does not reload this
                 // profile.
-                if (AppApplication.isCustomFormEnabled) {
+                if (AppApplication.isCustomFormAvailable) {
                     Intent intent = new Intent(CommunityProfileActivity.this, NorraDorActivity.class);
                     startActivity(intent);
                     return;
@@ -797,14 +794,14 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         } else if (v == campaignPointLayout) {
             // Coins and leaderboard open only on the viewer's own profile. Taps on other profiles
             // do nothing.
-            if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, ""))) {
+            if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, ""))) {
                 lastIntent = new Intent(CommunityProfileActivity.this, CoinBalanceActivity.class);
                 lastIntent.putExtra("campaignId", campaignId != null ? campaignId : "");
                 lastIntent.putExtra("campaignName", campaignName != null ? campaignName : "");
                 startActivity(lastIntent);
             }
         } else if (v == rankLayout) {
-            if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, ""))) {
+            if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, ""))) {
                 lastIntent = new Intent(CommunityProfileActivity.this, LeaderboardActivity.class);
                 lastIntent.putExtra("campaignId", campaignId != null ? campaignId : "");
                 lastIntent.putExtra("campaignName", campaignName != null ? campaignName : "");
@@ -899,11 +896,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             if (customerProfile != null) {
                 // The profile is passed only if it has already arrived. Otherwise the edit screen
                 // opens without data.
-                lastIntent.putExtra("data", new Gson().a(customerProfile));
+                lastIntent.putExtra("data", new Gson().toJson(customerProfile));
             }
             startActivityForResult(lastIntent, REQUEST_CODE);
         } else if (v == bottomSheetCancelImg) {
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
     }
 
@@ -911,32 +908,32 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public final void requestImagePermission(final View v) {
         // Both callbacks share one name. The overload with the denied list handles refusal, and
         // the no-argument one handles the grant.
-        w.t.a.b permissionlistener = new w.t.a.b() {
+        com.gun0912.tedpermission.PermissionListener permissionlistener = new com.gun0912.tedpermission.PermissionListener() {
             @Override
-            public void a(ArrayList<String> deniedPermissions) {
+            public void onPermissionDenied(ArrayList<String> deniedPermissions) {
 
                 AppUtils.showSnackbar(mainContainer, "Permission denied!", 0);
             }
 
             @Override
-            public void a() {
+            public void onPermissionGranted() {
                 onSelectImageClick(v);
             }
         };
-        d.a permissionBuilder = d.a(this);
-        permissionBuilder.a = permissionlistener;
-        permissionBuilder.c = "Permission denied";
-        permissionBuilder.d = "If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings";
-        permissionBuilder.e = "Go To Settings";
+        TedPermission.Builder permissionBuilder = TedPermission.with(this);
+        permissionBuilder.setPermissionListener(permissionlistener);
+        permissionBuilder.setDeniedTitle("Permission denied");
+        permissionBuilder.setDeniedMessage("If you reject this permission, you will be unable to use this service\n\nPlease turn on permissions in Settings");
+        permissionBuilder.setGotoSettingButtonText("Go To Settings");
         // Camera and storage are requested together before the chooser opens, because the chooser
         // can offer both camera and gallery.
-        permissionBuilder.b = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        permissionBuilder.a();
+        permissionBuilder.setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+        permissionBuilder.check();
     }
 
     //method for image choose
     public void onSelectImageClick(View view) {
-        f.a(CommunityProfileActivity.this);
+        CropImage.startPickImageActivity(CommunityProfileActivity.this);
     }
 
     @Override
@@ -944,14 +941,14 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         try {
             // Back first closes an open bottom sheet. It leaves the screen only when the sheet is
             // not expanded.
-            if (bottomSheetBehavior.u == BottomSheetBehavior.STATE_EXPANDED) {
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 AppUtils.hideKeyboard(this, bottomSheetContainer);
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             } else {
                 super.onBackPressed();
             }
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
 
     }
@@ -961,32 +958,32 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         super.onResume();
         // Picks up changes made on other screens through AppApplication's static fields. Each
         // field is cleared once applied so it is applied only once.
-        if (AppApplication.newPost != null) {
+        if (AppApplication.allCommunityPost != null) {
             // A new post goes to the top, and the count shown beside it goes up by one.
-            posts.add(0, AppApplication.newPost);
+            posts.add(0, AppApplication.allCommunityPost);
             postAdapter.notifyDataSetChanged();
-            postAdapter.notifyItemChanged(0, AppApplication.newPost);
+            postAdapter.notifyItemChanged(0, AppApplication.allCommunityPost);
             postCount = Integer.parseInt(postList.getTotalCount());
             postCount = postCount + 1;
             postList.setTotalCount(String.valueOf(postCount));
             noPostTxt.setText(String.valueOf(postCount));
-            AppApplication.newPost = null;
+            AppApplication.allCommunityPost = null;
         } else {
             // updatedPostPosition is stored as a string index into posts. The post id check makes
             // sure the row still holds the same post before it is changed.
             if (AppApplication.updatedPostPosition != null) {
-                if (AppApplication.postUpdateType.equalsIgnoreCase("likePost")) {
+                if (AppApplication.postAction.equalsIgnoreCase("likePost")) {
                     if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getPostId().trim().equalsIgnoreCase(AppApplication.updatedPostId)) {
                         posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setLikesCount(AppApplication.updatedLikesCount);
                         posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setLikedPost(AppApplication.updatedLikedPost);
                         postAdapter.notifyDataSetChanged();
-                        AppApplication.postUpdateType = "";
+                        AppApplication.postAction = "";
                         AppApplication.updatedPostId = "";
                         AppApplication.updatedLikedPost = "";
                         AppApplication.updatedLikesCount = "";
                         AppApplication.updatedPostPosition = "";
                     }
-                } else if (AppApplication.postUpdateType.equalsIgnoreCase("removePost")) {
+                } else if (AppApplication.postAction.equalsIgnoreCase("removePost")) {
                     if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getPostId().trim().equalsIgnoreCase(AppApplication.updatedPostId)) {
                         posts.remove(Integer.parseInt(AppApplication.updatedPostPosition));
                         postCount = Integer.parseInt(postList.getTotalCount());
@@ -998,7 +995,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
                         AppApplication.updatedPostPosition = "";
                         AppApplication.updatedPostId = "";
-                        AppApplication.postUpdateType = "";
+                        AppApplication.postAction = "";
                         if (posts.size() == 0) {
                             AppUtils.hideViews(clientPostRecycler);
                             AppUtils.showViews(noFoundLbl);
@@ -1008,18 +1005,18 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                         }
 
                     }
-                } else if (AppApplication.postUpdateType.equalsIgnoreCase("addMainComment")) {
+                } else if (AppApplication.postAction.equalsIgnoreCase("addMainComment")) {
                     if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getPostId().trim().equalsIgnoreCase(AppApplication.updatedPostId)) {
                         posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setCommentsCount(AppApplication.updatedCommentsCount);
                         postAdapter.notifyDataSetChanged();
-                        AppApplication.postUpdateType = "";
+                        AppApplication.postAction = "";
                         AppApplication.updatedPostId = "";
                     } else {
                         // On an id mismatch it returns early and skips clearing
                         // updatedPostPosition and updatedCommentsCount below.
                         return;
                     }
-                } else if (AppApplication.postUpdateType.equalsIgnoreCase("deleteMainComment") || AppApplication.postUpdateType.equalsIgnoreCase("reportMainComment")) {
+                } else if (AppApplication.postAction.equalsIgnoreCase("deleteMainComment") || AppApplication.postAction.equalsIgnoreCase("reportMainComment")) {
                     // The cached recent comment is dropped only if it is the comment that was
                     // deleted or reported.
                     if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getRecentComment() != null) {
@@ -1032,10 +1029,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     }
                     posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setCommentsCount(String.valueOf(AppApplication.updatedCommentsCount));
                     postAdapter.notifyDataSetChanged();
-                    AppApplication.postUpdateType = "";
+                    AppApplication.postAction = "";
                     AppApplication.updatedPostId = "";
                     AppApplication.updatedCommentId = "";
-                } else if (AppApplication.postUpdateType.equalsIgnoreCase("deleteSubComment") || AppApplication.postUpdateType.equalsIgnoreCase("reportSubComment")) {
+                } else if (AppApplication.postAction.equalsIgnoreCase("deleteSubComment") || AppApplication.postAction.equalsIgnoreCase("reportSubComment")) {
                     // Only the first sub-comment of the first recent comment is compared; when it
                     // matches, all sub-comments are cleared.
                     if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getRecentComment().get(0).getSubComments() != null) {
@@ -1046,7 +1043,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     }
                     posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setCommentsCount(String.valueOf(AppApplication.updatedCommentsCount));
                     postAdapter.notifyDataSetChanged();
-                    AppApplication.postUpdateType = "";
+                    AppApplication.postAction = "";
                     AppApplication.updatedPostId = "";
                     AppApplication.updatedCommentId = "";
                 } else {
@@ -1167,7 +1164,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         } else if (action.equalsIgnoreCase("myReferralList")) {
             AppUtils.showPleaseWait(this);
             communityRequests.listener = this;
-            (CommunityRequests.unfriendCall = CommunityRequests.communityService.myReferralList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.USER_ID, "0"), searchQuery))
+            (CommunityRequests.unfriendCall = CommunityRequests.communityService.myReferralList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), searchQuery))
                     .enqueue(new ReferralListCallback(communityRequests));
         }
     }
@@ -1221,21 +1218,21 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUtils.hideViews(clientListsRV);
             }
             clientAdapter.notifyDataSetChanged();
-            bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-            bottomSheetBehavior.a(new BottomSheetBehavior.d() {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void a(View view, float slideOffset) {
+                public void onSlide(View view, float slideOffset) {
 
                 }
 
                 @Override
-                public void a(View view, int newState) {
+                public void onStateChanged(View view, int newState) {
 
                 }
             });
 
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
     }
 
@@ -1266,7 +1263,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 postAdapter.notifyDataSetChanged();
             }
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
     }
 
@@ -1280,16 +1277,16 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 coverPicUrl = profile.getUserCoverPic().trim();
                 // The URLs are saved to preferences only for the signed-in user's own profile.
                 // Failed uploads restore from them.
-                if (profile.getUserId().trim().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, ""))) {
-                    Preferences.getInstance().putString(Preferences.COVER_PIC, profile.getUserCoverPic().trim());
+                if (profile.getUserId().trim().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, ""))) {
+                    Preferences.getInstance().saveString(Preferences.userCoverUrl, profile.getUserCoverPic().trim());
                 }
             }
             //profile image
             if (!profile.getUserProfilePic().equalsIgnoreCase("") && !profile.getUserProfilePic().equalsIgnoreCase("https://media.sample-host.example/static/")) {
                 AppUtils.loadImageWithCallback(this, userImg, profile.getUserProfilePic());
                 userProfilePicUrl = profile.getUserProfilePic();
-                if (profile.getUserId().trim().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, ""))) {
-                    Preferences.getInstance().putString(Preferences.PROFILE_PIC, profile.getUserProfilePic().trim());
+                if (profile.getUserId().trim().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, ""))) {
+                    Preferences.getInstance().saveString(Preferences.userDpUrl, profile.getUserProfilePic().trim());
                 }
             } else {
                 userImg.setImageResource(R.drawable.ic_user_color);
@@ -1307,7 +1304,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
 
             // The follow button is hidden on the viewer's own profile whatever mutualStatus says.
-            if (profile.getUserId().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, "0"))) {
+            if (profile.getUserId().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, "0"))) {
                 AppUtils.hideViews(followLayout);
             } else if (profile.getMutualStatus().equalsIgnoreCase("Requested")) {
                 followIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -1442,14 +1439,14 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
             // With community on, the about card is replaced by the header line and the follower
             // counts.
-            if (AppApplication.isCommunityEnabled) {
+            if (AppApplication.isCommunityAllowed) {
                 AppUtils.hideViews(aboutLayout);
                 AppUtils.showViews(memberCodeTxt, emailPhoneTxt, communityLayout, div2, followLayout);
             } else {
                 AppUtils.showViews(aboutLayout);
                 AppUtils.hideViews(memberCodeTxt, emailPhoneTxt, communityLayout, div2, followLayout, cancelTxt);
             }
-            if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, "0"))) {
+            if (profileUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, "0"))) {
                 AppUtils.showViews(navBarLayout, clientPicLayout, editCoverImg, profileEditImg, div1, genderDobLevelLayout, div3, basicLayout, div4);
                 AppUtils.hideViews(followLayout, cancelTxt);
                 if (AppApplication.isProfileEditHidden) {
@@ -1472,14 +1469,14 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 } else {
                     AppUtils.hideViews(myReferralLayout);
                 }
-                if (AppApplication.isPhysioFormEnabled) {
+                if (AppApplication.canViewPhysioForm) {
                     AppUtils.showViews(physioFormLayout);
                 } else {
                     AppUtils.hideViews(physioFormLayout);
                 }
                 // The fitness form replaces the edit button here, but the call at the end of this
                 // branch shows profileEdit again in every case.
-                if (AppApplication.isFitnessFormEnabled) {
+                if (AppApplication.canViewParqForm) {
                     AppUtils.showViews(fitnessFormLayout);
                     AppUtils.hideViews(profileEdit);
                 } else {
@@ -1496,15 +1493,15 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUtils.showViews(navBarLayout, clientPicLayout, followLayout, div1, communityLayout, div2, genderDobLevelLayout, div3);
                 AppUtils.hideViews(memberCodeTxt, emailPhoneTxt, basicLayout, div4, editCoverImg, profileEditImg, profileEdit, memberCodeTxt, emailPhoneTxt, meterLayout);
                 AppUtils.hideViews(fitnessFormLayout, physioFormLayout, myReferralLayout);
-                if (AppApplication.isWeightAnalysisEnabled || AppApplication.isCardioAnalysisEnabled) {
+                if (AppApplication.isWeightTrainingAllowed || AppApplication.isCardioAllowed) {
                     AppUtils.showViews(analysisLayout, analysisView);
-                    if (AppApplication.isWeightAnalysisEnabled) {
+                    if (AppApplication.isWeightTrainingAllowed) {
                         workoutLbl.setText(getResources().getString(R.string.lbl_weight_analysis));
                         AppUtils.showViews(workoutAnalysisLayout);
                     } else {
                         AppUtils.hideViews(workoutAnalysisLayout);
                     }
-                    if (AppApplication.isCardioAnalysisEnabled) {
+                    if (AppApplication.isCardioAllowed) {
                         AppUtils.showViews(cardioAnalysisLayout);
                     } else {
                         AppUtils.hideViews(cardioAnalysisLayout);
@@ -1526,9 +1523,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
         } catch (Exception ex) {
             try {
-                Logger.debug(ex.getLocalizedMessage());
+                Logger.logDebug(ex.getLocalizedMessage());
             } catch (Exception ex2) {
-                Logger.debug(ex2.getLocalizedMessage());
+                Logger.logDebug(ex2.getLocalizedMessage());
             }
         }
     }
@@ -1555,7 +1552,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 postCount = postCount - 1;
                 postList.setTotalCount(String.valueOf(postCount));
                 AppApplication.updatedPostPosition = String.valueOf(selectedPosition);
-                AppApplication.postUpdateType = "removePost";
+                AppApplication.postAction = "removePost";
                 if (posts.size() == 0) {
                     AppUtils.hideViews(clientPostRecycler);
                     AppUtils.showViews(noFoundLbl);
@@ -1563,7 +1560,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
     }
 
@@ -1652,7 +1649,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
 
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
 
     }
@@ -1667,7 +1664,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             posts.get(selectedPosition).setLikesCount(pldo.getLikesCount());
             postAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
     }
 
@@ -1691,9 +1688,9 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             }
 
             AppApplication.updatedPostPosition = String.valueOf(selectedPosition);
-            AppApplication.postUpdateType = "removePost";
+            AppApplication.postAction = "removePost";
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
     }
 
@@ -1752,21 +1749,21 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     clients.add(clientListsDO.getAllClients().get(i));
                 }
                 clientAdapter.notifyDataSetChanged();
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheetBehavior.a(new BottomSheetBehavior.d() {
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
-                    public void a(View view, float slideOffset) {
+                    public void onSlide(View view, float slideOffset) {
 
                     }
 
                     @Override
-                    public void a(View view, int newState) {
+                    public void onStateChanged(View view, int newState) {
 
                     }
                 });
             }
         } catch (Exception ex) {
-            Logger.debug(ex.getLocalizedMessage());
+            Logger.logDebug(ex.getLocalizedMessage());
         }
     }
     //endregion

@@ -73,7 +73,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppApplication.blockScreenshots)
+        if (AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_post_comments);
 
@@ -152,9 +152,9 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     // greater than old y).
                     if (i1 >= ViewHelper.getScrollRange(nestedScrollView, -1) - nestedScrollView.getMeasuredHeight()) {
                         if (i1 > i3) {
-                            int firstVisibleItem = layoutManager.e();
-                            int lastVisibleItem = layoutManager.g();
-                            int totalItem = layoutManager.r();
+                            int firstVisibleItem = layoutManager.getChildCount();
+                            int lastVisibleItem = layoutManager.getItemCount();
+                            int totalItem = layoutManager.findFirstVisibleItemPosition();
                             // Paging stops once the last visible row is the last comment the
                             // server reports. For example, with 25 total comments, rows up to
                             // index 24 exist, so nothing more is requested after row 24 is shown.
@@ -229,14 +229,14 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
             } else if (action.equalsIgnoreCase("replyMainComment")) {
                 communityRequests.addComment(postId, commentId, replyText);
             } else if (action.equalsIgnoreCase("deleteMainComment") || action.equalsIgnoreCase("deleteSubComment")) {
-                CommunityRequests.apiService.deletePostComment(Constants.accessToken, Constants.apiKey, commentId)
+                CommunityRequests.apiService.deletePostComment(Constants.appApiKey, Constants.formContentType, commentId)
                         .enqueue(new DeleteCommentCallback(communityRequests));
             } else if (action.equalsIgnoreCase("reportMainComment") || action.equalsIgnoreCase("reportSubComment")) {
                 // userId, commentId
                 Preferences preferences = Preferences.getInstance();
                 // Falls back to "0" when no user id has been stored.
-                String userId = preferences.getString(Preferences.userIdKey, "0");
-                CommunityRequests.apiService.reportPostComment(Constants.accessToken, Constants.apiKey, userId, commentId)
+                String userId = preferences.getString(Preferences.userId, "0");
+                CommunityRequests.apiService.reportPostComment(Constants.appApiKey, Constants.formContentType, userId, commentId)
                         .enqueue(new ReportCommentCallback(communityRequests));
             }
 
@@ -306,11 +306,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     hideViews(noCommentsLabel);
                     showViews(commentRecyclerView);
                 }
-                AppApplication.lastCommentAction = "reportMainComment";
-                AppApplication.lastCommentPostId = postId;
-                AppApplication.lastCommentId = commentId;
-                AppApplication.lastCommentPostPosition = postPosition;
-                AppApplication.lastCommentCount = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "reportMainComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = commentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
 
             } else if (action.equalsIgnoreCase("reportSubComment")) {
 
@@ -337,13 +337,13 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     hideViews(noCommentsLabel);
                     showViews(commentRecyclerView);
                 }
-                AppApplication.lastCommentAction = "reportSubComment";
-                AppApplication.lastCommentPostId = postId;
-                AppApplication.lastCommentId = commentId;
-                AppApplication.lastCommentPostPosition = postPosition;
+                AppApplication.postAction = "reportSubComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = commentId;
+                AppApplication.updatedPostPosition = postPosition;
                 // The overall total field itself is not lowered on a sub-comment removal; only the
                 // value published to AppApplication is one less.
-                AppApplication.lastCommentCount = String.valueOf(totalCommentCount - 1);
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount - 1);
 
 
             }
@@ -375,11 +375,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     hideViews(noCommentsLabel);
                     showViews(commentRecyclerView);
                 }
-                AppApplication.lastCommentAction = "deleteMainComment";
-                AppApplication.lastCommentPostId = postId;
-                AppApplication.lastCommentId = commentId;
-                AppApplication.lastCommentPostPosition = postPosition;
-                AppApplication.lastCommentCount = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "deleteMainComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = commentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
 
             } else if (action.equalsIgnoreCase("deleteSubComment")) {
 
@@ -402,11 +402,11 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     hideViews(noCommentsLabel);
                     showViews(commentRecyclerView);
                 }
-                AppApplication.lastCommentAction = "deleteSubComment";
-                AppApplication.lastCommentPostId = postId;
-                AppApplication.lastCommentId = commentId;
-                AppApplication.lastCommentPostPosition = postPosition;
-                AppApplication.lastCommentCount = String.valueOf(totalCommentCount - 1);
+                AppApplication.postAction = "deleteSubComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedCommentId = commentId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount - 1);
 
             }
         } catch (Exception e) {
@@ -443,10 +443,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 }
                 adapter.notifyDataSetChanged();
                 totalCommentCount++;
-                AppApplication.lastCommentAction = "addMainComment";
-                AppApplication.lastCommentPostId = postId;
-                AppApplication.lastCommentPostPosition = postPosition;
-                AppApplication.lastCommentCount = String.valueOf(totalCommentCount);
+                AppApplication.postAction = "addMainComment";
+                AppApplication.updatedPostId = postId;
+                AppApplication.updatedPostPosition = postPosition;
+                AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
 
             } else if (addPostCommentDO.getCommentType().equalsIgnoreCase("SubComment")) {
                 for (int i = 0; i < comments.size(); i++) {
@@ -479,10 +479,10 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                         }
                         totalCommentCount++;
                         // Replies are published with the same action name as top-level additions.
-                        AppApplication.lastCommentAction = "addMainComment";
-                        AppApplication.lastCommentPostId = postId;
-                        AppApplication.lastCommentPostPosition = postPosition;
-                        AppApplication.lastCommentCount = String.valueOf(totalCommentCount);
+                        AppApplication.postAction = "addMainComment";
+                        AppApplication.updatedPostId = postId;
+                        AppApplication.updatedPostPosition = postPosition;
+                        AppApplication.updatedCommentsCount = String.valueOf(totalCommentCount);
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.community;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,12 +38,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hnw.dancity.R;
 import com.ortiz.touchview.TouchImageView;
 
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
-import r.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.Constants;
 import app.util.AppUtils;
@@ -52,22 +53,21 @@ import app.util.Preferences;
 import app.community.adapters.ClientListAdapter;
 import app.community.callbacks.CommunityPostListCallback;
 import app.community.callbacks.CommunityRequests;
-import w.n.m.u0.c0_2;
-import w.r.a.b.b0_2;
-import w.r.a.b.b1;
-import w.r.a.b.b2.p_2;
-import w.r.a.b.b2.u_2;
-import w.r.a.b.b2.x_2;
-import w.r.a.b.c1;
-import w.r.a.b.c2.k0_2;
-import w.r.a.b.e0_2;
-import w.r.a.b.SimpleExoPlayer;
-import w.r.a.b.o1;
-import w.r.a.b.u1.l;
-import w.r.a.b.x1.r_2;
-import w.r.a.b.x1.y0;
-import w.r.a.b.z0;
-import w.r.a.b.z1.n;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public class PostImageDetailsActivity extends AppCompatActivity implements View.OnClickListener {
     public PlayerView videoView;
@@ -123,9 +123,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                     && !postData.getVideoUrl().trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
                 AppUtils.hideViews(postImg);
                 AppUtils.showViews(videoView, volumeBtn, videoLayout);
-                player = c0_2.a(this, new n(),
-                        new b0_2(
-                                new p_2(true, 65536),
+                player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(),
+                        new DefaultLoadControl(
+                                new DefaultAllocator(true, 65536),
                                 32768,
                                 65536,
                                 500,
@@ -133,21 +133,21 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                                 -1,
                                 false));
                 videoView.setPlayer(player);
-                player.b(true);
-                u_2 dataSourceFactory = new u_2(this, k0_2.a(this, "VideoPlayer"));
-                x_2 errorPolicy = new x_2();
+                player.setPlayWhenReady(true);
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "VideoPlayer"));
+                DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
                 Uri uri = Uri.parse(postData.getVideoUrl().trim());
-                r_2 videoSource = new r_2(uri, dataSourceFactory,
-                        new l(), errorPolicy, null, 1048576, null);
-                player.a(videoSource, true, true);
-                // lastVolume keeps the volume read before a(0f), so the btnVolume handler can pass
+                ExtractorMediaSource videoSource = new ExtractorMediaSource(uri, dataSourceFactory,
+                        new DefaultExtractorsFactory(), errorPolicy, null, 1048576, null);
+                player.prepare(videoSource, true, true);
+                // lastVolume keeps the volume read before setVolume(0f), so the btnVolume handler can pass
                 // that value back later.
-                lastVolume = player.B;
-                player.a(0f);
+                lastVolume = player.getVolume();
+                player.setVolume(0f);
 
-                c1.a listener = new c1.a() {
+                Player.EventListener listener = new Player.EventListener() {
                     @Override
-                    public void a(boolean playWhenReady, int playbackState) {
+                    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                         // state 2 is buffering
                         if (playbackState == 2) {
                             bufferProgress.animate();
@@ -159,66 +159,65 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                     }
 
                     @Override
-                    public void a(int reason) {
-                        b1.a(this, reason);
+                    public void onPositionDiscontinuity(int reason) {
+                        Player.EventListener.super.onPositionDiscontinuity(reason);
                     }
 
                     @Override
-                    public void a(e0_2 error) {
+                    public void onPlayerError(ExoPlaybackException error) {
                     }
 
                     @Override
-                    public void a(o1 timeline, int reason) {
-                        b1.a(this, timeline, reason);
+                    public void onTimelineChanged(Timeline timeline, int reason) {
+                        Player.EventListener.super.onTimelineChanged(timeline, reason);
                     }
 
                     @Override
-                    public void a(o1 timeline, Object manifest, int reason) {
+                    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
                     }
 
                     @Override
-                    public void a(y0 trackGroups, w.r.a.b.z1.s_2 trackSelections) {
-
-                    }
-
-                    @Override
-                    public void a(z0 parameters) {
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
                     }
 
                     @Override
-                    public void b(boolean enabled) {
-                    }
-
-                    @Override
-                    public void b(int mode) {
-                    }
-
-                    @Override
-                    public void c(boolean isLoading) {
-                        b1.a(this, isLoading);
-                    }
-
-                    @Override
-                    public void d(int reason) {
+                    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onShuffleModeEnabledChanged(boolean enabled) {
                     }
 
                     @Override
-                    public void a(boolean enabled) {
+                    public void onRepeatModeChanged(int mode) {
+                    }
+
+                    @Override
+                    public void onIsPlayingChanged(boolean isLoading) {
+                        Player.EventListener.super.onIsPlayingChanged(isLoading);
+                    }
+
+                    @Override
+                    public void onPlaybackSuppressionReasonChanged(int reason) {
+
+                    }
+
+                    @Override
+                    public void onSeekProcessed() {
+                    }
+
+                    @Override
+                    public void onLoadingChanged(boolean enabled) {
 
                     }
                 };
 
                 // adding listener
-                player.D();
-                // The listener is wrapped and added only if it is not already present, so repeated
+                                // The listener is wrapped and added only if it is not already present, so repeated
                 // setData calls on one player do not stack duplicates.
-                player.c.h.addIfAbsent(new w.r.a.b.u_2(listener));
+                player.addListener(listener);
             } else {
                 if (postData.getPost() != null && !postData.getPost().trim().equalsIgnoreCase("")
                         && !postData.getPost().trim().equalsIgnoreCase("https://www.media-host.example/static/")) {
@@ -315,8 +314,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         try {
             // Back first closes an expanded bottom sheet; only when the sheet is not expanded does
             // it leave the screen.
-            if (bottomSheetBehavior.u == BottomSheetBehavior.STATE_EXPANDED) {
-                bottomSheetBehavior.c(4);
+            if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                bottomSheetBehavior.setState(4);
             } else {
                 super.onBackPressed();
             }
@@ -337,7 +336,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             case R.id.clientNameTxt:
                 // The view has no player for image and text posts, so this check skips those.
                 if (videoView.getPlayer() != null) {
-                    ((SimpleExoPlayer) videoView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
                 }
                 intent = new Intent(this, CommunityProfileActivity.class);
                 intent.putExtra("profileUserId", postData.getUserId());
@@ -383,7 +382,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
 
             case R.id.postLikeCountTxt:
                 if (videoView.getPlayer() != null) {
-                    ((SimpleExoPlayer) videoView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
                 }
                 action = "postLikeList";
                 // The list is emptied before asking for the first page of likers, so old rows do
@@ -405,19 +404,19 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             case R.id.btnVolume:
                 // A positive volume is saved into lastVolume and replaced by 0; a zero volume is
                 // replaced by the saved lastVolume.
-                if (player.B > 0) {
-                    lastVolume = player.B;
-                    player.a(0f);
+                if (player.getVolume() > 0) {
+                    lastVolume = player.getVolume();
+                    player.setVolume(0f);
                     volumeBtn.setImageResource(R.drawable.volume_off);
 
                 } else {
-                    player.a(lastVolume);
+                    player.setVolume(lastVolume);
                     volumeBtn.setImageResource(R.drawable.volume_on);
 
                 }
                 break;
             case R.id.bottomSheetCancelImg:
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 pauseVideo();
                 break;
         }
@@ -489,7 +488,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             clientListRecycler = findViewById(R.id.clientListsRV);
             noClientLabel = findViewById(R.id.noClientLbl);
             loadMoreLoader = findViewById(R.id.loadMoreLoader);
-            bottomSheetBehavior = BottomSheetBehavior.b(bottomSheetContainer);
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
 
             // setting onClickListener
             bottomSheetCancelImg.setOnClickListener(this);
@@ -522,9 +521,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             clientListRecycler.setHasFixedSize(true);
 
             // setting scroll listener to scroll view
-            bottomScrolling.setOnScrollChangeListener(new NestedScrollView.b() {
+            bottomScrolling.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                 @Override
-                public void a(NestedScrollView nestedScrollView, int l, int t, int oldL, int oldT) {
+                public void onScrollChange(NestedScrollView nestedScrollView, int l, int t, int oldL, int oldT) {
                     // scrolled down to the end of the last child
                     if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null
                             && t >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight()
@@ -532,9 +531,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                             && t > oldT) {
                         int  pastVisiblesItems, visibleItemCount, totalItemCount;
 
-                        visibleItemCount = layoutManager.r();
-                        totalItemCount = layoutManager.g();
-                        pastVisiblesItems = layoutManager.e();
+                        visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+                        totalItemCount = layoutManager.getItemCount();
+                        pastVisiblesItems = layoutManager.getChildCount();
 
                         // Another page is requested only when the last loaded row is visible and
                         // fewer rows than totalClients - 1 are loaded. For example, with
@@ -562,7 +561,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         AppUtils.dismissProgressDialog(this);
         // The player is reached through the view; it is null for posts that never set one.
         if (videoView.getPlayer() != null) {
-            ((SimpleExoPlayer) videoView.getPlayer()).c(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).stop(false);
         }
     }
 
@@ -583,8 +582,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             AppUtils.showPleaseWait(PostImageDetailsActivity.this);
             CommunityRequests requests = new CommunityRequests(this);
             // If no user id is stored, "0" is sent.
-            String savedUserId = Preferences.getInstance().getString(Preferences.userIdKey, "0");
-            CommunityRequests.apiService.postDetails(Constants.apiToken, Constants.apiKey, savedUserId, postId)
+            String savedUserId = Preferences.getInstance().getString(Preferences.userId, "0");
+            CommunityRequests.apiService.postDetails(Constants.appApiKey, Constants.formContentType, savedUserId, postId)
                     .enqueue(new CommunityPostListCallback(requests));
         }
     }
@@ -648,7 +647,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -657,17 +656,17 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         // The comment count is refreshed from the shared AppApplication values only when this
         // screen was opened with a postPosition.
         if (postPosition != null && !postPosition.equals("")) {
-            if (AppApplication.communityAction != null) {
-                if (AppApplication.communityAction.equalsIgnoreCase("addMainComment")) {
-                    commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
+            if (AppApplication.postAction != null) {
+                if (AppApplication.postAction.equalsIgnoreCase("addMainComment")) {
+                    commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
 
-                } else if (AppApplication.communityAction.equalsIgnoreCase("deleteMainComment")
-                        || AppApplication.communityAction.equalsIgnoreCase("reportMainComment")) {
-                    commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
+                } else if (AppApplication.postAction.equalsIgnoreCase("deleteMainComment")
+                        || AppApplication.postAction.equalsIgnoreCase("reportMainComment")) {
+                    commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
 
-                } else if (AppApplication.communityAction.equalsIgnoreCase("deleteSubComment")
-                        || AppApplication.communityAction.equalsIgnoreCase("reportSubComment")) {
-                    commentCountTxt.setText(AppApplication.communityCommentsCount + " Comments");
+                } else if (AppApplication.postAction.equalsIgnoreCase("deleteSubComment")
+                        || AppApplication.postAction.equalsIgnoreCase("reportSubComment")) {
+                    commentCountTxt.setText(AppApplication.updatedCommentsCount + " Comments");
                 }
             }
         }
@@ -678,13 +677,13 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     public void onStart() {
         super.onStart();
         // The activity subscribes to the event bus on start and unsubscribes on pause and on stop.
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -712,12 +711,12 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 }
             }
             // The like result and this post's position are stored in shared AppApplication fields.
-            AppApplication.communityAction = "likePost";
-            AppApplication.communityPostId = postId;
-            AppApplication.communityLikedStatus = String.valueOf(postLikeDO.getIsLiked());
-            AppApplication.communityLikesCount = postLikeDO.getLikesCount();
+            AppApplication.postAction = "likePost";
+            AppApplication.updatedPostId = postId;
+            AppApplication.updatedLikedPost = String.valueOf(postLikeDO.getIsLiked());
+            AppApplication.updatedLikesCount = postLikeDO.getLikesCount();
 
-            AppApplication.communityPostPosition = postPosition;
+            AppApplication.updatedPostPosition = postPosition;
 
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
@@ -787,20 +786,20 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                     clients.add(clientListDO.getAllClients().get(i));
                 }
                 clientAdapter.notifyDataSetChanged();
-                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 // setting callback
-                bottomSheetBehavior.a(new BottomSheetBehavior.d() {
+                bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
-                    public void a(View bottomSheet, int newState) {
+                    public void onStateChanged(View bottomSheet, int newState) {
                         if (newState == 4 && videoView.getPlayer() != null) {
-                            ((SimpleExoPlayer) videoView.getPlayer()).b(true);
+                            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(true);
 
                         }
                     }
 
                     @Override
-                    public void a(View bottomSheet, float slideOffset) {
+                    public void onSlide(View bottomSheet, float slideOffset) {
                     }
                 });
             }
@@ -823,7 +822,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
 
     public final void pauseVideo() {
         if (videoView.getPlayer() != null) {
-            ((SimpleExoPlayer) videoView.getPlayer()).b(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,27 +45,26 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.hnw.dancity.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import w.e0.a.a.a.e;
-import w.e0.a.a.a.h.a;
-import w.n.m.u0.c0_2;
-import w.r.a.b.b0_2;
-import w.r.a.b.b1;
-import w.r.a.b.b2.p_2;
-import w.r.a.b.b2.u_2;
-import w.r.a.b.b2.x_2;
-import w.r.a.b.c1;
-import w.r.a.b.c2.k0_2;
-import w.r.a.b.e0_2;
-import w.r.a.b.k1;
-import w.r.a.b.o1;
-import w.r.a.b.u1.l;
-import w.r.a.b.x1.y0;
-import w.r.a.b.z0;
-import w.r.a.b.z1.n;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-public class CourseDetailsActivity extends s_2 implements View.OnClickListener, CourseService.CourseListener {
+public class CourseDetailsActivity extends AppCompatActivity implements View.OnClickListener, CourseService.CourseListener {
 
     public RelativeLayout mainContainer;
     public LinearLayout backButtonLayout;
@@ -75,7 +76,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
     public PlayerView videoView;
     public ProgressBar bufferView;
     public YouTubePlayerView youTubePlayerView;
-    public e youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public TextView courseNameText;
     public TextView createdByText;
     public TextView customerCountText;
@@ -114,7 +115,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
      * when no price field is present.
      */
     public String price = "";
-    public k1 player;
+    public SimpleExoPlayer player;
     public String courseId = "";
     public String isWorkshop = "";
     public CourseDetailsDO courseDetails;
@@ -127,10 +128,10 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.a();
+        super.onBackPressed();
 
         if(videoView.getPlayer() != null) {
-            ((k1) videoView.getPlayer()).b(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -148,8 +149,8 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
             case R.id.btnBuyCourse:
                 if(AppApplication.buyViaMemberships) {
                     intent = new Intent(CourseDetailsActivity.this, FCMembershipsActivity.class);
-                    intent.putExtra("trainerId", AppApplication.trainerId);
-                    intent.putExtra("categoryId", AppApplication.categoryId);
+                    intent.putExtra("trainerId", AppApplication.defaultTrainerId);
+                    intent.putExtra("categoryId", AppApplication.selectedServiceId);
                     intent.putExtra("from", "Settings");
                     startActivity(intent);
                 }
@@ -157,7 +158,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
                     // A paid ("PAD") course cannot be bought while online payments are off, so the
                     // user gets an alert instead of a network call. Free or other types still call
                     // buyCourse, which is how a free course is claimed.
-                    if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD") && !AppApplication.onlinePaymentsEnabled) {
+                    if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD") && !AppApplication.isPaymentEnabled) {
                         AppUtils.showAlert(CourseDetailsActivity.this,"Contact your fitness center for more info on online payments","Online Payments Disabled");
                     }
                     else {
@@ -166,7 +167,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
                         AppUtils.showPleaseWait(CourseDetailsActivity.this);
                         CourseService courseService = new CourseService(CourseDetailsActivity.this);
                         courseService.listener = CourseDetailsActivity.this;
-                        CourseService.api.buyCourse(Constants.accessToken, Constants.clientKey,
+                        CourseService.api.buyCourse(Constants.appApiKey, Constants.formContentType,
                                 PrefsManager.getInstance().getString(PrefsManager.userIdKey, "0"), courseId)
                                 .enqueue(new BuyCourseCallback(courseService));
                     }
@@ -191,7 +192,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(AppApplication.disableScreenCapture) {
+        if(AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -215,15 +216,15 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
 
             youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
             // Keeps a reference to the player once the YouTube view has it ready.
-            youTubePlayerView.a(new w.e0.a.a.a.h.b() {
+            youTubePlayerView.getYouTubePlayerWhenReady(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback() {
                 @Override
-                public void a(e youTubePlayer) {
+                public void onYouTubePlayer(YouTubePlayer youTubePlayer) {
                     CourseDetailsActivity.this.youTubePlayer = youTubePlayer;
                 }
             } );
 
             // Registering the YouTube view with the lifecycle ties its state to this activity.
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             
             courseNameText = (TextView) findViewById(R.id.txtCourseName);
             createdByText = (TextView) findViewById(R.id.txtCreatedBy);
@@ -294,7 +295,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
         courseService.listener = CourseDetailsActivity.this;
         // courseId is "" if the launching intent had no usable extra, and the request is still
         // sent with it.
-        CourseService.api.courseDetails(Constants.accessToken, Constants.clientKey,
+        CourseService.api.courseDetails(Constants.appApiKey, Constants.formContentType,
                 PrefsManager.getInstance().getString(PrefsManager.userIdKey, "0"),
                 courseId, "").enqueue(new CourseDetailsCallback(courseService));
     }
@@ -305,7 +306,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
         // The player is touched only if one was created, because playVideo runs only for direct
         // video URLs.
         if (videoView.getPlayer() != null) {
-            ((k1) videoView.getPlayer()).c(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).stop(false);
         }
     }
 
@@ -313,7 +314,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
     public void onPause() {
         super.onPause();
         if (videoView.getPlayer() != null) {
-            ((k1) videoView.getPlayer()).b(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
         }
     }
 
@@ -325,37 +326,37 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
     public final void loadYouTubeVideo(String url) {
         try {
             String videoId = AppUtils.extractYoutubeId(url.trim());
-            youTubePlayerView.a((e youTubePlayer) ->
+            youTubePlayerView.getYouTubePlayerWhenReady((YouTubePlayer youTubePlayer) ->
             {
                 if (videoId != null && !videoId.equalsIgnoreCase("")) {
                     AppUtils.hideViews(courseImage);
                     AppUtils.showViews(youTubePlayerView);
                 }
 
-                youTubePlayer.a(videoId, 0);
+                youTubePlayer.loadVideo(videoId, 0);
             });
 
             // These listener overrides only pass through to the base implementation, or do
             // nothing.
-            youTubePlayerView.a(new a(){
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener(){
                 @Override
-                public void a(e youTubePlayer, float second) {
-                    super.a(youTubePlayer, second);
+                public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
+                    super.onCurrentSecond(youTubePlayer, second);
                 }
 
                 @Override
-                public void b(e e) {
+                public void onReady(YouTubePlayer e) {
 
                 }
 
                 @Override
-                public void a(e youTubePlayer, w.e0.a.a.a.d error) {
-                    super.a(youTubePlayer, error);
+                public void onStateChange(YouTubePlayer youTubePlayer, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState error) {
+                    super.onStateChange(youTubePlayer, error);
                 }
 
                 @Override
-                public void c(e youTubePlayer, float second) {
-                    super.c(youTubePlayer, second);
+                public void onVideoDuration(YouTubePlayer youTubePlayer, float second) {
+                    super.onVideoDuration(youTubePlayer, second);
                 }
             });
 
@@ -376,59 +377,59 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
             AppUtils.showViews(videoView, videoLayout);
 
             // Buffering settings for the player
-            b0_2 loadControl = new b0_2(
-                    new p_2(true, 65536),
+            DefaultLoadControl loadControl = new DefaultLoadControl(
+                    new DefaultAllocator(true, 65536),
                     32768,
                     65536,
                     500,
                     1000, -1, false);
 
             // Create the player
-            player = c0_2.a(this,new n(),loadControl);
+            player = ExoPlayerFactory.newSimpleInstance(this,new DefaultTrackSelector(),loadControl);
 
             // Bind the player to the view.
             videoView.setPlayer(player);
 
-            player.b(true);
+            player.setPlayWhenReady(true);
 
             // Produces DataSource instances through which media data is loaded.
-            String userAgent = k0_2.a(this, "VideoPlayer");
-            u_2 dataSourceFactory = new u_2(this, userAgent);
+            String userAgent = Util.getUserAgent(this, "VideoPlayer");
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, userAgent);
 
-            x_2 loadErrorHandlingPolicy = new x_2();
+            DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
 
-            l extractorsFactory = new l();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
             // This is the MediaSource representing the media to be played.
-            w.r.a.b.x1.r_2 videoSource = new w.r.a.b.x1.r_2(Uri.parse(url), dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(url), dataSourceFactory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null);
 
             // Prepare the player with the source.
-            player.a(videoSource,true, true);
+            player.prepare(videoSource,true, true);
 
-            c1.a eventListener = new c1.a() {
+            Player.EventListener eventListener = new Player.EventListener() {
                 @Override
-                public void a() {
+                public void onSeekProcessed() {
 
                 }
 
                 @Override
-                public void a(o1 timeline, Object manifest, int reason) {
+                public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
                 }
 
                 @Override
-                public void a(y0 trackGroups, w.r.a.b.z1.s_2 trackSelections) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
                 }
 
                 @Override
-                public void a(boolean isLoading) {
+                public void onLoadingChanged(boolean isLoading) {
 
                 }
 
                 // Only playback state 2 shows the spinner; every other state hides it.
                 @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     if(playbackState == 2) {
                         bufferView.animate();
                         bufferView.setVisibility(View.VISIBLE);
@@ -440,50 +441,49 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
                 }
 
                 @Override
-                public void b(int reason) {
+                public void onRepeatModeChanged(int reason) {
 
                 }
 
                 @Override
-                public void a(e0_2 error) {
+                public void onPlayerError(ExoPlaybackException error) {
 
                 }
 
                 @Override
-                public void a(o1 timeline, int reason) {
-                    b1.a(this, timeline, reason);
+                public void onTimelineChanged(Timeline timeline, int reason) {
+                    Player.EventListener.super.onTimelineChanged(timeline, reason);
                 }
 
                 @Override
-                public void a(int reason) {
-                    b1.a(this, reason);
+                public void onPositionDiscontinuity(int reason) {
+                    Player.EventListener.super.onPositionDiscontinuity(reason);
                 }
 
                 @Override
-                public void d(int reason) {
-
-                }
-
-                @Override
-                public void b(boolean shuffleModeEnabled) {
+                public void onPlaybackSuppressionReasonChanged(int reason) {
 
                 }
 
                 @Override
-                public void a(z0 playbackParameters) {
+                public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
                 }
 
                 @Override
-                public void c(boolean isPlaying) {
-                    b1.a(this, isPlaying);
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+                }
+
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    Player.EventListener.super.onIsPlayingChanged(isPlaying);
                 }
             };
 
             // Register the playback state listener
-            player.D();
-            // The listener is added only if it is not already registered.
-            player.c.h.addIfAbsent(new w.r.a.b.u_2(eventListener));
+                        // The listener is added only if it is not already registered.
+            player.addListener(eventListener);
         } catch (Exception e){
             Logger.logError(e.getLocalizedMessage());
         }
@@ -756,7 +756,7 @@ public class CourseDetailsActivity extends s_2 implements View.OnClickListener, 
                     buyCourseButton.setText(value);
                 }
                 else if (courseDetails.getCourseType() != null && courseDetails.getCourseType().equalsIgnoreCase("PAD")) {
-                    if (AppApplication.onlinePaymentsEnabled) {
+                    if (AppApplication.isPaymentEnabled) {
                         buyCourseButton.setText("Buy Now");
                     } else {
                         buyCourseButton.setText("Payment Disabled");

@@ -30,7 +30,7 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import base.ui.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -46,7 +46,7 @@ import app.shared.view.helper.ScrollViewHelper;
  * and the user's bought courses. The mode lives in showBoughtCourses ("0" for catalogue, "1" for
  * bought), and every mode change resets the list to page 1.
  */
-public class CourseListActivity extends BaseActivity implements View.OnClickListener, CourseService.CourseListener {
+public class CourseListActivity extends AppCompatActivity implements View.OnClickListener, CourseService.CourseListener {
     public RelativeLayout mainContainer;
     public RelativeLayout backBtnLayout;
     public ImageButton backBtn;
@@ -82,7 +82,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //prevent screenshot start
-        if (AppApplication.preventScreenshots) {
+        if (AppApplication.restrictScreenshot) {
             // FLAG_SECURE blocks screenshots and hides the window content in the recent-apps
             // preview.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -133,7 +133,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
             coursePrefix = "" + getResources().getString(R.string.lbl_course_prefix);
             // This overrides the default heading and prefix. The workshop check below runs after
             // it, so a workshop flag of "1" wins.
-            if (AppApplication.isRncApp && AppApplication.appTypeId.equalsIgnoreCase("10")) {
+            if (AppApplication.IS_BRANDED_CLUB_APP && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 headingText.setText("Choreography Courses");
                 coursePrefix = "Choreography Courses";
             }
@@ -159,9 +159,9 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
                         // load the next page when scrolled down to the end of the content
                         if (scrollY >= (ScrollViewHelper.getScrollRange(v, -1) - v.getMeasuredHeight())
                                 && scrollY > oldScrollY) {
-                            int currentFirstVisible = layoutManager.e();
-                            int currentLastVisible = layoutManager.g();
-                            int visibleItemCount = layoutManager.r();
+                            int currentFirstVisible = layoutManager.getChildCount();
+                            int currentLastVisible = layoutManager.getItemCount();
+                            int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
 
                             // Paging stops once the last visible index reaches totalCount - 1. For
                             // example, with totalCount 25, a last visible index of 24 requests no
@@ -221,7 +221,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
     public final void setupRecyclerView() {
         try {
             adapter = new CourseAdapter(this, courseList, showBoughtCourses, workshopFlag, false);
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(CourseListActivity.this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setHasFixedSize(true);
@@ -401,7 +401,7 @@ public class CourseListActivity extends BaseActivity implements View.OnClickList
         AppUtils.showViews(loader);
         CourseService service = new CourseService(this);
         service.courseListener = this;
-        (CourseService.pendingCall = CourseService.api.courseList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), "", searchQuery, page, showBoughtCourses, categoryId, workshopFlag)).enqueue(new CourseListCallback(service));
+        (CourseService.pendingCall = CourseService.api.courseList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), "", searchQuery, page, showBoughtCourses, categoryId, workshopFlag)).enqueue(new CourseListCallback(service));
 
     }
 

@@ -118,7 +118,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
 
         // FLAG_SECURE blocks screenshots and screen recording of the lesson content when the
         // app-wide switch is on.
-        if (AppApplication.preventScreenshots) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -251,7 +251,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
         CourseService courseService = new CourseService(LessonsActivity.this);
         courseService.listener = LessonsActivity.this;
         // Falls back to customer id "0" when none is stored.
-        CourseService.api.courseLessions(Constants.API_KEY, Constants.API_TOKEN, Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0"), courseId, "")
+        CourseService.api.courseLessions(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), courseId, "")
                 .enqueue(new CourseLessonsCallback(courseService));
     }
 

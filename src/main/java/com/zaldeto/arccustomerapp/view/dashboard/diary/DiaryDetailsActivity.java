@@ -120,9 +120,8 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
                                     startActivity(intent);
                                     break;
                                 case R.id.delete:
-                                    // The listener is built from the anonymous menu listener, not
-                                    // from the activity.
-                                    AppUtils.showConfirmDialogCancelable(DiaryDetailsActivity.this, getResources().getString(R.string.lbl_delete_diary_msg), "Delete", "Yes", "No", new DeleteDiaryConfirmListener(this), true, true);
+                                    // The confirm listener deletes through this activity.
+                                    AppUtils.showConfirmDialogCancelable(DiaryDetailsActivity.this, getResources().getString(R.string.lbl_delete_diary_msg), "Delete", "Yes", "No", new DeleteDiaryConfirmListener(new DiaryDeleteListener(DiaryDetailsActivity.this)), true, true);
                                     break;
                             }
                             // Returning false leaves the click unconsumed after edit or delete has
@@ -200,7 +199,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
             // the new list.
             if(this.diary.getNotes()!=null && diary.getNotes().size()>0){
                 AppUtils.showViews(notesList);
-                notesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL,false));
+                notesList.setLayoutManager(new LinearLayoutManager(DiaryDetailsActivity.this, LinearLayoutManager.VERTICAL,false));
                 notesList.setNestedScrollingEnabled(false);
                 notesList.setHasFixedSize(true);
                 // The adapter reads notes from the diary it was given, not from the activity's
@@ -316,7 +315,7 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
         diaryService.listener = this;
         String diaryId = this.diaryId;
         // When no user id is stored, "0" is sent in its place.
-        DiaryService.api.diaryDetails(Constants.AUTHORIZATION, Constants.API_KEY, Preferences.getInstance().getString(Preferences.USER_ID, "0"), diaryId).enqueue(new DiaryDetailsCallback(diaryService));
+        DiaryService.diaryApi.diaryDetails(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), diaryId).enqueue(new DiaryDetailsCallback(diaryService));
     }
 
     @Override
@@ -381,10 +380,21 @@ public class DiaryDetailsActivity extends AppCompatActivity implements View.OnCl
         // The delete removes the whole diary by this screen's diaryId. It reports back through
         // onNoteDeleted, which then closes the screen.
         String diaryId = listener.diaryId;
-        DiaryService.api.deleteDairy(Constants.AUTHORIZATION, Constants.API_KEY, diaryId).enqueue(new DeleteNoteCallback(diaryService));
+        DiaryService.diaryApi.deleteDairy(Constants.appApiKey, Constants.formContentType, diaryId).enqueue(new DeleteNoteCallback(diaryService));
     }
 
     public static void reloadDetails(DiaryDetailsActivity listener) {
         listener.loadDetails();
+    }
+
+    /**
+     * Gives DeleteDiaryConfirmListener the screen whose diary it deletes.
+     */
+    public static class DiaryDeleteListener {
+        public final DiaryDetailsActivity activity;
+
+        public DiaryDeleteListener(DiaryDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 }

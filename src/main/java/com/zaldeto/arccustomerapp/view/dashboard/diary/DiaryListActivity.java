@@ -83,7 +83,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
             }
             diaries = new ArrayList<>();
             diaryAdapter = new DiaryListAdapter(DiaryListActivity.this, diaries, this);
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(DiaryListActivity.this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setAdapter(diaryAdapter);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);
@@ -101,9 +101,9 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
                         // Only a downward scroll that reaches the bottom asks for another page.
                         // Scrolling up, or settling at the bottom, loads nothing.
                         if (scrollY >= scrollViewHeight && scrollY > (oldScrollY)) {
-                            int firstVisibleItem = layoutManager.e();
-                            int lastVisibleItem = layoutManager.g();
-                            int visibleThreshold = layoutManager.r();
+                            int firstVisibleItem = layoutManager.getChildCount();
+                            int lastVisibleItem = layoutManager.getItemCount();
+                            int visibleThreshold = layoutManager.findFirstVisibleItemPosition();
                             // A page is loaded only while the last visible position is within
                             // totalCount. totalCount stays 0 until a non-empty page arrives, so
                             // nothing pages before that.
@@ -214,7 +214,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
         DiaryService diaryService=new DiaryService(this);
         diaryService.listener = this;
         String idToDelete = diaryIdToDelete;
-        DiaryService.api.deleteDairy(Constants.AUTHORIZATION, Constants.API_KEY, idToDelete).enqueue(new DeleteNoteCallback(diaryService));
+        DiaryService.diaryApi.deleteDairy(Constants.appApiKey, Constants.formContentType, idToDelete).enqueue(new DeleteNoteCallback(diaryService));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class DiaryListActivity extends AppCompatActivity implements View.OnClick
         // fields does not alter a request that is already in flight.
         int pageNumber = this.pageNumber;
         String checkInId = this.checkInId;
-        DiaryService.api.diaryList(Constants.AUTHORIZATION, Constants.API_KEY, Preferences.getInstance().getString(Preferences.USER_ID, "0"), pageNumber, checkInId).enqueue(new DiaryListCallback(diaryService));
+        DiaryService.diaryApi.diaryList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), pageNumber, checkInId).enqueue(new DiaryListCallback(diaryService));
     }
 
     public static void retryLoad(DiaryListActivity activity) {

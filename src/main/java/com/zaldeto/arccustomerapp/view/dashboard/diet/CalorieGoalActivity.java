@@ -30,7 +30,7 @@ import com.zaldeto.arccustomerapp.utils.CustomInputLayout;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ZoomImageActivity;
 import com.hnw.dancity.R;
 
-import app.fit.core.data.diet.presenter.DietDaysPresenter;
+import app.presenter.diet.DietDaysPresenter;
 import app.network.callbacks.ProfileService;
 import app.diet.listeners.CalorieGoalDateListener;
 import app.diet.food.log.GoalSpeedSheet;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import base.ui.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Goal and calorie calculator screen. The "screenType" intent extra picks the mode: "manual" sets
@@ -56,8 +56,8 @@ import base.ui.activity.BaseActivity;
  * and goal/speed sheet listeners, and saved goals report back through the diet-days view
  * callbacks.
  */
-public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSheet.Listener,
-        GoalSpeedSheet.Listener, View.OnClickListener, DietDaysPresenter.DietDaysView {
+public class CalorieGoalActivity extends AppCompatActivity implements ActivityLevelSheet.ActivityLevelSelectedListener,
+        GoalSpeedSheet.SelectionListener, View.OnClickListener, DietDaysPresenter.DietDaysView {
 
     /**
      * Option values handed to GoalSpeedSheet. They are rebuilt on every open of the goal or speed
@@ -224,8 +224,8 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
                                 }
                                 // heightParts[1] exists only if the formatted value still contains
                                 // a point. A value such as "5.0" formats to "5", and split then
-                                // returns one element, so this index throws and the catch logs it.
-                                if (heightParts[1] != null && !heightParts[1].equalsIgnoreCase("")) {
+                                // returns one element: that counts as 0 inches.
+                                if (heightParts.length > 1 && !heightParts[1].equalsIgnoreCase("")) {
                                     heightInchText = heightParts[1];
                                 } else {
                                     heightInchText = "0";
@@ -261,9 +261,8 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
                                         heightInchText = "0";
                                     }
                                 } else {
-                                    // This branch takes heightField's value even though the cm
-                                    // field is the one visible here.
-                                    heightFeetText = heightField.getValue();
+                                    // Whole feet from the cm conversion.
+                                    heightFeetText = heightFt;
                                     heightInchText = "0";
                                 }
                             } else {
@@ -624,11 +623,14 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
                 // onStart and onStop.
                 try {
                     AppUtils.showProgressDialog(this, "Please wait...", true);
-                    new ProfileService(this).saveMeasurement(Preferences.getInstance().getString("USER_ID", ""), "", "",
-                            heightFeetText, heightInchText, String.valueOf(weightKg), "", bodyFatValue, "", "", "",
+                    // Each figure goes into its own slot of the add-measurement request; the kg
+                    // from the ideal weight (weightDiffText) has no slot there.
+                    new ProfileService(this).addClientMeasurement(Preferences.getInstance().getString("USER_ID", ""),
+                            String.valueOf(weightKg), heightFeetText, heightInchText, "", "", "", "", "",
+                            String.valueOf(neckField.getDoubleValue()), "", "", "", "", "", "", "", "", "", "",
+                            "", "", "", "", "", "", bodyFatValue, "",
                             String.valueOf(waistField.getDoubleValue()), String.valueOf(hipField.getDoubleValue()),
-                            "", "", "", "", "", "", "", String.valueOf(neckField.getDoubleValue()), "", "", "", "",
-                            bmiValue, "", "", "", "", "", "", "", "", "", 0, 0, 0, 0, "", "", "", "", weightDiffText);
+                            "", "", "", "", "", 0, 0, 0, 0, "", "", "", bmiValue, "");
                 } catch (Exception e) {
                     Logger.logError(e.getLocalizedMessage());
                 }
@@ -641,15 +643,15 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
     }
 
     /**
-     * Saves the goal through DietDaysPresenter. The result comes back in onGoalSaved, and onRetry
-     * calls this again. The goal date is read from txtGoalDate, which calculateResults fills or
+     * Saves the goal through DietDaysPresenter. The result comes back in onCalorieGoalSet, and the RETRY
+     * of onError calls this again. The goal date is read from txtGoalDate, which calculateResults fills or
      * clears.
      */
     public final void submitGoal() {
         AppUtils.showPleaseWait(this);
         DietDaysPresenter dietDaysPresenter = new DietDaysPresenter(this);
         dietDaysPresenter.view = this;
-        dietDaysPresenter.saveGoal(goalValue, String.valueOf(weightKg), String.valueOf(targetWeightKg),
+        dietDaysPresenter.updateDiet(goalValue, String.valueOf(weightKg), String.valueOf(targetWeightKg),
                 String.valueOf(dailyCalories), extraOne, extraTwo, extraThree, extraFour, extraFive,
                 String.valueOf(weeklyRate), "" + activityMultiplier, activityLevelLabel,
                 txtGoalDate.getText().toString().trim(), saveFlag);
@@ -821,16 +823,16 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
     }
 
     public final void applyFonts() {
-        AppUtils.setBoldFont(this, txtScreenHeading);
-        AppUtils.setSemiBoldFont(this, btnCalculate, resultTxtHeader, resultTxt, txtGoalDate, txtGoalDays,
+        AppUtils.applyBoldTypeface(this, txtScreenHeading);
+        AppUtils.applySemiboldTypeface(this, btnCalculate, resultTxtHeader, resultTxt, txtGoalDate, txtGoalDays,
                 txtWeightGoal, txtWeeklyWeightGoal, txtTargetWeight, txtGoalDays, txtCurrentWeight, txtTdee, txtBmr);
-        AppUtils.setRegularFont(this, txtGoalDateLabel, txtWeightGoalLabel, txtWeeklyWeightGoalLabel, resultUnitTxt,
+        AppUtils.applyRegularTypeface(this, txtGoalDateLabel, txtWeightGoalLabel, txtWeeklyWeightGoalLabel, resultUnitTxt,
                 txtGoalDaysLabel, txtTargetWeightLabel, txtGoalDaysLabel, txtCurrentWeightLabel, txtGoalHeader,
                 txtTdeeLabel, txtBmrLabel);
-        AppUtils.setLightFont(this, lblFormula);
-        AppUtils.setRegularFont(this, combinedGoBack, bmiResultTxtHeader, bmiResultTxt, bmrResultTxtHeader,
+        AppUtils.applyLightTypeface(this, lblFormula);
+        AppUtils.applyRegularTypeface(this, combinedGoBack, bmiResultTxtHeader, bmiResultTxt, bmrResultTxtHeader,
                 bmrResultTxt, caloriesResultTxtHeader, caloriesResultTxt);
-        AppUtils.setSemiBoldFont(this, bmiResultTxtHeader, bmiResultTxt, bmrResultTxtHeader, bmrResultTxt,
+        AppUtils.applySemiboldTypeface(this, bmiResultTxtHeader, bmiResultTxt, bmrResultTxtHeader, bmrResultTxt,
                 caloriesResultTxtHeader, caloriesResultTxt);
     }
 
@@ -847,26 +849,32 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
     }
 
     @Override
-    public void onCategoryLoaded(DietCategoryDO response) { }
+    public void onDietCategoryLoaded(DietCategoryDO response) { }
 
     @Override
-    public void onItemListLoaded(DietItemListDO response) { }
+    public void onDietItemsLoaded(DietItemListDO response) { }
 
     @Override
-    public void onPlanAnalysisLoaded(DietPlanAnalysisDO response) { }
+    public void onDietPlanAnalysisLoaded(DietPlanAnalysisDO response) { }
 
     @Override
-    public void onMealUnitsLoaded(MealItemUnitsDO response) { }
+    public void onMealItemUnitsLoaded(MealItemUnitsDO response) { }
 
     @Override
-    public void onRecordMealLoaded(RecordMealItemDO response) { }
+    public void onMealItemRecorded(RecordMealItemDO response) { }
 
     /**
-     * The presenter's retry always repeats the goal save, whatever retryFunc names.
+     * A failed save offers RETRY, which repeats the goal save, whatever retryFunc names.
      */
     @Override
-    public void onRetry(String retryFunc) {
-        submitGoal();
+    public void onError(String retryFunc) {
+        AppUtils.dismissProgressDialog(this);
+        AppUtils.showSnackbarAction(mainContainer, "Unable to save the goal", 0, "RETRY", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitGoal();
+            }
+        });
     }
 
     @Override
@@ -914,14 +922,14 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
     }
 
     @Override
-    public void onPlanFetched(BaseResponseDO response) { }
+    public void onPlanUpdated(BaseResponseDO response) { }
 
     /**
      * On success, the dialog opens DietDaysActivity with CLEAR_TASK, which replaces the whole
      * task, and closes this screen.
      */
     @Override
-    public void onGoalSaved(BaseResponseDO discoverVO) {
+    public void onCalorieGoalSet(BaseResponseDO discoverVO) {
         AppUtils.dismissProgressDialog(this);
         try {
             AppUtils.showConfirmDialog(this, "Your target has been set. Now let's start tracking your meals", "Successful", "Ok", "", new DialogInterface.OnClickListener() {
@@ -941,10 +949,10 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
     }
 
     @Override
-    public void onMealUpdated(BaseResponseDO response) { }
+    public void onFoodItemAdded(BaseResponseDO response) { }
 
     @Override
-    public void onMealDeleted(BaseResponseDO response) { }
+    public void onFoodItemDeleted(BaseResponseDO response) { }
 
     /**
      * Mirrors the back button, but in "calculate" mode it returns to the form whenever results are
@@ -972,7 +980,7 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
         super.onCreate(savedInstanceState);
 
         // FLAG_SECURE blocks screenshots and non-secure displays when the app enables it.
-        if (AppApplication.secureWindow) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -1205,9 +1213,9 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
 
                     // The sheet is configured through static fields, which must be set before
                     // show().
-                    GoalSpeedSheet.selectionType = "goal";
+                    GoalSpeedSheet.type = "goal";
                     GoalSpeedSheet.values = selectedValues;
-                    GoalSpeedSheet.labels = selectedLabels;
+                    GoalSpeedSheet.titles = selectedLabels;
                     new GoalSpeedSheet().show(getSupportFragmentManager(), "DAYS_SHEET");
                 }
             });
@@ -1239,9 +1247,9 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
                             selectedValues.add("1");
                             selectedLabels.add("Gain 1 kg per week");
                         }
-                        GoalSpeedSheet.selectionType = "speed";
+                        GoalSpeedSheet.type = "speed";
                         GoalSpeedSheet.values = selectedValues;
-                        GoalSpeedSheet.labels = selectedLabels;
+                        GoalSpeedSheet.titles = selectedLabels;
                         new GoalSpeedSheet().show(getSupportFragmentManager(), "DAYS_SHEET");
                     } else {
                         goalField.showError("Select Goal");
@@ -1262,7 +1270,7 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
                     final Calendar calendar = Calendar.getInstance();
                     DatePickerDialog datepickerdialog = new DatePickerDialog(CalorieGoalActivity.this,
                             R.style.CustomDatePickerDialogTheme,
-                            new CalorieGoalDateListener(this, calendar),
+                            new CalorieGoalDateListener(new CalorieGoalDateHelper(CalorieGoalActivity.this), calendar),
                             calendar.get(Calendar.YEAR),
                             calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH));
@@ -1330,7 +1338,7 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
     }
 
     @Override
-    public void onPlanError(BaseResponseDO response) { }
+    public void onActionCompleted(BaseResponseDO response) { }
 
     /**
      * Computes tdee, and for loss or gain the days to goal and the daily calorie target, then
@@ -1469,7 +1477,7 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
                 AppUtils.hideViews(resultUnitTxt, resultTxt);
 
                 if (AppApplication.useLeanMassFormula) {
-                    // With the lean-mass formula, both loss and gain use TDEE − 200.
+                    // With the lean-mass formula, loss uses TDEE − 200 and gain TDEE + 200.
                     dailyCalories = TDEE - 200;
                 } else {
                     dailyCalories = tdee - dailyDeficit;
@@ -1480,7 +1488,7 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
             } else if (goalField.getLabelValue().equalsIgnoreCase(weightGainLabel)) {
                 AppUtils.hideViews(resultUnitTxt, resultTxt);
                 if (AppApplication.useLeanMassFormula) {
-                    dailyCalories = TDEE - 200;
+                    dailyCalories = TDEE + 200;
                 } else {
                     dailyCalories = tdee + dailyDeficit;
                 }
@@ -1531,5 +1539,16 @@ public class CalorieGoalActivity extends BaseActivity implements ActivityLevelSh
         resultTxt.setText(decimalFormat.format(dailyCalories));
         resultUnitTxt.setText("Daily calories target");
         Logger.logError("Data  " + weightDifference + " " + daysToGoal + " " + weightLossKg + " " + weightLossKcal + " " + dailyDeficit + " " + dailyCalories);
+    }
+
+    /**
+     * Gives CalorieGoalDateListener the screen whose goal end date it writes.
+     */
+    public static class CalorieGoalDateHelper {
+        public final CalorieGoalActivity activity;
+
+        public CalorieGoalDateHelper(CalorieGoalActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -57,17 +57,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import core.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.shared.common.ui.diet.presenter.DietDaysPresenter;
-import app.shared.common.ui.diet.presenter.DietDaysPresenter.DietDaysView;
+import app.presenter.diet.DietDaysPresenter;
+import app.presenter.diet.DietDaysPresenter.DietDaysView;
 
 /**
  * Weekly diet report screen. It shows a seven-day calorie bar chart, a calorie breakdown pie and
  * goal figures. Tapping a bar switches to a single-day filter, which reloads only the pie for that
  * date.
  */
-public class DietAnalysisActivity extends BaseActivity implements OnClickListener, DietDaysView {
+public class DietAnalysisActivity extends AppCompatActivity implements OnClickListener, DietDaysView {
 
     public LinearLayout mainContainer;
     public ImageButton backBtn;
@@ -318,21 +318,21 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
                 AppUtils.showViews(calBreakdownChart);
 
                 PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
-                pieDataSet.b(0.4f);
+                pieDataSet.setSliceSpace(0.4f);
 
                 @SuppressWarnings("deprecation")
                 PieData pieData = new PieData(pieLabels, pieDataSet);
-                pieData.a(14f);
-                pieData.a(Typeface.DEFAULT);
-                pieData.b(Color.parseColor("#FFFFFF"));
+                pieData.setValueTextSize(14f);
+                pieData.setValueTypeface(Typeface.DEFAULT);
+                pieData.setValueTextColor(Color.parseColor("#FFFFFF"));
 
                 // The slice colours come from the resource array loaded in onCreate and are reused
                 // on every refresh.
-                pieDataSet.a_3 = pieColors;
-                pieDataSet.a(percentFormatter);
+                pieDataSet.setColors(pieColors);
+                pieDataSet.setValueFormatter(percentFormatter);
 
                 //chart style
-                calBreakdownChart.a((Highlight[]) null);
+                calBreakdownChart.highlightValues((Highlight[]) null);
                 calBreakdownChart.setCenterText("");
                 calBreakdownChart.setCenterTextSize(18f);
                 calBreakdownChart.setCenterTextTypeface(Typeface.DEFAULT_BOLD);
@@ -343,11 +343,11 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
                 calBreakdownChart.setTransparentCircleRadius(43f);
 
                 Legend legend = calBreakdownChart.getLegend();
-                legend.a_3 = false;
+                legend.setEnabled(false);
 
                 calBreakdownChart.setDescription("");
 
-                calBreakdownChart.a(1000, 1000);
+                calBreakdownChart.animateXY(1000, 1000);
                 calBreakdownChart.setClickable(false);
                 calBreakdownChart.setOnClickListener(null);
                 calBreakdownChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -357,7 +357,7 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
 
                         // The index taken from the entry matches the list position because entries
                         // were added in list order.
-                        calBreakdownChart.setCenterText(breakdowns.get(entry.b).getName() + "\n(" + breakdowns.get(entry.b).getValue() + "g)");
+                        calBreakdownChart.setCenterText(breakdowns.get(entry.getXIndex()).getName() + "\n(" + breakdowns.get(entry.getXIndex()).getValue() + "g)");
 
                     }
 
@@ -399,11 +399,11 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
                     lineEntries.add(new Entry((float) dailyTargetCalories, counter, ""));
                 }
                 LineDataSet lineDataSet = new LineDataSet(lineEntries, "");
-                lineDataSet.f(getResources().getColor(R.color.openColor));
-                lineDataSet.D = true;
-                lineData.a(lineDataSet);
+                lineDataSet.setColor(getResources().getColor(R.color.openColor));
+                lineDataSet.setDrawCubic(true);
+                lineData.addDataSet(lineDataSet);
             }
-            lineData.a(false);
+            lineData.setDrawValues(false);
 
 
             ArrayList<BarEntry> barEntries = new ArrayList<>();
@@ -441,46 +441,42 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
             }
 
             BarDataSet dataSet = new BarDataSet(barEntries, "calories");
-            dataSet.e_3 = true;
-            dataSet.q = Color.rgb(255, 255, 255);
-            dataSet.a_3 = barColors;
+            dataSet.setHighlightEnabled(true);
+            dataSet.setBarShadowColor(Color.rgb(255, 255, 255));
+            dataSet.setColors(barColors);
             int valueColor = getResources().getColor(R.color.colorPrimaryDark);
-            dataSet.b.clear();
-            dataSet.b.add(valueColor);
-            dataSet.a(10f);
-            dataSet.r = 0;
-            dataSet.n = getResources().getColor(R.color.white);
+            dataSet.setValueTextColor(valueColor);
+            dataSet.setValueTextSize(10f);
+            dataSet.setHighLightAlpha(0);
+            dataSet.setHighLightColor(getResources().getColor(R.color.white));
 
             BarData barData = new BarData(barLabels);
-            barData.a(true);
+            barData.setDrawValues(true);
 
             CombinedData combinedData = new CombinedData(barLabels);
             lineEntries.size();
-            barData.a(dataSet);
+            barData.addDataSet(dataSet);
             // only the bar data is attached to the combined chart
-            combinedData.k = barData;
-            combinedData.j_2.addAll(barData.j_2);
-            combinedData.e();
+            combinedData.setData(barData);
 
             XAxis xAxis = calChart.getXAxis();
-            xAxis.G = XAxis.XAxisPosition.BOTTOM;
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
             calChart.setDrawBarShadow(false);
             calChart.setDrawHighlightArrow(false);
             Legend legend = calChart.getLegend();
-            legend.a_3 = false;
+            legend.setEnabled(false);
 
-            xAxis.D = true;
-            XAxis xlabels = calChart.getXAxis();
-            xlabels.C = 1;
+                        XAxis xlabels = calChart.getXAxis();
+            xlabels.setLabelsToSkip(0);
 
 
             calChart.setDescription("");
             YAxis rightAxis = calChart.getAxisRight();
-            rightAxis.a_3 = false;
+            rightAxis.setEnabled(false);
 
             YAxis leftAxis = calChart.getAxisLeft();
-            leftAxis.k_2 = false;
+            leftAxis.setDrawGridLines(false);
 
             calChart.setPinchZoom(false);
             calChart.setDoubleTapToZoomEnabled(false);
@@ -494,21 +490,20 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
             // earlier load are not kept.
             if (calChart.getBarData() != null) {
                 BarData previousBarData = calChart.getBarData();
-                previousBarData.j_2.clear();
-                previousBarData.e();
+                previousBarData.clearValues();
             }
-            calChart.g();
+            calChart.clear();
             calChart.setData(combinedData);
             calChart.animate();
             calChart.refreshDrawableState();
-            calChart.a(1000, 1000);
+            calChart.animateXY(1000, 1000);
             calChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
 
                 @Override
                 public void onValueSelected(Entry entry, int dataSetIndex, Highlight h) {
 
                     // Tapping a bar switches to day mode for that bar's record date.
-                    int i = entry.b;
+                    int i = entry.getXIndex();
                     dateFilterActive = true;
                     filterDate = intakes.get(i).getRecordDate();
                     fetchAnalysis(DietAnalysisActivity.this);
@@ -811,7 +806,7 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
     }
 
     @Override
-    public void onStringListLoaded(List<String> strings) {
+    public void onListLoaded(List<String> strings) {
 
     }
 
@@ -821,12 +816,12 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
     }
 
     @Override
-    public void onDietItemListLoaded(DietItemListDO dietItemListDO) {
+    public void onDietItemsLoaded(DietItemListDO dietItemListDO) {
 
     }
 
     @Override
-    public void onRecordMealItemLoaded(RecordMealItemDO recordMealItemDO) {
+    public void onMealItemRecorded(RecordMealItemDO recordMealItemDO) {
 
     }
 
@@ -836,27 +831,27 @@ public class DietAnalysisActivity extends BaseActivity implements OnClickListene
     }
 
     @Override
-    public void onAddSuccess(BaseResponseDO baseResponseDO) {
+    public void onFoodItemAdded(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onUpdateSuccess(BaseResponseDO baseResponseDO) {
+    public void onPlanUpdated(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onDeleteSuccess(BaseResponseDO baseResponseDO) {
+    public void onFoodItemDeleted(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onActionSuccess(BaseResponseDO baseResponseDO) {
+    public void onCalorieGoalSet(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onActionFailure(BaseResponseDO baseResponseDO) {
+    public void onActionCompleted(BaseResponseDO baseResponseDO) {
 
     }
 

@@ -55,8 +55,8 @@ import app.diet.listeners.MacrosCalculatorClickListener;
 import app.diet.listeners.ManualGoalClickListener;
 import app.diet.listeners.NotificationBackListener;
 import app.diet.listeners.PlanPdfClickListener;
-import app.client.core.logic.diet.presenter.DietDaysCallback;
-import app.client.core.logic.diet.presenter.DietDaysPresenter;
+import app.presenter.diet.DietDaysCallback;
+import app.presenter.diet.DietDaysPresenter;
 
 /**
  * Shows the current Monday-to-Sunday week of the assigned diet plan, or the goal-setting options
@@ -144,7 +144,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietDaysPrese
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppApplication.secureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -212,7 +212,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietDaysPrese
         calculateMacrosButton.setOnClickListener(new MacrosCalculatorClickListener(this));
         planPdfLabel.setOnClickListener(new PlanPdfClickListener(this));
         // Any reminders that were scheduled are cancelled as soon as this screen opens.
-        if (Preferences.getInstance().getBoolean(Preferences.KEY_REMINDERS_SET, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.dietPlanReminder, false)) {
             cancelDietReminders();
         }
         AppUtils.applyBoldTypeface(this, changePlanButton, getPlanButton, setCaloriesButton,
@@ -257,7 +257,7 @@ public class DietDaysActivity extends AppCompatActivity implements DietDaysPrese
     }
 
     @Override
-    public void onRecordMealItemLoaded(RecordMealItemDO response) {
+    public void onMealItemRecorded(RecordMealItemDO response) {
 
     }
 
@@ -420,17 +420,17 @@ public class DietDaysActivity extends AppCompatActivity implements DietDaysPrese
     }
 
     @Override
-    public void onStatusUpdated(BaseResponseDO response) {
+    public void onFoodItemAdded(BaseResponseDO response) {
 
     }
 
     @Override
-    public void onPlanChanged(BaseResponseDO response) {
+    public void onFoodItemDeleted(BaseResponseDO response) {
 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onError(String msg) {
 
     }
 
@@ -552,8 +552,8 @@ public class DietDaysActivity extends AppCompatActivity implements DietDaysPrese
      * set-flag are reset afterwards, so a second call does nothing.
      */
     public void cancelDietReminders() {
-        if (Preferences.getInstance().getInt(Preferences.KEY_REMINDER_COUNT, 0) > 0) {
-            int count = Preferences.getInstance().getInt(Preferences.KEY_REMINDER_COUNT, 0);
+        if (Preferences.getInstance().getInt(Preferences.noOfDietPlanReminder, 0) > 0) {
+            int count = Preferences.getInstance().getInt(Preferences.noOfDietPlanReminder, 0);
             AlarmManager[] alarmManager = new AlarmManager[count];
             for (int i = 0; i < count; i++) {
                 alarmManager[i] = (AlarmManager) getSystemService(ALARM_SERVICE);
@@ -562,8 +562,8 @@ public class DietDaysActivity extends AppCompatActivity implements DietDaysPrese
                         (getApplicationContext(), i, myIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 alarmManager[i].cancel(pendingIntent);
             }
-            Preferences.getInstance().putBoolean(Preferences.KEY_REMINDERS_SET, false);
-            Preferences.getInstance().putInt(Preferences.KEY_REMINDER_COUNT, 0);
+            Preferences.getInstance().saveBoolean(Preferences.dietPlanReminder, false);
+            Preferences.getInstance().saveInt(Preferences.noOfDietPlanReminder, 0);
         }
     }
 

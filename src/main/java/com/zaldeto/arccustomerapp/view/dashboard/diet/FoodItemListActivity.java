@@ -104,7 +104,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         // FLAG_SECURE stops screenshots and screen recording of this window when the application
         // flag is set.
-        if(AppApplication.isFlagU2) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
+        if(AppApplication.restrictScreenshot) getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_food_item_list);
 
         try {
@@ -148,7 +148,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             mealId = (getIntent().getStringExtra("mealId") != null && !getIntent().getStringExtra("mealId").equalsIgnoreCase("")) ? getIntent().getStringExtra("mealId") : "";
 
             //get passed record date
-            recordDate = (getIntent().getStringExtra("recordDate") != null && !getIntent().getStringExtra("recordDate").equalsIgnoreCase("")) ? getIntent().getStringExtra("recordDate") : AppUtils.formatDate(new Date(), "YYYY/MM/dd");
+            recordDate = (getIntent().getStringExtra("recordDate") != null && !getIntent().getStringExtra("recordDate").equalsIgnoreCase("")) ? getIntent().getStringExtra("recordDate") : AppUtils.formatDate(new Date(), "yyyy-MM-dd");
 
             //fetch food items
             fetchFoodItems(pageNumber, searchText, mealId, categoryId, recordDate);
@@ -181,7 +181,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             adapter = new ServiceIdentity(this, mealId, dietList, new ApiCallback() {
 
                 @Override
-                public void onEditRequested(Context context, String itemId, DietList item) {
+                public void scheduleDietPlanReminder(Context context, String itemId, DietList item) {
 
                         // mealItemUnits is filled asynchronously by onMealUnitsLoaded. Unlike the
                         // add button, this path does not check it for null first.
@@ -202,13 +202,13 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
 
 
                 @Override
-                public void onCustomAction(Context context, String calorie, String protein, String calCarbs, String fat, String minerals, String vitamins, int position, int iteList) {
+                public void scheduleWorkoutReminder(Context context, String calorie, String protein, String calCarbs, String fat, String minerals, String vitamins, int position, int iteList) {
                 }
 
 
 
                 @Override
-                public void onItemClicked(Context context, String foodName, String calPerGm, String itemName, String calories, String protein, String carbs, String fibres, String logged, String id, String qty, String servingUnit, boolean recorded, int pos, int value) {
+                public void scheduleLogWeightReminder(Context context, String foodName, String calPerGm, String itemName, String calories, String protein, String carbs, String fibres, String logged, String id, String qty, String servingUnit, boolean recorded, int pos, int value) {
                     if(recorded){
                         // Remembered so that onMealItemRecorded can mark this same row as logged.
                         selectedPosition = pos;
@@ -216,10 +216,10 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
                         DietList selectedItem = dietList.get(pos);
 
                         MealItemUnitsDO units = mealItemUnits;
-                        MealItemSheet.dietItem = selectedItem;
-                        MealItemSheet.foodName = foodName;
-                        MealItemSheet.position = pos;
-                        MealItemSheet.value = value;
+                        MealItemSheet.foodItem = selectedItem;
+                        MealItemSheet.sourceName = foodName;
+                        MealItemSheet.unitsHint = pos;
+                        MealItemSheet.unitsFlag = value;
                         MealItemSheet.sourceType = "food";
                         MealItemSheet bottomSheet = new MealItemSheet();
                         bottomSheet.show(getSupportFragmentManager(), "FILTER_SHEET");
@@ -228,7 +228,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 @Override
-                public void onDeleteRequested(Context context, String foodName, int position, int res) {
+                public void scheduleCountReminder(Context context, String foodName, int position, int res) {
                     // selectedPosition and selectedFoodName are kept so that onFoodItemDeleted
                     // removes the right row, and so that the snackbar retry can resend the delete.
                     selectedPosition = position;
@@ -254,9 +254,9 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
 
 // Check if we've reached near the bottom
                     if (v.getChildAt(v.getChildCount() - 1) != null && scrollY >= v.getChildAt(v.getChildCount() - 1).getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY) {
-                        int lastVisibleItemIndex = layoutManager.e();
-                        int totalItemCount = layoutManager.g();
-                        int visibleItemCount = layoutManager.r();
+                        int lastVisibleItemIndex = layoutManager.getChildCount();
+                        int totalItemCount = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                         // A new page is loaded only while more items exist on the server and no
                         // item request is in flight. Without the pendingCall check, one fling
                         // could fire several page increments.
@@ -330,14 +330,14 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
 
         DietDaysPresenter presenter = new DietDaysPresenter(this);
         presenter.view = this;
-        presenter.loadFoodCategories();
+        presenter.loadDietCategories();
     }
 
     public final void fetchMealUnits() {
 
         DietDaysPresenter presenter = new DietDaysPresenter(this);
         presenter.view = this;
-        presenter.loadMealUnits();
+        presenter.loadMealItemUnits();
     }
 
     public final void fetchFoodItems(int page, String searchTxt, String meal, String categoryId, String recordedDate) {
@@ -354,11 +354,11 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             DietDaysPresenter.pendingCall.cancel();
             DietDaysPresenter.pendingCall = null;
         }
-        presenter.loadFoodItems( page, searchTxt, meal, recordedDate, categoryId, "");
+        presenter.loadDietItems( page, searchTxt, meal, recordedDate, categoryId, "");
     }
 
     @Override
-    public void onFoodCategoriesLoaded(DietCategoryDO authResponseDO) {
+    public void onDietCategoryLoaded(DietCategoryDO authResponseDO) {
 
         AppUtils.dismissProgressDialog(this);
 
@@ -388,7 +388,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onFoodItemsLoaded(DietItemListDO response) {
+    public void onDietItemsLoaded(DietItemListDO response) {
 
         // Clearing pendingCall here re-enables scroll paging for the next page.
         DietDaysPresenter.pendingCall = null;
@@ -451,7 +451,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
 
 
     @Override
-    public void onMealUnitsLoaded(MealItemUnitsDO response) {
+    public void onMealItemUnitsLoaded(MealItemUnitsDO response) {
 
         AppUtils.dismissProgressDialog(this);
 
@@ -464,17 +464,17 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onSaveSucceeded(BaseResponseDO baseResponseDO) {
+    public void onCalorieGoalSet(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onUpdateSucceeded(BaseResponseDO baseResponseDO) {
+    public void onPlanUpdated(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onLogSucceeded(BaseResponseDO baseResponseDO) {
+    public void onActionCompleted(BaseResponseDO baseResponseDO) {
 
     }
 
@@ -570,8 +570,8 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
         DietDaysPresenter presenter = new DietDaysPresenter(this);
         presenter.view = FoodItemListActivity.this;
         // "0" is the user id sent when no user is stored in preferences.
-        String userId = Preferences.getInstance().getString(Preferences.prefKey, "0");
-        DietDaysPresenter.apiService.addFoodItemAPI(Constants.API_KEY, Constants.AUTH_TOKEN, userId, foodId, foodName, category, calories, protein, carbs, fats, fibre, servingSize, servingUnit, servingUnitId, primarySource, defaultUnitName, servingSizeVal, primarySourceId).enqueue(new AddFoodCallback(presenter));
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        DietDaysPresenter.apiService.addFoodItemAPI(Constants.appApiKey, Constants.formContentType, userId, foodId, foodName, category, calories, protein, carbs, fats, fibre, servingSize, servingUnit, servingUnitId, primarySource, defaultUnitName, servingSizeVal, primarySourceId).enqueue(new AddFoodCallback(presenter));
     }
 
     @Override public void onCategorySelected(String categoryName, String categoryId, String page, String s2, int i) {
@@ -617,7 +617,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
         AppUtils.showPleaseWait(activity);
         DietDaysPresenter presenter = new DietDaysPresenter(activity, FoodItemListActivity.class.getName());
         presenter.view = activity;
-        Preferences.getInstance().getString(Preferences.prefKey, "0");
-        DietDaysPresenter.apiService.deleteFoodItem(Constants.API_KEY, Constants.AUTH_TOKEN, identity).enqueue(new DeleteFoodCallback(presenter));
+        Preferences.getInstance().getString(Preferences.userId, "0");
+        DietDaysPresenter.apiService.deleteFoodItem(Constants.appApiKey, Constants.formContentType, identity).enqueue(new DeleteFoodCallback(presenter));
     }
 }

@@ -30,14 +30,14 @@ import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.hnw.dancity.R;
 
-import h0.b.a.e;
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import retrofit2.Call;
 
@@ -46,9 +46,11 @@ import app.util.Logger;
 import app.diet.listeners.DietListCallback;
 import app.fitness.client.ui.dashboard.diet.foodlog.FoodLogListener;
 import app.fitness.client.ui.dashboard.diet.adapters.RecipeAdapter;
-import app.fitness.client.mvp.diet.presenter.DietDaysPresenter;
+import app.presenter.diet.DeleteFoodCallback;
+import app.presenter.diet.DietDaysPresenter;
+import app.util.Constants;
 
-public class MyRecipesActivity extends s_2 implements View.OnClickListener, DietDaysPresenter.DietDaysView, FoodLogListener.Callback {
+public class MyRecipesActivity extends AppCompatActivity implements View.OnClickListener, DietDaysPresenter.DietDaysView, FoodLogListener.Callback {
 
     public RelativeLayout mainContainer;
     public ImageButton backButton;
@@ -73,7 +75,7 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
 
         // When the flag is set, FLAG_SECURE stops screenshots and hides the window content in the
         // recent-apps view.
-        if (AppApplication.isFlagU2) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
@@ -137,11 +139,13 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
                     AppUtils.showPleaseWait(MyRecipesActivity.this);
                     DietDaysPresenter listPresenter = new DietDaysPresenter(MyRecipesActivity.this, MyRecipesActivity.class.getName());
                     listPresenter.view = MyRecipesActivity.this;
+                    // The adapter passes the recipe id in the date argument
+                    DietDaysPresenter.apiService.deleteFoodItem(Constants.appApiKey, Constants.formContentType, date).enqueue(new DeleteFoodCallback(listPresenter));
                 }
             }, deviceWidth);
 
             // Set recipe list
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(MyRecipesActivity.this, LinearLayoutManager.VERTICAL, false);
             recipeList.setLayoutManager(layoutManager);
             // Nested scrolling is turned off so that the outer NestedScrollView does all the
             // scrolling, which the end-of-content check above relies on.
@@ -156,14 +160,14 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
 
                     // Load the next page once scrolled down to the end of the content
                     if (view != null && scrollY >= view.getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY) {
-                        int band2 = layoutManager.e();
-                        int band3 = layoutManager.g();
-                        int band1 = layoutManager.r();
+                        int band2 = layoutManager.getChildCount();
+                        int band3 = layoutManager.getItemCount();
+                        int band1 = layoutManager.findFirstVisibleItemPosition();
 
                         // Another page is requested only while fewer than totalCount items are
-                        // reachable. This stops page from growing past the last page when the
+                        // loaded. This stops page from growing past the last page when the
                         // server has no more rows.
-                        if (band3 < totalCount - 1) {
+                        if (band3 < totalCount) {
                             if (band2 + band1 >= band3) {
                                 // page is advanced before the request is sent, so
                                 // onDietItemsLoaded sees a page number above 1 and appends instead
@@ -242,7 +246,7 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     }
 
     @Override
-    public void onRecipeSaved(BaseResponseDO post) {
+    public void onFoodItemAdded(BaseResponseDO post) {
         AppUtils.dismissProgressDialog(MyRecipesActivity.this);
         try {
             if (isUpdate) {
@@ -266,7 +270,7 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     }
 
     @Override
-    public void onDietCategoriesLoaded(DietCategoryDO response) {
+    public void onDietCategoryLoaded(DietCategoryDO response) {
         AppUtils.dismissProgressDialog(MyRecipesActivity.this);
     }
 
@@ -315,7 +319,7 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     }
 
     @Override
-    public void onFoodLogUpdated(BaseResponseDO post) {
+    public void onPlanUpdated(BaseResponseDO post) {
 
     }
 
@@ -325,7 +329,7 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     }
 
     @Override
-    public void onDatesLoaded(List<String> epiDateList) {
+    public void onListLoaded(List<String> epiDateList) {
 
     }
 
@@ -335,7 +339,7 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     }
 
     @Override
-    public void onRecipeDeleted(BaseResponseDO post) {
+    public void onFoodItemDeleted(BaseResponseDO post) {
         AppUtils.dismissProgressDialog(MyRecipesActivity.this);
         try {
             // This removes the row at selectedPosition locally instead of reloading. The local
@@ -362,17 +366,17 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     }
 
     @Override
-    public void onFailure(String error) {
+    public void onError(String error) {
 
     }
 
     @Override
-    public void onFoodLogAdded(BaseResponseDO post) {
+    public void onCalorieGoalSet(BaseResponseDO post) {
 
     }
 
     @Override
-    public void onFoodLogDeleted(BaseResponseDO post) {
+    public void onActionCompleted(BaseResponseDO post) {
 
     }
 
@@ -380,22 +384,22 @@ public class MyRecipesActivity extends s_2 implements View.OnClickListener, Diet
     public void onStart() {
         super.onStart();
         // The activity is registered for events only between onStart and onStop, so the handlers
-        // marked @q_2 run only while it is visible.
-        e.b().b(this);
+        // marked @Subscribe run only while it is visible.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @q_2
+    @Subscribe
     public void onError(ErrorResponse error) {
         AppUtils.dismissProgressDialog(MyRecipesActivity.this);
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(MealItemUnitsDO Unit) {
         AppUtils.dismissProgressDialog(MyRecipesActivity.this);
     }

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.diet;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -32,35 +34,34 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
-import app.presenter.dashboard.diet.DietDaysCallback;
-import app.presenter.dashboard.diet.DietDaysPresenter;
-import w.e0.a.a.a.d;
-import w.e0.a.a.a.e;
-import w.e0.a.a.a.h.a;
-import w.e0.a.a.a.h.c;
-import w.e0.a.a.a.k.i;
-import w.n.m.u0.c0_2;
-import w.r.a.b.b0_2;
-import w.r.a.b.b1;
-import w.r.a.b.b2.u_2;
-import w.r.a.b.b2.x_2;
-import w.r.a.b.c1;
-import w.r.a.b.c2.k0_2;
-import w.r.a.b.e0_2;
-import w.r.a.b.k1;
-import w.r.a.b.o1;
-import w.r.a.b.u1.l;
-import w.r.a.b.x1.r_2;
-import w.r.a.b.x1.y0;
-import w.r.a.b.z0;
-import w.r.a.b.z1.n;
+import app.presenter.diet.DeleteFoodCallback;
+import app.presenter.diet.DietDaysCallback;
+import app.presenter.diet.DietDaysPresenter;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, DietDaysPresenter.DietDaysView {
+public class RecipeDetailsActivity extends AppCompatActivity implements View.OnClickListener, DietDaysPresenter.DietDaysView {
 
     public String recipeId;
     public DietList recipe;
@@ -73,7 +74,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
     public RelativeLayout videoLayout;
     public PlayerView videoView;
     public ProgressBar bufferView;
-    public k1 player;
+    public SimpleExoPlayer player;
     public ImageView fullscreenIcon;
     public boolean isFullscreen = false;
     public YouTubePlayerView youTubePlayerView;
@@ -103,7 +104,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
 
         // Secure mode sets FLAG_SECURE before any content is shown, so the screen cannot be
         // captured or shown in recent-app thumbnails.
-        if (AppApplication.isSecureMode) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -120,7 +121,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
             videoView = findViewById(R.id.videoView);
             bufferView = findViewById(R.id.bufferView);
             youTubePlayerView = findViewById(R.id.youtube_player_view);
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             divider = findViewById(R.id.div);
             foodTypeImage = findViewById(R.id.imgFoodType);
             recipeNameLabel = findViewById(R.id.lblRecipeName);
@@ -162,7 +163,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                 AppUtils.showPleaseWait(this);
                 DietDaysPresenter presenter = new DietDaysPresenter(this);
                 presenter.view = this;
-                DietDaysPresenter.apiService.recipeDetails(Constants.gymId, Constants.memberId, recipeId).enqueue(new DietDaysCallback(presenter));
+                DietDaysPresenter.apiService.recipeDetails(Constants.appApiKey, Constants.formContentType, recipeId).enqueue(new DietDaysCallback(presenter));
             }
             // Binds here only for a recipe passed in the intent; a fetched recipe is bound by its
             // callback.
@@ -174,10 +175,10 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
             // recipe. Each call uses its own presenter whose view is this screen.
             DietDaysPresenter presenter = new DietDaysPresenter(this);
             presenter.view = this;
-            presenter.loadCategories();
+            presenter.loadDietCategories();
             DietDaysPresenter presenter1 = new DietDaysPresenter(this);
             presenter1.view = this;
-            presenter1.loadAnalysis();
+            presenter1.loadMealItemUnits();
 
             // Video player
             fullscreenIcon = videoView.findViewById(R.id.exo_fullscreen_icon);
@@ -189,11 +190,11 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                 public void onClick(View view) {
                     if (isFullscreen) {
                         // Change icon
-                        fullscreenIcon.setImageDrawable(r.i.b.b.c(RecipeDetailsActivity.this, R.drawable.ic_fullscreen_open));
+                        fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(RecipeDetailsActivity.this, R.drawable.ic_fullscreen_open));
                         // Show action bar
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().i();
+                            getSupportActionBar().show();
                         }
                         // Restore orientation
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -207,11 +208,11 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                         isFullscreen = false;
                     } else {
                         // Change icon
-                        fullscreenIcon.setImageDrawable(r.i.b.b.c(RecipeDetailsActivity.this, R.drawable.ic_fullscreen_close));
+                        fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(RecipeDetailsActivity.this, R.drawable.ic_fullscreen_close));
                         // Hide action bar
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                         if (getSupportActionBar() != null) {
-                            getSupportActionBar().e();
+                            getSupportActionBar().hide();
                         }
                         // Change device orientation at landscape
                         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -227,27 +228,27 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
 
             // Fullscreen handling for the YouTube player is kept apart from the one for the file
             // player above.
-            c mFullScreenListener = new c() {
+            YouTubePlayerFullScreenListener mFullScreenListener = new YouTubePlayerFullScreenListener() {
                 @Override
-                public void a() {
+                public void onYouTubePlayerExitFullScreen() {
                     // leave fullscreen and go back to portrait
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     youTubePlayerView.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT; // matches the parent container
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // change to portrait orientation
-                    youTubePlayerView.b();
+                    youTubePlayerView.exitFullScreen();
                 }
 
                 @Override
-                public void b() {
+                public void onYouTubePlayerEnterFullScreen() {
                     // enter fullscreen in landscape
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     youTubePlayerView.getLayoutParams().height = RelativeLayout.LayoutParams.WRAP_CONTENT; // wraps the player content
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); // change to landscape orientation
-                    youTubePlayerView.a();
+                    youTubePlayerView.enterFullScreen();
                 }
             };
 
-            youTubePlayerView.a(mFullScreenListener);
+            youTubePlayerView.addFullScreenListener(mFullScreenListener);
 
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
@@ -261,7 +262,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
         // The player may never have been created when no playable file link was found, so it is
         // only touched when one is attached to the view.
         if (videoView.getPlayer() != null) {
-            ((k1) videoView.getPlayer()).c(false);
+            ((SimpleExoPlayer) videoView.getPlayer()).stop(false);
         }
     }
 
@@ -275,8 +276,8 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
             // screen once playback starts.
             AppUtils.showViews(videoView, videoLayout);
             // Prerequisites
-            n trackSelector = new n();
-            b0_2 loadControl = new b0_2(new w.r.a.b.b2.p_2(true, 65536),
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector();
+            DefaultLoadControl loadControl = new DefaultLoadControl(new com.google.android.exoplayer2.upstream.DefaultAllocator(true, 65536),
                     32768,
                     65536,
                     500,
@@ -284,51 +285,51 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                     -1,
                     false);
             // Creating a player instance
-            player = c0_2.a(this, trackSelector, loadControl);
+            player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl);
             videoView.setPlayer(player);
             // Playback is meant to start as soon as the source is ready, without a tap.
-            player.b(true);
+            player.setPlayWhenReady(true);
             // Produces DataSource instances through which media data is loaded
-            u_2 dataSourceFactory = new u_2(this,
-                    k0_2.a(this, "VideoPlayer"));
-            x_2 loadErrorPolicy = new x_2();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                    Util.getUserAgent(this, "VideoPlayer"));
+            DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
             // Provides instances of Extractor
-            l extractorsFactory = new l();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
             // The MediaSource represents the media to be played.
-            r_2 videoSource = new r_2(Uri.parse(videoLink), dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
+            ExtractorMediaSource videoSource = new ExtractorMediaSource(Uri.parse(videoLink), dataSourceFactory, extractorsFactory, loadErrorPolicy, null, 1048576, null);
             // Prepare the player with the source
-            player.a(videoSource, true, true);
+            player.prepare(videoSource, true, true);
             // Shows the buffering indicator while the player is buffering
-            c1.a eventListener = new c1.a() {
+            Player.EventListener eventListener = new Player.EventListener() {
                 @Override
-                public void a(int timelineChangeReason) {
-                    b1.a(this, timelineChangeReason);
+                public void onPositionDiscontinuity(int timelineChangeReason) {
+                    Player.EventListener.super.onPositionDiscontinuity(timelineChangeReason);
                 }
 
                 @Override
-                public void a(o1 timeline, int timelineChangeReason) {
-                    b1.a(this, timeline, timelineChangeReason);
+                public void onTimelineChanged(Timeline timeline, int timelineChangeReason) {
+                    Player.EventListener.super.onTimelineChanged(timeline, timelineChangeReason);
                 }
 
                 @Override
-                public void a(o1 timeline, Object manifest, int timelineChangeReason) {
-
-                }
-
-                @Override
-                public void a() {
+                public void onTimelineChanged(Timeline timeline, Object manifest, int timelineChangeReason) {
 
                 }
 
                 @Override
-                public void a(boolean isLoading) {
+                public void onSeekProcessed() {
+
+                }
+
+                @Override
+                public void onLoadingChanged(boolean isLoading) {
 
                 }
 
                 // Any state other than buffering hides the spinner, including ready, ended and
                 // idle.
                 @Override
-                public void a(boolean playWhenReady, int playbackState) {
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     // 2 is the buffering state
                     if (playbackState == 2) {
                         bufferView.animate();
@@ -340,43 +341,42 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                 }
 
                 @Override
-                public void c(boolean isPlaying) {
-                    b1.a(this, isPlaying);
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    Player.EventListener.super.onIsPlayingChanged(isPlaying);
                 }
 
                 @Override
-                public void b(boolean playing) {
-
-                }
-
-                @Override
-                public void b(int repeatMode) {
+                public void onShuffleModeEnabledChanged(boolean playing) {
 
                 }
 
                 @Override
-                public void a(z0 playbackParameters) {
+                public void onRepeatModeChanged(int repeatMode) {
 
                 }
 
                 @Override
-                public void a(e0_2 error) {
+                public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
                 }
 
                 @Override
-                public void a(y0 trackGroups, w.r.a.b.z1.s_2 trackSelections) {
+                public void onPlayerError(ExoPlaybackException error) {
 
                 }
 
                 @Override
-                public void d(int playbackState) {
+                public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+
+                }
+
+                @Override
+                public void onPlaybackSuppressionReasonChanged(int playbackState) {
 
                 }
 
             };
-            player.D();
-            player.c.h.addIfAbsent(new w.r.a.b.u_2(eventListener));
+                        player.addListener(eventListener);
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
@@ -456,7 +456,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                 // other web URL is played only when it ends in .mp4 or .mov.
                 final String standardYoutubeRegex = "^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+";
                 final String youtubeRegex = "^((?:https?:)?\\/\\/)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be))(\\/(?:[\\w\\-]+\\?v=|embed\\/|v\\/)?)([\\w\\-]+)(\\S+)?$";
-                if (recipe.getVideoLink().trim().equalsIgnoreCase(standardYoutubeRegex)) {
+                if (recipe.getVideoLink().trim().matches(standardYoutubeRegex)) {
                     loadYoutubeVideo(recipe.getVideoLink());
                 } else if (recipe.getVideoLink().trim().matches(youtubeRegex)) {
                     loadYoutubeVideo(recipe.getVideoLink());
@@ -499,14 +499,14 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
     }
 
     @Override
-    public void onDietCategoryReceived(DietCategoryDO categoryResponseDO) {
+    public void onDietCategoryLoaded(DietCategoryDO categoryResponseDO) {
         // Every list or category callback clears the please-wait dialog, whichever request
         // finishes first.
         AppUtils.dismissProgressDialog(this);
     }
 
     @Override
-    public void onDietItemListReceived(DietItemListDO itemsListResponseDO) {
+    public void onDietItemsLoaded(DietItemListDO itemsListResponseDO) {
         AppUtils.dismissProgressDialog(this);
         try {
             // Only the first item of the response is shown. A null or empty list leaves every
@@ -521,42 +521,42 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
     }
 
     @Override
-    public void onDietPlanAnalysisReceived(DietPlanAnalysisDO analysisResponseDO) {
+    public void onDietPlanAnalysisLoaded(DietPlanAnalysisDO analysisResponseDO) {
 
     }
 
     @Override
-    public void onMealItemUnitsReceived(MealItemUnitsDO mealResponseDO) {
+    public void onMealItemUnitsLoaded(MealItemUnitsDO mealResponseDO) {
         AppUtils.dismissProgressDialog(this);
     }
 
     @Override
-    public void onMealIdsReceived(List<String> mealId) {
+    public void onListLoaded(List<String> mealId) {
 
     }
 
     @Override
-    public void onDayIdReceived(String dayId) {
+    public void onError(String dayId) {
 
     }
 
     @Override
-    public void onMealStatusChanged(BaseResponseDO baseResponseDO) {
+    public void onActionCompleted(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onMealItemUpdated(BaseResponseDO baseResponseDO) {
+    public void onPlanUpdated(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onMealItemAdded(BaseResponseDO baseResponseDO) {
+    public void onFoodItemAdded(BaseResponseDO baseResponseDO) {
 
     }
 
     @Override
-    public void onMealItemDeleted(BaseResponseDO baseResponseDO) {
+    public void onFoodItemDeleted(BaseResponseDO baseResponseDO) {
         // A successful delete closes the screen, since there is no recipe left to show.
         AppUtils.dismissProgressDialog(this);
         try {
@@ -567,7 +567,7 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
     }
 
     @Override
-    public void onDietPlanUpdated(BaseResponseDO baseResponseDO) {
+    public void onCalorieGoalSet(BaseResponseDO baseResponseDO) {
 
     }
 
@@ -576,6 +576,15 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
         switch (view.getId()) {
             case R.id.backBtn:
                 finish();
+                break;
+
+            case R.id.imgDelete:
+                // A successful delete arrives in onFoodItemDeleted, which closes the screen.
+                AppUtils.showPleaseWait(this);
+                DietDaysPresenter presenter = new DietDaysPresenter(this);
+                presenter.view = this;
+                DietDaysPresenter.apiService.deleteFoodItem(Constants.appApiKey, Constants.formContentType,
+                        recipe != null ? recipe.getItemId() : recipeId).enqueue(new DeleteFoodCallback(presenter));
                 break;
 
             case R.id.lblViewPdf:
@@ -623,15 +632,15 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                 AppUtils.showViews(youTubePlayerView);
             }
 
-            youTubePlayerView.a(new a() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void b(e youTubePlayer) {
-                    ((i) youTubePlayer).a(videoId, 0.0F);
+                public void onReady(YouTubePlayer youTubePlayer) {
+                    youTubePlayer.loadVideo(videoId, 0.0F);
                 }
 
                 @Override
-                public void a(e youTubePlayer, d state) {
-                    super.a(youTubePlayer, state);
+                public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
+                    super.onStateChange(youTubePlayer, state);
                     switch (state) {
                         case ENDED:
                             break;
@@ -639,11 +648,11 @@ public class RecipeDetailsActivity extends s_2 implements View.OnClickListener, 
                 }
 
                 @Override
-                public void c(e youTubePlayer, float v) {
+                public void onVideoDuration(YouTubePlayer youTubePlayer, float v) {
                 }
 
                 @Override
-                public void a(e youTubePlayer, float v) {
+                public void onCurrentSecond(YouTubePlayer youTubePlayer, float v) {
                 }
             });
         } catch (Exception e) {

@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
 import shared.client.core.util.PrefsManager;
-import shared.support.text.fields.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressListDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.CartListDO;
@@ -33,13 +33,13 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusD
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.hnw.dancity.R;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for adding a new delivery address or editing an existing one. It is an EcommerceService
  * listener, but it acts only on the add-address result, errors and contact selection.
  */
-public class AddAddressActivity extends s_2 implements View.OnClickListener, AddContactSheet.ContactListener, EcommerceService.ResultListener {
+public class AddAddressActivity extends AppCompatActivity implements View.OnClickListener, AddContactSheet.ContactListener, EcommerceService.ResultListener {
 
     public ImageButton backButton;
     public TextView headingText;
@@ -349,7 +349,7 @@ public class AddAddressActivity extends s_2 implements View.OnClickListener, Add
             ecommerceService.listener = AddAddressActivity.this;
             // The argument order must match the addAddress API parameters. An empty addressId is
             // sent when adding a new address.
-            EcommerceService.api.addAddress(Constants.clientKey,Constants.clientId,PrefsManager.getInstance().getString(PrefsManager.userIdKey, ""),addressId,buildingNameField.getText().toString(),roadAreaField.getText().toString(),localityField.getText().toString(),cityField.getText().toString(),pincodeField.getText().toString(),stateField.getText().toString(),countryField.getText().toString(),contactName,contactMobile,addressType).enqueue(new AddAddressCallback(ecommerceService));
+            EcommerceService.api.addAddress(Constants.appApiKey, Constants.formContentType,PrefsManager.getInstance().getString(PrefsManager.userIdKey, ""),addressId,buildingNameField.getText().toString(),roadAreaField.getText().toString(),localityField.getText().toString(),cityField.getText().toString(),pincodeField.getText().toString(),stateField.getText().toString(),countryField.getText().toString(),contactName,contactMobile,addressType).enqueue(new AddAddressCallback(ecommerceService));
         }catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
@@ -439,31 +439,31 @@ public class AddAddressActivity extends s_2 implements View.OnClickListener, Add
      */
     public final boolean validateInputs() {
         boolean isValidInputs = true;
-        if(CalorieCalculator.isEmptyField(buildingNameField)) {
+        if(CalorieCalculator.isTrimmedEmpty(buildingNameField)) {
             buildingNameField.setError("Enter valid building name");
             isValidInputs = false;
         }
-        if(CalorieCalculator.isEmptyField(roadAreaField)) {
+        if(CalorieCalculator.isTrimmedEmpty(roadAreaField)) {
             roadAreaField.setError("Enter valid road or area");
             isValidInputs = false;
         }
-        if(CalorieCalculator.isEmptyField(localityField)) {
+        if(CalorieCalculator.isTrimmedEmpty(localityField)) {
             localityField.setError("Enter valid locality");
             isValidInputs = false;
         }
-        if(CalorieCalculator.isEmptyField(cityField)) {
+        if(CalorieCalculator.isTrimmedEmpty(cityField)) {
             cityField.setError("Enter valid city");
             isValidInputs = false;
         }
-        if(CalorieCalculator.isEmptyField(pincodeField)) {
+        if(CalorieCalculator.isTrimmedEmpty(pincodeField)) {
             pincodeField.setError("Enter valid pincode");
             isValidInputs = false;
         }
-        if(CalorieCalculator.isEmptyField(stateField)) {
+        if(CalorieCalculator.isTrimmedEmpty(stateField)) {
             stateField.setError("Enter valid state");
             isValidInputs = false;
         }
-        if(CalorieCalculator.isEmptyField(countryField)) {
+        if(CalorieCalculator.isTrimmedEmpty(countryField)) {
             countryField.setError("Enter valid country");
             isValidInputs = false;
         }

@@ -102,7 +102,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
 
                 // Checkout needs at least one payment mode enabled. selectAddress later relies on
                 // this to pick a single mode.
-                if (AppApplication.isOnlinePaymentEnabled || AppApplication.isCashPaymentEnabled) {
+                if (AppApplication.isPaymentEnabled || AppApplication.isEcommerceCashPaymentAllowed) {
 
                     StringBuilder stringBuilder = new StringBuilder();
                     if (cartListDO.getCartList() != null && cartListDO.getCartList().size() > 0) {
@@ -167,7 +167,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         // showing loading
         AppUtils.showPleaseWait(CartProductListingActivity.this);
         try {
-            EcommerceService.apiService.CartList(Constants.API_TOKEN, Constants.CLIENT_ID, Preferences.getInstance().getString(Preferences.USER_ID, "")).enqueue(new CartListCallback(presenter));
+            EcommerceService.apiService.CartList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new CartListCallback(presenter));
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }
@@ -177,7 +177,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         // showing loading
         AppUtils.showPleaseWait(CartProductListingActivity.this);
         // The reply arrives in onAddressList, which opens the address sheet.
-        EcommerceService.apiService.addressList(Constants.API_TOKEN, Constants.CLIENT_ID, Preferences.getInstance().getString(Preferences.USER_ID, "")).enqueue(new AddressListCallback(presenter));
+        EcommerceService.apiService.addressList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new AddressListCallback(presenter));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             // onDeleteCart uses this name in its toast.
             cartItemName = productName;
-            EcommerceService.apiService.deleteCartProduct(Constants.API_TOKEN, Constants.CLIENT_ID, Preferences.getInstance().getString(Preferences.USER_ID, ""), productId).enqueue(new DeleteCartCallback(presenter));
+            EcommerceService.apiService.deleteCartProduct(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), productId).enqueue(new DeleteCartCallback(presenter));
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }
@@ -399,7 +399,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
     public void deleteAddress(String addressId) {
         // loading
         AppUtils.showPleaseWait(CartProductListingActivity.this);
-        EcommerceService.apiService.deleteAddress(Constants.API_TOKEN, Constants.CLIENT_ID, addressId).enqueue(new DeleteAddressCallback(presenter));
+        EcommerceService.apiService.deleteAddress(Constants.appApiKey, Constants.formContentType, addressId).enqueue(new DeleteAddressCallback(presenter));
     }
 
     @Override
@@ -410,12 +410,12 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
             // When both modes are enabled, the user chooses on the sheet, and placeOrder runs from
             // onPaymentTypeSelected. Otherwise the mode is fixed here: cash-only gives "CASH", and
             // every other case gives "ONLINE".
-            if (AppApplication.isOnlinePaymentEnabled && AppApplication.isCashPaymentEnabled) {
+            if (AppApplication.isPaymentEnabled && AppApplication.isEcommerceCashPaymentAllowed) {
                 PaymentTypeSheet paymentTypeSheet = new PaymentTypeSheet();
                 paymentTypeSheet.show(getSupportFragmentManager(), "");
 
             } else {
-                if (!AppApplication.isOnlinePaymentEnabled && AppApplication.isCashPaymentEnabled) {
+                if (!AppApplication.isPaymentEnabled && AppApplication.isEcommerceCashPaymentAllowed) {
                     paymentMode = "CASH";
                 } else {
                     paymentMode = "ONLINE";
@@ -435,7 +435,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             // Sends the address and payment mode chosen earlier. RETRY after an "OrderPayment"
             // error resends the same values.
-            EcommerceService.apiService.orderPayment(Constants.API_TOKEN, Constants.CLIENT_ID, Preferences.getInstance().getString(Preferences.USER_ID, ""), selectedAddressId, paymentMode).enqueue(new OrderPaymentCallback(presenter));
+            EcommerceService.apiService.orderPayment(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), selectedAddressId, paymentMode).enqueue(new OrderPaymentCallback(presenter));
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }

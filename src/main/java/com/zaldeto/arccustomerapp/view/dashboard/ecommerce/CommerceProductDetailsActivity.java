@@ -44,16 +44,16 @@ import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
 
-import r.b.a.s_2;
-import r.u.a.n;
-import r.u.a.r0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Product detail screen for one store product and variant: it loads the details on every resume,
  * shows price, stock, variants, store and nutrition data, checks delivery against the saved
  * pincode and adds the current variant to the cart.
  */
-public class CommerceProductDetailsActivity extends s_2 implements View.OnClickListener, EcommerceService.ResultListener, VariantSheet.VariantListener {
+public class CommerceProductDetailsActivity extends AppCompatActivity implements View.OnClickListener, EcommerceService.ResultListener, VariantSheet.VariantListener {
 
     public RelativeLayout mainContainer;
     public ImageButton backButton;
@@ -222,7 +222,7 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
                 // An empty input shows an error. A pincode equal to the saved one (ignoring case)
                 // does nothing, so re-entering the same value never clears the cart.
                 if (!pinCodeInput.getText().toString().equalsIgnoreCase("")) {
-                    if (!Preferences.getInstance().getString(Preferences.PINCODE_KEY, "").equalsIgnoreCase(pinCodeInput.getText().toString())) {
+                    if (!Preferences.getInstance().getString(Preferences.productCartPincode, "").equalsIgnoreCase(pinCodeInput.getText().toString())) {
                         AppUtils.showConfirmDialogCancelable(this, "If you change the pincode then previously added products will be removed from cart", "Alert", "Ok", "Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
@@ -230,7 +230,7 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
                                 // leads to onClearCart, which verifies the new pincode and reloads
                                 // the details.
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                                    Preferences.getInstance().putString(Preferences.PINCODE_KEY, pinCodeInput.getText().toString());
+                                    Preferences.getInstance().saveString(Preferences.productCartPincode, pinCodeInput.getText().toString());
                                     clearCart();
                                 }
                             }
@@ -243,7 +243,7 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
             case R.id.btnAddCart:
                 // Payments must be enabled, the delivery check must have passed and the item must
                 // be in stock, checked in that order, before a cart request goes out.
-                if (AppApplication.isPaymentEnabled || AppApplication.isAlternatePaymentEnabled) {
+                if (AppApplication.isPaymentEnabled || AppApplication.isEcommerceCashPaymentAllowed) {
                     AppUtils.hideKeyboard(this, mainContainer);
                     if (deliveryAvailable) {
                         if (inStock)
@@ -287,8 +287,8 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
     public final void verifyPincode(String pinCode) {
         AppUtils.showPleaseWait(this);
         try {
-            Preferences.getInstance().putString(Preferences.PINCODE_KEY, pinCode);
-            EcommerceService.api.productPincodeVerification(Constants.API_KEY, Constants.CENTER_ID, Preferences.getInstance().getString(Preferences.USER_ID_KEY, ""), storeId, productId, productVariantId, Preferences.getInstance().getString(Preferences.PINCODE_KEY, "")).enqueue(new ProductPincodeVerificationCallback(presenter));
+            Preferences.getInstance().saveString(Preferences.productCartPincode, pinCode);
+            EcommerceService.api.productPincodeVerification(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), storeId, productId, productVariantId, Preferences.getInstance().getString(Preferences.productCartPincode, "")).enqueue(new ProductPincodeVerificationCallback(presenter));
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
         }
@@ -361,19 +361,19 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
                 ProductMediaAdapter productMediaAdapter = new ProductMediaAdapter(this, productDetails.getProductMedia());
                 // The layout manager, adapter and snap helper are replaced on every response,
                 // including each resume.
-                productImageList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+                productImageList.setLayoutManager(new LinearLayoutManager(CommerceProductDetailsActivity.this, LinearLayoutManager.HORIZONTAL, false));
                 productImageList.setNestedScrollingEnabled(false);
                 productImageList.setHasFixedSize(true);
                 productImageList.setAdapter(productMediaAdapter);
                 if (productDetails.getProductMedia().size() > 1) {
                     AppUtils.showViews(pageIndicator);
-                    productImageList.setItemAnimator(new n());
+                    productImageList.setItemAnimator(new DefaultItemAnimator());
                     // Clears any existing fling listener before attaching the snap helper;
                     // attaching one while a fling listener is already set throws
                     // IllegalStateException.
                     productImageList.setOnFlingListener(null);
-                    r0 pagerSnapHelper = new r0();
-                    pagerSnapHelper.a(productImageList);
+                    PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
+                    pagerSnapHelper.attachToRecyclerView(productImageList);
                     pageIndicator.setCount(productMediaAdapter.getItemCount());
 
                     // A new scroll listener is added on every response and none is removed, so
@@ -385,14 +385,14 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
                                 // Both callbacks record the first visible item, so the indicator
                                 // follows manual swipes and the next auto step starts from the
                                 // page the user is on.
-                                currentImagePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                                currentImagePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                                 pageIndicator.setSelection(currentImagePosition);
                             }
                         }
 
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            currentImagePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                            currentImagePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                             pageIndicator.setSelection(currentImagePosition);
                         }
                     });
@@ -531,11 +531,11 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
             }
             //endregion
             //region verify pincode
-            if (Preferences.getInstance().getString(Preferences.PINCODE_KEY, "").equalsIgnoreCase("")) {
+            if (Preferences.getInstance().getString(Preferences.productCartPincode, "").equalsIgnoreCase("")) {
                 AppUtils.hideViews(deliveryResultText);
                 deliveryAvailable = false;
             } else {
-                pinCodeInput.setText(Preferences.getInstance().getString(Preferences.PINCODE_KEY, ""));
+                pinCodeInput.setText(Preferences.getInstance().getString(Preferences.productCartPincode, ""));
                 // On reload, the server's isProductVerified flag for the saved pincode sets
                 // delivery availability; no separate verification call is made.
                 if (productDetails.getIsProductVerified() != null && productDetails.getIsProductVerified().equalsIgnoreCase("1")) {
@@ -685,7 +685,7 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
         try {
             // Verifies the pincode after the cart is cleared, so the verification sees the emptied
             // cart.
-            verifyPincode(Preferences.getInstance().getString(Preferences.PINCODE_KEY, ""));
+            verifyPincode(Preferences.getInstance().getString(Preferences.productCartPincode, ""));
             loadProductDetails();
         } catch (Exception exception) {
             Logger.logError(exception.getLocalizedMessage());
@@ -702,7 +702,7 @@ public class CommerceProductDetailsActivity extends s_2 implements View.OnClickL
                     if (action.equalsIgnoreCase("AddUpdateCart")) {
                         addToCart();
                     } else if (action.equalsIgnoreCase("ProductPincodeVerification")) {
-                        verifyPincode(Preferences.getInstance().getString(Preferences.PINCODE_KEY, ""));
+                        verifyPincode(Preferences.getInstance().getString(Preferences.productCartPincode, ""));
                     } else if (action.equalsIgnoreCase("ClearCart")) {
                         clearCart();
                     } else {

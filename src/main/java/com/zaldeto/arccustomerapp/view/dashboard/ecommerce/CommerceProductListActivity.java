@@ -125,9 +125,9 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
                     // load the next page once the bottom is reached while scrolling down
                     if ((scrollView.getChildAt(scrollView.getChildCount() - 1) != null) && (scrollY >= (scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight())))
                         if(scrollY > oldScrollY) {
-                            int visibleItemCount = gridLayoutManager.e();
-                            int totalItemCount = gridLayoutManager.g();
-                            int pastVisibleItems = gridLayoutManager.r();
+                            int visibleItemCount = gridLayoutManager.getChildCount();
+                            int totalItemCount = gridLayoutManager.getItemCount();
+                            int pastVisibleItems = gridLayoutManager.findFirstVisibleItemPosition();
 
                             // Paging stops once the loaded count reaches totalCount. For example,
                             // with totalCount 25 and 25 items loaded, 25 <= 24 fails. While
@@ -239,14 +239,14 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
         super.onResume();
 
         // An empty stored pincode means none has been set, and the prompt to set one is shown.
-        if(Preferences.getInstance().getString(Preferences.PINCODE_KEY,"").equalsIgnoreCase("")) {
+        if(Preferences.getInstance().getString(Preferences.productCartPincode,"").equalsIgnoreCase("")) {
             AppUtils.applyRegularTypeface(CommerceProductListActivity.this, pincodeText);
             pincodeText.setText("Set pincode to see product availabilty");
             changePincodeText.setText("Set");
         }
         else{
             AppUtils.applySemiboldTypeface(CommerceProductListActivity.this, pincodeText);
-            pincodeText.setText(new StringBuilder().append("Pincode - ").append(Preferences.getInstance().getString(Preferences.PINCODE_KEY,"")).toString());
+            pincodeText.setText(new StringBuilder().append("Pincode - ").append(Preferences.getInstance().getString(Preferences.productCartPincode,"")).toString());
             changePincodeText.setText("Change");
         }
 
@@ -417,18 +417,18 @@ public class CommerceProductListActivity extends AppCompatActivity implements Vi
 
                                 case DialogInterface.BUTTON_POSITIVE:
                                     //OK ACTION POSITIVE FUNCTION
-                                    Preferences.getInstance().putString(Preferences.PINCODE_KEY,pincode);
+                                    Preferences.getInstance().saveString(Preferences.productCartPincode,pincode);
 
                                     // Same label logic as onResume, applied to the value just
                                     // stored.
-                                    if(Preferences.getInstance().getString(Preferences.PINCODE_KEY,"").equalsIgnoreCase("")) {
+                                    if(Preferences.getInstance().getString(Preferences.productCartPincode,"").equalsIgnoreCase("")) {
                                         AppUtils.applyRegularTypeface(CommerceProductListActivity.this, pincodeText);
                                         pincodeText.setText("Set pincode to see product availabilty");
                                         changePincodeText.setText("Set");
                                     }
                                     else{
                                         AppUtils.applySemiboldTypeface(CommerceProductListActivity.this, pincodeText);
-                                        pincodeText.setText(new StringBuilder().append("Pincode - ").append(Preferences.getInstance().getString(Preferences.PINCODE_KEY,"")).toString());
+                                        pincodeText.setText(new StringBuilder().append("Pincode - ").append(Preferences.getInstance().getString(Preferences.productCartPincode,"")).toString());
                                         changePincodeText.setText("Change");
                                     }
 

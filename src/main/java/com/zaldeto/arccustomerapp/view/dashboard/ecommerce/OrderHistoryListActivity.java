@@ -114,9 +114,9 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
                     // load the next page once the bottom is reached while scrolling down
                     if ((scrollView.getChildAt(scrollView.getChildCount() - 1) != null) && (scrollY >= (scrollView.getChildAt(scrollView.getChildCount() - 1).getMeasuredHeight() - scrollView.getMeasuredHeight())))
                         if(scrollY > oldScrollY) {
-                            int visibleItemCount = layoutManager.e();
-                            int totalItemCount = layoutManager.g();
-                            int pastVisibleItems = layoutManager.r();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int totalItemCount = layoutManager.getItemCount();
+                            int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                             // Same stop rule as the product list: paging ends once the loaded
                             // count reaches totalCount, and it never passes while totalCount is 0.
@@ -174,9 +174,8 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
             service.listener = this;
             // Argument order must match the service call: key, center, user, search, page, then
             // delivery, payment, date and other filters.
-            EcommerceService.apiService.orderHistoryList(Constants.API_KEY,
-                    Constants.CENTER_ID,
-                    Preferences.getInstance().getString(Preferences.USER_ID_KEY, ""),
+            EcommerceService.apiService.orderHistoryList(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, ""),
                     searchText,
                     pageNumber,
                     deliveryStatus,

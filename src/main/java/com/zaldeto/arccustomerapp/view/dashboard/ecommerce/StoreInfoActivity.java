@@ -30,8 +30,8 @@ import com.hnw.dancity.R;
 
 import java.util.ArrayList;
 
-import r.b.a.r_2;
-import r.b.a.s_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -45,7 +45,7 @@ import app.ecommerce.api.EcommerceService;
  * Screen showing one store's details; every section stays hidden until onStoreInfo fills it, and a
  * section with no data stays hidden.
  */
-public class StoreInfoActivity extends s_2 implements View.OnClickListener, EcommerceService.ResultListener {
+public class StoreInfoActivity extends AppCompatActivity implements View.OnClickListener, EcommerceService.ResultListener {
 
     public EcommerceService presenter;
 
@@ -136,12 +136,12 @@ public class StoreInfoActivity extends s_2 implements View.OnClickListener, Ecom
             case R.id.callLayout:
                 // The dialog lists every contact number; the tapped index picks the entry from the
                 // same snapshot array.
-                r_2.a phoneNoDialog = new r_2.a(this);
-                phoneNoDialog.a.f = "Contact No";
+                AlertDialog.Builder phoneNoDialog = new AlertDialog.Builder(this);
+                phoneNoDialog.setTitle("Contact No");
                 // Copied into a final array so the dialog callback sees the list as it was when
                 // the dialog opened, even if a reload clears contactNumbers.
                 final String[] contacts = contactNumbers.toArray(new String[contactNumbers.size()]);
-                phoneNoDialog.a(contacts, new DialogInterface.OnClickListener() {
+                phoneNoDialog.setItems(contacts, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
                         // ACTION_DIAL only opens the dialer with the number filled in; the user
                         // still has to place the call.
@@ -150,7 +150,7 @@ public class StoreInfoActivity extends s_2 implements View.OnClickListener, Ecom
                         startActivity(phoneIntent);
                     }
                 });
-                phoneNoDialog.b();
+                phoneNoDialog.show();
                 break;
 
             case R.id.mailLayout:
@@ -175,8 +175,8 @@ public class StoreInfoActivity extends s_2 implements View.OnClickListener, Ecom
         AppUtils.showPleaseWait(this);
         try {
             // the callback reports the result back to this activity through the presenter
-            EcommerceService.api.storeInfo(Constants.apiKey, Constants.apiToken,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), storeId)
+            EcommerceService.api.storeInfo(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, "0"), storeId)
                     .enqueue(new StoreInfoCallback(presenter));
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());

@@ -22,7 +22,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.PaymentStatusD
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.hnw.dancity.R;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -36,7 +36,7 @@ import app.ecommerce.api.EcommerceService;
  * Screen that lists all stores. The list or the "no store" message shows once the response
  * arrives, and neither is visible before that.
  */
-public class StoreListingActivity extends s_2 implements View.OnClickListener, EcommerceService.ResultListener {
+public class StoreListingActivity extends AppCompatActivity implements View.OnClickListener, EcommerceService.ResultListener {
 
     public EcommerceService presenter;
 
@@ -89,8 +89,8 @@ public class StoreListingActivity extends s_2 implements View.OnClickListener, E
         AppUtils.showPleaseWait(this);
         try {
             // the callback reports the result back to this activity through the presenter
-            EcommerceService.api.storeList(Constants.apiKey, Constants.apiToken,
-                    Preferences.getInstance().getString(Preferences.KEY_USER_ID, ""))
+            EcommerceService.api.storeList(Constants.appApiKey, Constants.formContentType,
+                    Preferences.getInstance().getString(Preferences.userId, ""))
                     .enqueue(new StoreListCallback(presenter));
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());

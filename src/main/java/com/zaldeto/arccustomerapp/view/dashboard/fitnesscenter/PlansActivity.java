@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.client.core.network.diet.api.DietAssignCallback;
-import app.client.core.network.diet.api.DietDaysPresenter;
+import app.presenter.diet.DietDaysPresenter;
 import app.client.core.network.diet.api.DietPlansCallback;
-import app.client.core.network.workout.api.AssignWorkoutCallback;
-import app.client.core.network.workout.api.ExerciseApi;
-import app.client.core.network.workout.api.WorkoutPlansCallback;
+import app.network.workout.AssignWorkoutCallback;
+import app.network.workout.ExerciseApi;
+import app.network.workout.WorkoutPlansCallback;
 import app.fitnesscenter.PlanCardClickListener;
 import app.fitnesscenter.PlanDietClickListener;
 import app.fitnesscenter.PlanTrainerClickListener;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import r.u.a.r0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Lists workout or diet plans, chosen by the "Type" extra, and assigns the one the user picks.
@@ -88,7 +88,7 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
         // The presenter is built for its side effects on the shared apiService and callback. The
         // local itself is not used after the call is queued.
         DietDaysPresenter presenter = new DietDaysPresenter(activity);
-        DietDaysPresenter.apiService.assignDietPlan(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"), dietPlanId).enqueue(new DietAssignCallback(presenter));
+        DietDaysPresenter.apiService.assignDietPlan(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), dietPlanId).enqueue(new DietAssignCallback(presenter));
         AppUtils.showPleaseWait(activity);
     }
 
@@ -97,7 +97,7 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
 
         // FLAG_SECURE is set before super.onCreate and setContentView, so the window is protected
         // from its first frame.
-        if(AppApplication.isScreenshotBlocked){
+        if(AppApplication.restrictScreenshot){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -132,8 +132,8 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
 
 
             // The snap helper is attached to the list so scrolling settles on whole plan cards.
-            r0 snapHelper = new r0();
-            snapHelper.a(plansList);
+            PagerSnapHelper snapHelper = new PagerSnapHelper();
+            snapHelper.attachToRecyclerView(plansList);
 
 
             if (getIntent().getStringExtra("Type") != null) {
@@ -147,11 +147,11 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
             if (type.equals("WORKOUT_PLANS")) {
                 screenTitle.setText("Plans");
                 ExerciseApi exerciseApi = new ExerciseApi(PlansActivity.this);
-                ExerciseApi.apiService.getWOPlans(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0")).enqueue(new WorkoutPlansCallback(exerciseApi));
+                ExerciseApi.service.getWOPlans(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0")).enqueue(new WorkoutPlansCallback(exerciseApi));
             } else if (type.equals("DIET_PLANS")) {
                 screenTitle.setText("Plans");
                 DietDaysPresenter presenter = new DietDaysPresenter(PlansActivity.this);
-                DietDaysPresenter.apiService.getDietPlanList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"), "").enqueue(new DietPlansCallback(presenter));
+                DietDaysPresenter.apiService.getDietPlanList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), "").enqueue(new DietPlansCallback(presenter));
             } else {
                 screenTitle.setText("Plans");
             }
@@ -165,7 +165,7 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
             contactText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (AppApplication.isEmailContactEnabled) {
+                    if (AppApplication.useDirectEmailContact) {
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setData(Uri.parse("mailto:"));
                         // This address is the only recipient when email contact is enabled.
@@ -200,7 +200,7 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
     @Override
     public void onDaysSelected(String days, int planId) {
         ExerciseApi exerciseApi = new ExerciseApi(this);
-        ExerciseApi.apiService.assignWOPlan(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"), this.planId, days).enqueue(new AssignWorkoutCallback(exerciseApi));
+        ExerciseApi.service.assignWOPlan(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), this.planId, days).enqueue(new AssignWorkoutCallback(exerciseApi));
         planAssigned = true;
         AppUtils.showPleaseWait(PlansActivity.this);
     }

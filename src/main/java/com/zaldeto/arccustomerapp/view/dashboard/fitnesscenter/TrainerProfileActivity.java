@@ -35,13 +35,13 @@ import com.zaldeto.arccustomerapp.view.dashboard.torreRex.TorreRexActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 import com.hnw.dancity.R;
 
-import h0.b.a.e;
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sdk.chat.core.api.SimpleAPI;
 import sdk.chat.core.dao.Thread;
@@ -66,7 +66,7 @@ import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import w.d.a.g.l.fitnesscenter.TrainerProfileCallback;
 import w.d.a.g.l.fitnesscenter.BatchCallback;
 
-public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.SlotSelectListener, ChatBO.ChatListener {
+public class TrainerProfileActivity extends AppCompatActivity implements SlotSheetFragment.SlotSelectListener, ChatBO.ChatListener {
     public RatingBar ratingBar;
     public TextView titleView;
     public ImageView imageView;
@@ -261,7 +261,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                     if (browseMembershipsBtn.getText().toString().trim().equalsIgnoreCase("Browse")) {
                         AppUtils.showPleaseWait(TrainerProfileActivity.this);
                         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(TrainerProfileActivity.this);
-                        FitnessCenterApi.apiService.getBatchList(Constants.AUTH_TOKEN, Constants.CLIENT_ID, trainerUserId)
+                        FitnessCenterApi.apiService.getBatchList(Constants.appApiKey, Constants.formContentType, trainerUserId)
                                 .enqueue(new BatchCallback(fitnessCenterApi));
                     } else {
                         Intent intent = new Intent(TrainerProfileActivity.this, TorreRexActivity.class);
@@ -285,7 +285,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                 userName.setText(getIntent().getStringExtra("Name"));
 
 
-            if (!Preferences.getInstance().getBoolean(Preferences.IS_MEMBER, false)) {
+            if (!Preferences.getInstance().getBoolean(Preferences.membershipActive, false)) {
                 AppUtils.hideViews(aboutLayout);
             }
 
@@ -300,7 +300,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
             });
 
             AppUtils.hideViews(addRatingLayout);
-            if (!Preferences.getInstance().getBoolean(Preferences.IS_MEMBER, false)) {
+            if (!Preferences.getInstance().getBoolean(Preferences.membershipActive, false)) {
                 AppUtils.hideViews(addRatingBtn);
             }
             offerButton.setOnClickListener(new View.OnClickListener() {
@@ -382,7 +382,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
 
     public boolean ratingSubmitting = false;
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse response) {
         if (response.getClassName().equals(TrainerProfileActivity.class.getName())) {
             AppUtils.dismissProgressDialog(TrainerProfileActivity.this);
@@ -404,7 +404,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
     }
 
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(TrainerProfileDO data) {
         AppUtils.dismissProgressDialog(TrainerProfileActivity.this);
         trainerProfile = data;
@@ -502,7 +502,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                 AppUtils.hideViews(buyMembershipCard);
             }
 
-            if (!Preferences.getInstance().getBoolean(Preferences.IS_MEMBER, false)) {
+            if (!Preferences.getInstance().getBoolean(Preferences.membershipActive, false)) {
                 AppUtils.hideViews(buyMembershipCard);
             }
 
@@ -550,7 +550,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                 AppUtils.hideViews(testimonialsBtn, testimonialsDiv, div2);
             }
 
-            if(AppApplication.isCommunityEnabled){
+            if(AppApplication.isCommunityAllowed){
                 AppUtils.showViews(communityProfileBtn, communityProfileDiv);
 
             }
@@ -564,7 +564,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                 AppUtils.hideViews(ratingsDiv, ratingsLayout);
             }
 
-            if(AppApplication.isCallEnabled){
+            if(AppApplication.canCallTrainer){
                 AppUtils.showViews(callBtn);
             }
 
@@ -573,7 +573,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                 AppUtils.hideViews(callBtn);
             }
 
-            if(AppApplication.isWhatsAppEnabled){
+            if(AppApplication.canWhatsAppTrainer){
                 AppUtils.showViews(whatsAppBtn);
             }
 
@@ -581,7 +581,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                 AppUtils.hideViews(whatsAppBtn);
             }
 
-            if(AppApplication.isChatEnabled){
+            if(AppApplication.canChat){
                 AppUtils.showViews(chatBtn);
             }
 
@@ -604,26 +604,26 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
     public final void loadTrainerProfile() {
         AppUtils.showProgressDialog(TrainerProfileActivity.this, "Please wait...", true);
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(TrainerProfileActivity.this);
-        String userId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
-        FitnessCenterApi.apiService.getTrainer(Constants.AUTH_TOKEN, Constants.CLIENT_ID, userId, trainerId)
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        FitnessCenterApi.apiService.getTrainer(Constants.appApiKey, Constants.formContentType, userId, trainerId)
                 .enqueue(new TrainerProfileCallback(fitnessCenterApi));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        e.b().b(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.b().c(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO data) {
         AppUtils.dismissProgressDialog(TrainerProfileActivity.this);
         if (offerRequested) {
@@ -648,12 +648,12 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(BatchListDO data) {
 
         AppUtils.dismissProgressDialog(TrainerProfileActivity.this);
 
-        String gender = Preferences.getInstance().getString(Preferences.GENDER, "");
+        String gender = Preferences.getInstance().getString(Preferences.userGender, "");
 
         if (gender.equalsIgnoreCase("male") || gender.equalsIgnoreCase("female")) {
             // batches are not filtered by the user's gender
@@ -703,7 +703,7 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
     }
 
     public void toggleRatingForm() {
-        if (Preferences.getInstance().getBoolean(Preferences.IS_MEMBER, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.membershipActive, false)) {
             if (addRatingLayout.getVisibility() == View.VISIBLE) {
                 AppUtils.hideViews(addRatingLayout);
             } else {
@@ -721,11 +721,11 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
 
         AppUtils.showPleaseWait(context);
 
-        String userId = Preferences.getInstance().getString(Preferences.USER_KEY, "") + "c@chat.example";
-        String password = "<chat-password-prefix>" + Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "") + "c@chat.example";
+        String password = "<chat-password-prefix>" + Preferences.getInstance().getString(Preferences.userId, "");
 
         ChatSDK.auth().authenticate(AccountDetails.username(userId, password))
-                .a(() -> {
+                .subscribe(() -> {
                     String userEntityId = ChatSDK.core().currentUser().getEntityID();
                     ChatBO chatBO = new ChatBO(context);
                     chatBO.listener = context;
@@ -733,13 +733,13 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
 
                     boolean res = true;
                     User currentUser = ChatSDK.core().currentUser();
-                    currentUser.setName(Preferences.getInstance().getString(Preferences.USER_NAME,""));
-                    currentUser.setAvatarURL(Preferences.getInstance().getString(Preferences.PROFILE_PIC,""));
-                    currentUser.setMetaValue("YDLCI",Preferences.getInstance().getString(Preferences.CUSTOMER_ID, ""));
+                    currentUser.setName(Preferences.getInstance().getString(Preferences.userName,""));
+                    currentUser.setAvatarURL(Preferences.getInstance().getString(Preferences.userDpUrl,""));
+                    currentUser.setMetaValue("YDLCI",Preferences.getInstance().getString(Preferences.userId, ""));
 
-                    SimpleAPI.updateUser(Preferences.getInstance().getString(Preferences.USER_NAME, ""),Preferences.getInstance().getString(Preferences.PROFILE_PIC,""));
+                    SimpleAPI.updateUser(Preferences.getInstance().getString(Preferences.userName, ""),Preferences.getInstance().getString(Preferences.userDpUrl,""));
 
-                    ChatSDK.core().pushUser().a(() -> Logger.logDebug("User pushed"), error -> Logger.logDebug("User failed to push"));
+                    ChatSDK.core().pushUser().subscribe(() -> Logger.logDebug("User pushed"), error -> Logger.logDebug("User failed to push"));
 
                     if (res) {
 
@@ -776,8 +776,8 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
         ChatSDK.core().getUserNowForEntityID(userId);
 
         ChatSDK.db().fetchUserWithEntityIDAsync(userId)
-                .a(RX.main())
-                .a(user -> {
+                .observeOn(RX.main())
+                .subscribe(user -> {
                     for (Thread t : ChatSDK.thread().getThreads(ThreadType.Private1to1, false)) {
 
                         if (t.getUsers().size() == 2) {
@@ -800,12 +800,12 @@ public class TrainerProfileActivity extends s_2 implements SlotSheetFragment.Slo
                     }
                     if (!areYouOnlineMsg) {
                         ChatSDK.thread().createThread("", user, ChatSDK.currentUser())
-                                .a(RX.main())
-                                .a(() -> {
+                                .observeOn(RX.main())
+                                .doFinally(() -> {
                                     Logger.logError("in function thread do finally ");
                                     AppUtils.dismissProgressDialog(this);
                                 })
-                                .a(thread -> {
+                                .subscribe(thread -> {
                                             AppUtils.dismissProgressDialog(this);
                                             if (areYouOnlineMsg) {
                                                 int unreadMessages = thread.getUnreadMessagesCount();

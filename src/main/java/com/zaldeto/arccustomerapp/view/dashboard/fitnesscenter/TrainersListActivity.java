@@ -73,7 +73,7 @@ public class TrainersListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(AppApplication.isScreenshotBlocked){
+        if(AppApplication.restrictScreenshot){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -147,7 +147,7 @@ public class TrainersListActivity extends AppCompatActivity {
         AppUtils.showProgressDialog(TrainersListActivity.this, "Please wait...", true);
 
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(this);
-        FitnessCenterApi.apiService.getAllTrainers(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"), filterValue, type, cityFilter).enqueue(new FitnessCenterTrainersCallback(fitnessCenterApi));
+        FitnessCenterApi.apiService.getAllTrainers(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), filterValue, type, cityFilter).enqueue(new FitnessCenterTrainersCallback(fitnessCenterApi));
     }
 
     @Subscribe

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.callbacks.ProfileService;
+import app.network.callbacks.WorkoutVolumeGraphCallback;
+import app.util.Constants;
 import app.dialogs.WorkoutReportFragment;
-import app.client.core.ui.dashboard.home.PageLoadRunnable;
+import app.dashboard.home.listeners.ScrollToTopTask;
 import app.dashboard.home.listeners.blog.BodyPartAdapter;
 import app.dashboard.home.listeners.blog.VolumeGraphAdapter;
 import app.util.AppUtils;
@@ -36,7 +38,6 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutReportDO;
 import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.view.dashboard.profile.DetailedStatsActivity;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieData;
@@ -109,6 +110,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
      * Page numbers start at 1. Page 1 replaces the graph list; later pages append to it.
      */
     public int pageIndex =1;
+    public String graphBodyPartId = "";
 
 
     /**
@@ -172,7 +174,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             graphNoDataTxt = findViewById(R.id.graphNoLblTxt);
             graphView = findViewById(R.id.graphView);
             graphHeaderTxt = findViewById(R.id.graphHEaderTxt);
-            graphRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            graphRecycler.setLayoutManager(new LinearLayoutManager(BodyPartAnalysisActivity.this, LinearLayoutManager.VERTICAL, false));
             graphRecycler.setNestedScrollingEnabled(false);
             graphRecycler.setHasFixedSize(true);
             backBtn.setOnClickListener(this);
@@ -227,7 +229,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             graphRecycler.setAdapter(graphAdapter);
             // This second layout manager replaces the one set above. The scroll listener reads
             // visible positions from this instance, so they must stay the same object.
-            layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            layoutManager=new LinearLayoutManager(BodyPartAnalysisActivity.this, LinearLayoutManager.VERTICAL, false);
             graphRecycler.setLayoutManager(layoutManager);
             graphRecycler.setHasFixedSize(true);
             graphRecycler.setNestedScrollingEnabled(false);
@@ -245,13 +247,14 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                     // scrollY is 800 or more. The second test ignores upward scrolls and bounces.
                     if (scrollY >= childSize - parentSize && scrollY > oldScrollY) {
                         // reached the bottom while scrolling down
-                        int firstVisibleItemPosition = layoutManager.e();
-                        int lastVisibleItemPosition = layoutManager.g();
-                        int visibleItemCount = layoutManager.r();
+                        int firstVisibleItemPosition = layoutManager.getChildCount();
+                        int lastVisibleItemPosition = layoutManager.getItemCount();
+                        int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
                         int totalItemCount = lastVisibleItemPosition;
-                        if (totalItemCount < totalItemCount - 1) {
+                        if (volumeGraphData != null && totalItemCount < Integer.parseInt(volumeGraphData.getTotalCount())) {
                             if ((firstVisibleItemPosition + visibleItemCount) >= totalItemCount ) {
                                 pageIndex++;
+                                loadVolumeGraph();
                             }
                         }
                     }
@@ -273,7 +276,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -284,7 +287,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
     public final void showReport(WorkoutReportDO wrdo) {
         try {
             AppUtils.showViews(headerTxt);
-            new w.l.a.c.b();
+            new com.db.chart.model.BarSet();
             if (hasDateRange) {
                 AppUtils.showViews(resetFilterLayout);
                 hasDateRange = true;
@@ -502,15 +505,15 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             if (bodyPartNames.size() > 0) {
                 AppUtils.showViews(pieChart);
                 PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
-                pieDataSet.b(0.4f);
-                pieDataSet.a(sliceColors);
+                pieDataSet.setSliceSpace(0.4f);
+                pieDataSet.setColors(sliceColors);
                 // Names, entries and colours line up by position. All three come from the same
                 // loop, plus the single placeholder when that loop added nothing.
                 PieData pieData = new PieData(bodyPartNames, pieDataSet);
-                pieData.a(14f);
-                pieData.a(Typeface.DEFAULT_BOLD);
-                pieData.b(Color.parseColor("#FFFFFF"));
-                pieDataSet.a(valueFormatter);
+                pieData.setValueTextSize(14f);
+                pieData.setValueTypeface(Typeface.DEFAULT_BOLD);
+                pieData.setValueTextColor(Color.parseColor("#FFFFFF"));
+                pieDataSet.setValueFormatter(valueFormatter);
                 pieChart.setCenterText("");
                 pieChart.setCenterTextSize(18f);
                 pieChart.setCenterTextTypeface(Typeface.DEFAULT_BOLD);
@@ -522,15 +525,15 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                 pieChart.setRotationEnabled(false);
                 // This later call sets the radius that takes effect, 43, over the 0.43 set above.
                 pieChart.setTransparentCircleRadius(43f);
-                pieChart.getLegend().a(false);
+                pieChart.getLegend().setEnabled(false);
                 pieChart.setDescription("");
-                pieChart.a(1000, 1000);
+                pieChart.animateXY(1000, 1000);
                 pieChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                     @Override
                     public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                         // The tapped entry's index selects the body part whose own figures replace
                         // the totals.
-                        updateChartSelection(BodyPartAnalysisActivity.this, false, e.b, e.a());
+                        updateChartSelection(BodyPartAnalysisActivity.this, false, e.getXIndex(), e.getVal());
                     }
 
                     @Override
@@ -566,7 +569,6 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                     AppUtils.hideViews(resetFilterLayout);
                 }
             }
-            AppUtils.hideViews(bodyPartRecycler);
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
@@ -614,7 +616,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                     selectedIndexText = "" + pieIndex;
                     WorkoutReportDO.BodyPartSession reportData = sessionsWithData.get(pieIndex);
                     if (reportData.getBodyPartId() != null && !reportData.getBodyPartId().trim().equalsIgnoreCase("")) {
-                        reportData.getBodyPartId();
+                        graphBodyPartId = reportData.getBodyPartId();
                     }
                     if (reportData.getTotalReps() != null) {
                         totalRepsTxt.setText(String.valueOf(reportData.getTotalReps()));
@@ -637,7 +639,10 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                         totalWorkoutTxt.setText("0");
                     }
                     pieChart.setCenterText(reportData.getBodyPartName());
-                    customerUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.USER_ID, ""));
+                    if (customerUserId.equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, ""))) {
+                        pageIndex = 1;
+                        loadVolumeGraph();
+                    }
                 }
             } else if (getIntent().getStringExtra("screen").equalsIgnoreCase("cardioAnalysis")) {
                 // On the cardio screen the same fields hold other measures: reps hold time in
@@ -744,7 +749,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
                 startDate = "";
                 endDate = "";
                 hasDateRange = false;
-                pieChart.a((Highlight[]) null);
+                pieChart.highlightValues((Highlight[]) null);
                 if (getIntent().getStringExtra("screen").equalsIgnoreCase("wtAnalysis")) {
                     headerTxt.setText(getResources().getString(R.string.lbl_weight_analysis));
                     new ProfileService(this).loadWoReport(startDate, endDate, customerUserId);
@@ -766,9 +771,9 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
             case R.id.totalWorkoutCV:
                 // Detailed stats open only when the report belongs to the signed-in user, and only
                 // for the weight and running screens.
-                if (Preferences.getInstance().getString(Preferences.USER_ID, "").trim().equalsIgnoreCase(customerUserId)) {
+                if (Preferences.getInstance().getString(Preferences.userId, "").trim().equalsIgnoreCase(customerUserId)) {
                     if (screenName.trim().equalsIgnoreCase("wtAnalysis") || screenName.trim().equalsIgnoreCase("runningAnalysis")) {
-                        Intent intent = new Intent(this, DetailedStatsActivity.class);
+                        Intent intent = new Intent(this, TotalCheckInsActivity.class);
                         int pos;
                         // With no slice selected, the total check-ins view opens. Otherwise it
                         // opens for the selected body part, whose position is parsed back from
@@ -806,6 +811,16 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
     }
 
 
+    /**
+     * Requests one page of the max-weight graphs of the selected body part (own data only).
+     */
+    public final void loadVolumeGraph() {
+        ProfileService profileService = new ProfileService(this);
+        profileService.listener = this;
+        ProfileService.profileApi.getWoGraph(Constants.appApiKey, Constants.formContentType, customerUserId, graphBodyPartId, startDate, endDate, "", pageIndex)
+                .enqueue(new WorkoutVolumeGraphCallback(profileService));
+    }
+
     @Override
     public void onWorkoutVolumeGraph(WorkoutVolumeGraphDO rbae) {
 
@@ -836,7 +851,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
 
             // The page-load runnable is posted 100 ms later so it runs after the adapter change
             // has been handed to the RecyclerView.
-            new Handler().postDelayed(new PageLoadRunnable(BodyPartAnalysisActivity.this), 100);
+            new Handler().postDelayed(new ScrollToTopTask(BodyPartAnalysisActivity.this), 100);
 
         } catch (Exception e) {
             graphHeaderTxt.setText("");
@@ -851,7 +866,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onNetworkError(BaseResponseDO brdo) {
+    public void onBaseResponseReceived(BaseResponseDO brdo) {
 
     }
 
@@ -901,7 +916,7 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -909,6 +924,6 @@ public class BodyPartAnalysisActivity extends AppCompatActivity implements View.
         super.onStart();
         // Registration here pairs with unregistration in onStop, so report events are received
         // only while the activity is started.
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 }

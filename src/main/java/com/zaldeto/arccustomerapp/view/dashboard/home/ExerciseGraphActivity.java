@@ -43,7 +43,7 @@ import app.dialogs.WorkoutReportFragment;
 import app.dashboard.home.listeners.blog.VolumeGraphAdapter;
 import app.network.callbacks.ProfileService;
 import app.network.callbacks.WorkoutVolumeGraphCallback;
-import app.client.main.network.workout.api.ExerciseApi;
+import app.network.workout.ExerciseApi;
 
 public class ExerciseGraphActivity extends AppCompatActivity implements View.OnClickListener, LogFoodDialog.FilterListener, ProfileService.ProfileListener, WorkoutReportFragment.WorkoutReportListener, AppFilterFragment.FilterAppliedListener {
 
@@ -140,7 +140,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
             adapter = new VolumeGraphAdapter(this, volumeGraphs, bodyPartName);
             exerciseGraphList.setAdapter(adapter);
 
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            layoutManager = new LinearLayoutManager(ExerciseGraphActivity.this, LinearLayoutManager.VERTICAL, false);
             exerciseGraphList.setLayoutManager(layoutManager);
             exerciseGraphList.setHasFixedSize(true);
             exerciseGraphList.setNestedScrollingEnabled(false);
@@ -159,9 +159,9 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                                 scrollY > oldScrollY) {
 
                             //code to fetch more data for endless scrolling
-                            int visibleItemCount = layoutManager.e();
-                            int totalItemCount = layoutManager.g();
-                            int pastVisibleItem = layoutManager.r();
+                            int visibleItemCount = layoutManager.getChildCount();
+                            int totalItemCount = layoutManager.getItemCount();
+                            int pastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
 
                             if (totalItemCount < totalItemCount - 1 && (pastVisibleItem + visibleItemCount >= totalItemCount)) {
@@ -218,18 +218,18 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
     public final void loadWorkouts() {
         AppUtils.showPleaseWait(this);
         ExerciseApi exerciseApi = new ExerciseApi(this, ExerciseGraphActivity.class.getName());
-        exerciseApi.execute();
+        exerciseApi.loadWorkout();
     }
 
     public final void loadVolumeGraph() {
         AppUtils.hideViews(descriptionLabel, noDataLabel);
 
         ProfileService profileService = new ProfileService(this);
-        profileService.profileListener = this;
-        String memberId = Preferences.getInstance().getString(Preferences.MEMBER_ID, "0");
+        profileService.listener = this;
+        String memberId = Preferences.getInstance().getString(Preferences.userId, "0");
         // The member id defaults to "0" when none is stored, and the current body part, date
         // range, filter and page are all sent with this request.
-        ProfileService.api.getWoGraph(Constants.apiToken, Constants.apiKey, memberId, bodyPartId, startDate, endDate, exerciseFilter, pageNumber)
+        ProfileService.profileApi.getWoGraph(Constants.appApiKey, Constants.formContentType, memberId, bodyPartId, startDate, endDate, exerciseFilter, pageNumber)
                 .enqueue(new WorkoutVolumeGraphCallback(profileService));
 
         // The spinner is shown after the request is queued and hidden again in
@@ -444,7 +444,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                 // The exercise filter is tied to a body part, so the filter dialog opens only
                 // after one has been chosen.
                 if (!bodyPartId.equals("")) {
-                    Preferences.getInstance().getString(Preferences.MEMBER_ID, "");
+                    Preferences.getInstance().getString(Preferences.userId, "");
                     // The filter dialog is configured through static fields, so they must be set
                     // before show() each time.
                     AppFilterFragment.bodyPartId = bodyPartId;

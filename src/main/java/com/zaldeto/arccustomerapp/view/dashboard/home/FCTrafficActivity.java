@@ -47,12 +47,12 @@ import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
-import app.main.client.ui.dashboard.home.TrafficRefreshTask;
+import app.dashboard.home.listeners.EmptyRunnable;
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import w.d.a.g.l.fitnesscenter.TrafficDetailsCallback;
-import w.l.a.a.c;
-import w.l.a.c.e;
-import w.l.a.c.g;
+import com.db.chart.animation.Animation;
+import com.db.chart.model.ChartEntry;
+import com.db.chart.model.ChartSet;
 
 /**
  * Screen for live gym traffic: a line chart of current traffic and a bar chart of last week's
@@ -87,7 +87,7 @@ public class FCTrafficActivity extends AppCompatActivity {
     public TrafficDetailsDO trafficDetails;
 
     /**
-     * Passed to every chart animation. Each run posts a TrafficRefreshTask on a new main-thread
+     * Passed to every chart animation. Each run posts an EmptyRunnable on a new main-thread
      * Handler, delayed by 500 ms.
      */
     public final Runnable refreshTask = new Runnable() {
@@ -95,7 +95,7 @@ public class FCTrafficActivity extends AppCompatActivity {
         public void run() {
 
             final Handler handle = new Handler();
-            handle.postDelayed(new TrafficRefreshTask(this), 500);
+            handle.postDelayed(new EmptyRunnable(this), 500);
         }
     };
 
@@ -106,7 +106,7 @@ public class FCTrafficActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE keeps this screen out of screenshots and recent-apps previews while the app
         // setting is on.
-        if (AppApplication.secureScreenEnabled) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -156,7 +156,7 @@ public class FCTrafficActivity extends AppCompatActivity {
         AppUtils.applyRegularTypeface(this, sortInfoLabel);
 
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(this);
-        String uuid = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String uuid = Preferences.getInstance().getString(Preferences.userId, "0");
         // The reply arrives asynchronously as an EventBus event. It reaches this screen only
         // between onStart and onStop, when the screen is registered.
         FitnessCenterApi.fcService
@@ -191,18 +191,18 @@ public class FCTrafficActivity extends AppCompatActivity {
                     meter[i] = "";
                 }
 
-                w.l.a.c.h set = new w.l.a.c.h(meter, values);
+                com.db.chart.model.LineSet set = new com.db.chart.model.LineSet(meter, values);
 
-                set.e = Color.parseColor("#FFFFFF");
+                set.setColor(Color.parseColor("#FFFFFF"));
 
-                set.a(3f);
+                set.setThickness(3f);
 
-                lineChart.a(set);
+                lineChart.addData(set);
 
-                c chartTask = new c();
-                chartTask.a_3 = refreshTask;
+                Animation chartTask = new Animation();
+                chartTask.setEndAction(refreshTask);
 
-                lineChart.a(chartTask);
+                lineChart.show(chartTask);
             } else {
                 AppUtils.hideViews(lineChart);
             }
@@ -217,17 +217,17 @@ public class FCTrafficActivity extends AppCompatActivity {
             // Every new data set starts on the first session.
             selectedIndex = 0;
 
-            w.l.a.e.c chartTooltip = new w.l.a.e.c(this);
+            com.db.chart.tooltip.Tooltip chartTooltip = new com.db.chart.tooltip.Tooltip(this);
             chartTooltip.setBackgroundColor(Color.parseColor("#f39c12"));
             PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat(View.ALPHA, 1f);
-            chartTooltip.a(pvhX).setDuration(150);
+            chartTooltip.setEnterAnimation(pvhX).setDuration(150);
             PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.ALPHA, 0f);
-            chartTooltip.i = ObjectAnimator.ofPropertyValuesHolder(chartTooltip, pvhY).setDuration(150);
-            barChart.B = chartTooltip;
+            chartTooltip.setExitAnimation(pvhY).setDuration(150);
+            barChart.setTooltips(chartTooltip);
 
-            barChart.setOnEntryClickListener(new w.l.a.b.a() {
+            barChart.setOnEntryClickListener(new com.db.chart.listener.OnEntryClickListener() {
                 @Override
-                public void a(int setIndex, int entryIndex, Rect rect) {
+                public void onClick(int setIndex, int entryIndex, Rect rect) {
                     // entryIndex indexes the meter list of the selected session, which matches the
                     // order in which showSessionChart adds the bars.
                     final String maleValue = detailsList.get(selectedIndex).getMeter().get(entryIndex).getMales();
@@ -299,48 +299,48 @@ public class FCTrafficActivity extends AppCompatActivity {
                 sortInfoLabel.setText("Traffic statistics are sorted by");
             }
 
-            g set = new w.l.a.c.b();
+            ChartSet set = new com.db.chart.model.BarSet();
 
             List<FCTrafficDetailsDO.Meter> meters = detailsList.get(selectedIndex).getMeter();
             for (int i = 0; i < meters.size(); i++) {
                 // getTotalCheckins must parse as a float. For example "12" becomes 12.0f. A
                 // non-numeric value throws and aborts the rebuild.
-                e data = new w.l.a.c.a(meters.get(i).getDay(), Float.parseFloat(meters.get(i).getTotalCheckins()));
+                ChartEntry data = new com.db.chart.model.Bar(meters.get(i).getDay(), Float.parseFloat(meters.get(i).getTotalCheckins()));
 
                 // Only the first five bars get a fixed colour. A sixth or later bar keeps the
                 // chart default.
                 switch (i) {
                     case 0: {
-                        data.a(Color.parseColor("#77c63d"));
+                        data.setColor(Color.parseColor("#77c63d"));
                         break;
                     }
                     case 1: {
-                        data.a(Color.parseColor("#27ae60"));
+                        data.setColor(Color.parseColor("#27ae60"));
                         break;
                     }
                     case 2: {
-                        data.a(Color.parseColor("#47bac1"));
+                        data.setColor(Color.parseColor("#47bac1"));
                         break;
                     }
                     case 3: {
-                        data.a(Color.parseColor("#16a085"));
+                        data.setColor(Color.parseColor("#16a085"));
                         break;
                     }
                     case 4: {
-                        data.a(Color.parseColor("#3498db"));
+                        data.setColor(Color.parseColor("#3498db"));
                         break;
                     }
                 }
-                set.a.add(data);
+                set.addEntry(data);
             }
 
             // Old entries are cleared first, so the chart holds only the selected session.
             barChart.getData().clear();
-            barChart.a(set);
-            c chartTask = new c();
-            chartTask.a_3 = refreshTask;
-            barChart.c.l = w.l.a.d.a.a_2.NONE;
-            barChart.a(chartTask);
+            barChart.addData(set);
+            Animation chartTask = new Animation();
+            chartTask.setEndAction(refreshTask);
+            barChart.setXLabels(com.db.chart.renderer.AxisRenderer.LabelPosition.NONE);
+            barChart.show(chartTask);
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }

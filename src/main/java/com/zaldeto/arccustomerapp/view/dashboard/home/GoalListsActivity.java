@@ -81,7 +81,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppApplication.secureScreenEnabled) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_goal_lists);
@@ -146,7 +146,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
             // Draws the delete button behind a swiped row and keeps its bounds while it is shown
             goalsRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
-                public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     RecyclerView.ViewHolder viewHolder = swipeHelper.swipedViewHolder;
                     if (viewHolder != null) {
                         View itemView = viewHolder.itemView;
@@ -201,15 +201,15 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
             HomeService homeService = new HomeService(this);
 
             if (action.equalsIgnoreCase("add")) {
-                String uuid = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+                String uuid = Preferences.getInstance().getString(Preferences.userId, "0");
                 HomeService.api.addGoal(Constants.appApiKey, Constants.formContentType, uuid, goalName)
                         .enqueue(new EventTrackingCallback(homeService));
             } else if (action.equalsIgnoreCase("show")) {
-                String uuid = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+                String uuid = Preferences.getInstance().getString(Preferences.userId, "0");
                 HomeService.api.showGoalList(Constants.appApiKey, Constants.formContentType, uuid, page)
                         .enqueue(new CustomerGoalListCallback(homeService));
             } else if (action.equalsIgnoreCase("delete")) {
-                String uuid = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+                String uuid = Preferences.getInstance().getString(Preferences.userId, "0");
                 HomeService.api.deleteGoal(Constants.appApiKey, Constants.formContentType, id, uuid)
                         .enqueue(new ActivityEventCallback(homeService));
             } else {

@@ -28,25 +28,24 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
-import app.common.core.util.AppLogger;
+import app.util.Logger;
 import app.fitness.tools.DietTypeSheet;
 import app.fitness.tools.MacrosTextWatcher;
-import app.common.core.domain.diet.presenter.DietDaysPresenter;
-import w.q.b.a.e.h;
-import w.q.b.a.e.m;
-import w.q.b.a.e.q_2;
-import w.q.b.a.e.r_2;
-import w.q.b.a.f.e;
-import w.q.b.a.k.f;
+import app.presenter.diet.DietDaysPresenter;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Turns a calorie target and a chosen diet split into grams of protein, carbs and fat, shows them
  * in a pie chart, and can save a calorie goal through the presenter.
  */
-public class MacrosCalculatorActivity extends s_2 implements View.OnClickListener, DietTypeSheet.OnDietTypeSelectedListener, DietDaysPresenter.DietDaysView {
+public class MacrosCalculatorActivity extends AppCompatActivity implements View.OnClickListener, DietTypeSheet.OnDietTypeSelectedListener, DietDaysPresenter.DietDaysView {
 
     public LinearLayout mainContainer;
     public LinearLayout navBarLayout;
@@ -129,7 +128,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
             caloriesInput.addTextChangedListener(new MacrosTextWatcher(this));
 
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -159,8 +158,10 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
 
         DietDaysPresenter presenter = new DietDaysPresenter(this);
         presenter.view = this;
-        // Every goal field is sent empty except the last, which is "1".
-        presenter.setCalorieGoal("", "", "", "", "", "", "", "", "", "", "", "", "", "1");
+        // The daily calories and the computed protein, carbs and fat grams go in their goal
+        // slots; the other goal fields are sent empty, and the last is "1".
+        presenter.updateDiet("", "", "", formatter.format(calories), formatter.format(proteinGrams),
+                formatter.format(carbsGrams), formatter.format(fatGrams), "", "", "", "", "", "", "1");
     }
 
     @Override
@@ -181,7 +182,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
                 }
             });
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -201,12 +202,12 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
     }
 
     @Override
-    public void onStringListLoaded(List<String> data) {
+    public void onListLoaded(List<String> data) {
 
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onError(String msg) {
         AppUtils.dismissProgressDialog(MacrosCalculatorActivity.this);
         try {
             // Retry resends the same request and shows the wait dialog again.
@@ -217,22 +218,22 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
                 }
             });
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
     @Override
-    public void onUpdateResponse(BaseResponseDO response) {
+    public void onPlanUpdated(BaseResponseDO response) {
 
     }
 
     @Override
-    public void onSaveResponse(BaseResponseDO response) {
+    public void onFoodItemAdded(BaseResponseDO response) {
 
     }
 
     @Override
-    public void onDeleteResponse(BaseResponseDO response) {
+    public void onFoodItemDeleted(BaseResponseDO response) {
 
     }
 
@@ -242,12 +243,12 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
     }
 
     @Override
-    public void onDietCategoriesLoaded(DietCategoryDO dietCategoryDO) {
+    public void onDietCategoryLoaded(DietCategoryDO dietCategoryDO) {
 
     }
 
     @Override
-    public void onCopyResponse(BaseResponseDO baseResponse) {
+    public void onActionCompleted(BaseResponseDO baseResponse) {
     }
 
     /**
@@ -270,7 +271,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
                 recalculateMacros();
             }
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -288,7 +289,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
             DietTypeDO zoneDiet = new DietTypeDO("Zone Diet (40:30:30)", 40, 30, 30);
             dietTypes.add(zoneDiet);
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -312,7 +313,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
                 resetValues();
             }
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -329,7 +330,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
             AppUtils.hideViews(calorieChart);
             refreshMacros();
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -384,7 +385,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
             }
 
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -392,7 +393,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
 
         try {
 
-            ArrayList<m> yVals = new ArrayList<m>();
+            ArrayList<Entry> yVals = new ArrayList<Entry>();
             ArrayList<String> xVals = new ArrayList<String>();
             ArrayList<Integer> colors = new ArrayList<>();
 
@@ -403,13 +404,13 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
                 if (value == null) {
                     value = 0F;
                 }
-                yVals.add(new m(value, i));
+                yVals.add(new Entry(value, i));
                 xVals.add(macroItems.get(i).getLabel());
             }
 
-            e formatter = new e() {
+            ValueFormatter formatter = new ValueFormatter() {
                 @Override
-                public String a(float value, m entry, int i, f viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int i, ViewPortHandler viewPortHandler) {
                     DecimalFormat mFormat = new DecimalFormat("###,###,##0.0");
                     try {
                         // Slice labels show percentages because the chart is set to use percent
@@ -427,15 +428,15 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
                 colors.add(Color.parseColor(chartColors[i]));
             }
 
-            r_2 pieDataSet = new r_2(yVals, "");
-            pieDataSet.b(0.4f);
-            pieDataSet.a_3 = colors;
+            PieDataSet pieDataSet = new PieDataSet(yVals, "");
+            pieDataSet.setSliceSpace(0.4f);
+            pieDataSet.setColors(colors);
 
-            h<r_2> data = new q_2(xVals, pieDataSet);
-            data.a(14f);
-            data.a(Typeface.DEFAULT);
-            data.b(Color.parseColor("#FFFFFF"));
-            pieDataSet.a(formatter);
+            PieData data = new PieData(xVals, pieDataSet);
+            data.setValueTextSize(14f);
+            data.setValueTypeface(Typeface.DEFAULT);
+            data.setValueTextColor(Color.parseColor("#FFFFFF"));
+            pieDataSet.setValueFormatter(formatter);
 
             if (calories > 0) {
                 // Prints the raw double, e.g. "2000.0 Kcal".
@@ -443,7 +444,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
             } else {
                 calorieChart.setCenterText("");
             }
-            calorieChart.a((w.q.b.a.g.c[]) null);
+            calorieChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
             calorieChart.setCenterTextSize(18);
             calorieChart.setCenterTextTypeface(Typeface.DEFAULT_BOLD);
             calorieChart.setTransparentCircleRadius(0.75f);
@@ -452,9 +453,9 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
 
             calorieChart.setRotationEnabled(false);
             calorieChart.setTransparentCircleRadius(43f);
-            calorieChart.getLegend().a_3 = false;
+            calorieChart.getLegend().setEnabled(false);
             calorieChart.setDescription("");
-            calorieChart.a(1000, 1000);
+            calorieChart.animateXY(1000, 1000);
             calorieChart.setClickable(false);
             calorieChart.setOnClickListener(null);
 
@@ -464,7 +465,7 @@ public class MacrosCalculatorActivity extends s_2 implements View.OnClickListene
             AppUtils.showViews(calorieChart);
 
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 }

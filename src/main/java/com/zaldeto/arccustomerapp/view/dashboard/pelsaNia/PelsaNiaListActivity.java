@@ -16,18 +16,18 @@ import com.hnw.dancity.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.b.a.s_2;
-import r.u.a.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.util.AppUtils;
-import app.common.core.util.AppLogger;
+import app.util.Logger;
 import app.pelsania.menu.ToolsAdapter;
 
 /**
  * Screen listing the fitness calculators; the visible set depends on the package name and an
  * application flag.
  */
-public class PelsaNiaListActivity extends s_2 {
+public class PelsaNiaListActivity extends AppCompatActivity {
 
     public LinearLayout mainContainer;
     public LinearLayout navBarLayout;
@@ -66,7 +66,7 @@ public class PelsaNiaListActivity extends s_2 {
 
             setUpList();
         } catch (Exception e) {
-            AppLogger.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
 
     }
@@ -105,7 +105,7 @@ public class PelsaNiaListActivity extends s_2 {
         adapter = new ToolsAdapter(toolNames,this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(AppApplication.appContext);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new n());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The item count is fixed once built, so a fixed size skips relayout when the adapter
         // changes.
         recyclerView.setHasFixedSize(true);

@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.support.calc.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 import app.util.ResultCallback;
@@ -50,12 +50,12 @@ import app.fitness.tools.ShowInchInputListener;
 import app.fitness.tools.ShowResultClickListener;
 import app.fitness.tools.TrainersClickListener;
 import app.pelsania.activitylevel.ActivityLevelSheet;
-import h0.b.a.EventBus;
-import h0.b.a.Subscribe;
-import r.b.a.AppCompatActivity;
-import r.u.a.DefaultItemAnimator;
-import r.u.a.r0;
-import w.r.a.b.k1;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class ToolActivity extends AppCompatActivity implements ActivityLevelSheet.ActivityLevelSelectedListener {
 
@@ -76,7 +76,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
     public CustomInputLayout heightField, heightInCmField, heightInInchesField, weightField, ageField, activityField;
     public Button saveToLogsButton, goBackButton, goToTrainersButton;
     public RelativeLayout mainContainer, sponsoredFeedLayout;
-    public DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public DecimalFormat formatter = new DecimalFormat("#.##");
     public TextView viewHistoryText, resultTipDescription;
     public LinearLayout viewHistoryLayout;
     public Intent intent;
@@ -112,7 +112,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
         super.onCreate(savedInstanceState);
         // FLAG_SECURE blocks screenshots and screen recording of this window when the app setting
         // asks for it.
-        if (AppApplication.blockScreenshots) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_ideal_weight_tool);
@@ -304,11 +304,11 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
             // only logged.
             if (horizontalRecyclerView.getAdapter().getItemCount() > 0) {
 
-                View view = horizontalRecyclerView.getLayoutManager().d(currentPosition);
+                View view = horizontalRecyclerView.getLayoutManager().findViewByPosition(currentPosition);
                 PlayerView playerView = view.findViewById(R.id.videoView);
 
                 if (playerView.getPlayer() != null)
-                    ((k1) playerView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady(false);
             }
         } catch (Exception ex) {
             Logger.logDebug(ex.getLocalizedMessage());
@@ -334,7 +334,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
 
                 AppUtils.showViews(sponsoredFeedLayout);
 
-                horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
+                horizontalRecyclerView.setLayoutManager(new LinearLayoutManager(ToolActivity.this, RecyclerView.HORIZONTAL, false));
                 BlogsAdapter adapterHorizontal = new BlogsAdapter(this, response.getSponsoredFeed(), true, 0, false, new ResultCallback() {
                     @Override
                     public void onResult(int position, String callback) {
@@ -349,8 +349,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
                     AppUtils.showViews(pageIndicator);
 
                     horizontalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-                    r0 snapHelper = new r0();
-                    snapHelper.a(horizontalRecyclerView);
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(horizontalRecyclerView);
 
                     pageIndicator.setCount(adapterHorizontal.getItemCount());
                     // A new scroll listener is added each time this event arrives, so repeated
@@ -360,14 +360,14 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
                         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                             // Only update the indicator once scrolling has come to rest
                             if (newState == 0) {
-                                currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                                currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                                 pageIndicator.setSelection(currentPosition);
                             }
                         }
 
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                            currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                             pageIndicator.setSelection(currentPosition);
                         }
                     });
@@ -515,13 +515,13 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
         super.onStart();
         // Registers for bus events only while visible; the matching unregister is in onStop, so
         // events sent while stopped are not received here.
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -569,7 +569,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
         // toInches with the inches field, otherwise the cm field is converted to inches. Both
         // paths must yield inches for the formulas below.
         if (heightField.getVisibility() == View.VISIBLE) {
-            height = CalorieCalculator.toInches(heightInInchesField, heightField.getInches());
+            height = CalorieCalculator.addToValue(heightInInchesField, heightField.getInches());
         } else {
             height = heightInCmField.getCmToInches();
         }
@@ -590,8 +590,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
         // The list holds the formatted result strings built by appendResult; callers read the
         // result from it rather than from a number.
         ArrayList<String> creator = new ArrayList<>();
-        StringBuilder mainResult = CalorieCalculator.createBuilder("");
-        CalorieCalculator.appendResult(decimalFormat, idealWeightKg, mainResult, creator);
+        StringBuilder mainResult = CalorieCalculator.newBuilder("");
+        CalorieCalculator.addFormatted(formatter, idealWeightKg, mainResult, creator);
 
         return creator;
 
@@ -608,7 +608,7 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
         double height;
 
         if (heightField.getVisibility() == View.VISIBLE) {
-            height = CalorieCalculator.toInches(heightInInchesField, heightField.getInches());
+            height = CalorieCalculator.addToValue(heightInInchesField, heightField.getInches());
         } else {
             height = heightInCmField.getCmToInches();
         }
@@ -630,8 +630,8 @@ public class ToolActivity extends AppCompatActivity implements ActivityLevelShee
         }
 
 
-        StringBuilder mainResult = CalorieCalculator.createBuilder("");
-        CalorieCalculator.appendResult(decimalFormat, bmr, mainResult, creator);
+        StringBuilder mainResult = CalorieCalculator.newBuilder("");
+        CalorieCalculator.addFormatted(formatter, bmr, mainResult, creator);
 
         // The unit and the prompt are appended after the numeric result, so callers depend on this
         // order of entries.

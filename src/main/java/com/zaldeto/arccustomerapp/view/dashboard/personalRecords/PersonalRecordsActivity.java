@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.client.core.network.workout.calls.ExerciseApi;
-import lib.client.core.network.workout.calls.PersonalRecordsCallback;
+import app.network.workout.ExerciseApi;
+import app.network.workout.PersonalRecordsCallback;
 import lib.client.core.ui.screens.records.BodyPartFilterDialog;
 import lib.client.core.ui.screens.records.adapters.DemoRecordsAdapter;
 import lib.client.core.ui.screens.records.adapters.RecordsAdapter;
@@ -74,7 +74,7 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
 
         // FLAG_SECURE keeps the window out of screenshots and the recent-apps preview, and is set
         // before the content view is attached.
-        if (AppApplication.isSecureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -184,7 +184,7 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
                     AppUtils.showPleaseWait(this);
                     // The reply comes back as a BaseWorkoutDO event and reaches workOutsReceived,
                     // which opens the dialog.
-                    new ExerciseApi(this, PersonalRecordsActivity.class.getName()).fetchWorkouts();
+                    new ExerciseApi(this, PersonalRecordsActivity.class.getName()).loadWorkout();
                 }
                 break;
 
@@ -274,7 +274,7 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
         // The user id falls back to "0" when none is stored. The reply comes in as an event to
         // dataRecieved or onError, and only while the activity is registered between onStart and
         // onStop.
-        ExerciseApi.service.getPRS(Constants.authToken, Constants.apiKey, Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0"), bodyPartFilter, startDate, endDate, page).enqueue(new PersonalRecordsCallback(exerciseApi));
+        ExerciseApi.service.getPRS(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), bodyPartFilter, startDate, endDate, page).enqueue(new PersonalRecordsCallback(exerciseApi));
         //shows progress dialog or load more button
         if (page == 1)
             AppUtils.showPleaseWait(PersonalRecordsActivity.this);

@@ -44,7 +44,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import app.calculator.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.network.callbacks.AddPhysioFormCallback;
 import app.network.callbacks.PhysioFormInfoCallback;
 import app.network.callbacks.ProfileService;
@@ -53,21 +53,20 @@ import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import w.g.a.a0.l.b;
-import w.g.a.o;
-import w.k0.a.a.e;
-import w.k0.a.a.j;
-import w.r.a.d.d.u.f;
-import w.t.a.d;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.gun0912.tedpermission.TedPermission;
 
 /**
  * Screen for filling in and resubmitting the physiotherapy assessment form. It loads any saved
  * answers for the current user, lets the user pick four photos, and sends all fields plus the four
  * Base64 photos in one request.
  */
-public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClickListener, ProfileService.ProfileListener {
+public class PhysiotherapyAssessmentActivity extends AppCompatActivity implements View.OnClickListener, ProfileService.ProfileListener {
     public LinearLayout mainContainer;
     public ImageButton backButton;
     public NestedScrollView centreContainer;
@@ -119,7 +118,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
 
         // The secure flag is set before the content view, so the screen can never be captured with
         // the form visible.
-        if (AppApplication.isSecureScreen) {
+        if (AppApplication.restrictScreenshot) {
 
             Window w = getWindow();
             w.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
@@ -174,7 +173,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
 
             // The reason field starts hidden. It appears only when "unknown" is chosen, or when a
             // saved form carries that code.
-            AppUtils.hideView(inputLayoutStart);
+            AppUtils.hideViews(inputLayoutStart);
 
             applyTypefaces();
 
@@ -205,12 +204,12 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                         case R.id.rbOverActivity:
 
                         case R.id.rbSuddenly:
-                            AppUtils.hideView(inputLayoutStart);
+                            AppUtils.hideViews(inputLayoutStart);
                             etStart.setText("");
                             break;
 
                         case R.id.rbUnknown:
-                            AppUtils.showView(inputLayoutStart);
+                            AppUtils.showViews(inputLayoutStart);
                             break;
                     }
 
@@ -227,41 +226,41 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
     public final void checkPermissionAndPick() {
         // On a full grant, the field is set so later photo taps skip this request. On any denial
         // the toast is shown and the whole screen closes.
-        final w.t.a.b permissionCallback = new w.t.a.b() {
+        final com.gun0912.tedpermission.PermissionListener permissionCallback = new com.gun0912.tedpermission.PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
                 permissionGranted = true;
 
-                f.a(PhysiotherapyAssessmentActivity.this);
+                CropImage.startPickImageActivity(PhysiotherapyAssessmentActivity.this);
             }
 
             /**
              * Condition: when permission denied
              */
             @Override
-            public void a(ArrayList<String> alDeniedPermission) {
+            public void onPermissionDenied(ArrayList<String> alDeniedPermission) {
                 Toast.makeText(PhysiotherapyAssessmentActivity.this, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
                 finish();
             }
         };
-        d.a permissionBuilder = d.a(this);
-        permissionBuilder.c = "Permission denied";
-        permissionBuilder.d = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
-        permissionBuilder.e = "Permission";
+        TedPermission.Builder permissionBuilder = TedPermission.with(this);
+        permissionBuilder.setDeniedTitle("Permission denied");
+        permissionBuilder.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        permissionBuilder.setGotoSettingButtonText("Permission");
         // All three permissions are requested together. The denied branch runs if any one of them
         // is refused.
         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-        permissionBuilder.a = permissionCallback;
-        permissionBuilder.b = permissions;
-        permissionBuilder.a();
+        permissionBuilder.setPermissionListener(permissionCallback);
+        permissionBuilder.setPermissions(permissions);
+        permissionBuilder.check();
 
     }
 
 
 
     public final void applyTypefaces() {
-        AppUtils.setHeadingTypeface(this, txtScreenHeading, btnSubmit);
-        AppUtils.setLabelTypeface(this, lblProblem, lblStart, lblPainForm, lblUploadPhoto);
+        AppUtils.applyBoldTypeface(this, txtScreenHeading, btnSubmit);
+        AppUtils.applyRegularTypeface(this, lblProblem, lblStart, lblPainForm, lblUploadPhoto);
     }
 
     /**
@@ -271,10 +270,10 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
     public final void loadFormInfo() {
         ProfileService service = new ProfileService(this);
         service.listener = this;
-        String userId = Preferences.getInstance().getString(Preferences.userIdKey, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         ProfileService.profileApi.getPhysioFormInfo(Constants.appApiKey, Constants.formContentType, userId)
                 .enqueue(new PhysioFormInfoCallback(service));
-        AppUtils.showProgress(this);
+        AppUtils.showPleaseWait(this);
     }
 
     @Override
@@ -327,7 +326,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                     // The reason field is shown explicitly as well, even though the change
                     // listener also shows it for this button.
                     rbUnknown.setChecked(true);
-                    AppUtils.showView(inputLayoutStart);
+                    AppUtils.showViews(inputLayoutStart);
                 }
             }
 
@@ -369,7 +368,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 etAdditionalNote.setText(this.physiotheraphyFormDetailsDO.getNote());
             }
 
-            AppUtils.hideProgress(this);
+            AppUtils.dismissProgressDialog(this);
 
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
@@ -397,7 +396,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
      */
     @Override
     public void onBaseResponseFailed(BaseResponseDO baseResponseDO) {
-        AppUtils.hideProgress(this);
+        AppUtils.dismissProgressDialog(this);
 
         try {
             AppUtils.showAlert(this, "Form updated successfully", "Success", "Ok", "", new DialogInterface.OnClickListener() {
@@ -414,17 +413,16 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
     }
 
     public final void cropImage(Uri uri) {
-        e cropBuilder = f.a(uri);
-        j cropOptions = cropBuilder.b;
-        cropOptions.Z = "Next";
-        cropOptions.I = "Crop Image";
-        cropOptions.i = CropImageView.d.OFF;
-        cropOptions.n = false;
-        cropOptions.q = true;
-        cropOptions.m = false;
+        CropImage.ActivityBuilder cropBuilder = CropImage.activity(uri);
+        cropBuilder.setCropMenuCropButtonTitle("Next");
+        cropBuilder.setActivityTitle("Crop Image");
+        cropBuilder.setGuidelines(CropImageView.Guidelines.OFF);
+        cropBuilder.setMultiTouchEnabled(false);
+        cropBuilder.setFixAspectRatio(true);
+        cropBuilder.setAutoZoomEnabled(false);
         // The crop is fixed to a 1:1 aspect ratio.
-        cropBuilder.a(1, 1);
-        cropBuilder.a(this);
+        cropBuilder.setAspectRatio(1, 1);
+        cropBuilder.start(this);
     }
 
     public final void loadImageFromUrl(String imageUrl, String imageNumber) {
@@ -528,9 +526,9 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
             // starts at once.
             if (requestCode == 200 && resultCode == RESULT_OK) {
 
-                Uri imageUri = f.a(this, data);
+                Uri imageUri = CropImage.getPickImageResultUri(this, data);
 
-                if (f.b(this, imageUri)) {
+                if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
 
                     // request permissions and handle the result in onRequestPermissionsResult()
                     selectedImageUri = imageUri;
@@ -545,11 +543,11 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
             // code 204 shows a toast. Any other result, such as a cancel, leaves the slot
             // unchanged.
             if (requestCode == 203) {
-                CropImageView.b cropResult = f.a(data);
+                CropImage.ActivityResult cropResult = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
                     Bitmap bitmap = null;
 
-                    Uri initialImageUri = cropResult.i;
+                    Uri initialImageUri = cropResult.getUri();
                     try {
 
                         // The bitmap that gets encoded is always scaled to exactly 750 by 500,
@@ -565,14 +563,14 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
 
                             final Bitmap finalBitmap = bitmap;
 
-                            final o<Bitmap> decode = w.g.a.b.a(this)
-                                    .e();
-                            decode.a(initialImageUri);
-                            decode.a(new b(photo1Img) {
+                            final RequestBuilder<Bitmap> decode = Glide.with(this)
+                                    .asBitmap();
+                            decode.load(initialImageUri);
+                            decode.into(new BitmapImageViewTarget(photo1Img) {
 
                                 @Override
-                                public void a(Bitmap resource, w.g.a.a0.m.f<? super Bitmap> transition) {
-                                    super.a(resource, transition);
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                                    super.onResourceReady(resource, transition);
                                     try {
                                         final String encodedString;
 
@@ -604,14 +602,14 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
 
                             final Bitmap finalBitmap = bitmap;
 
-                            final o<Bitmap> decode = w.g.a.b.a(this)
-                                    .e();
-                            decode.a(initialImageUri);
-                            decode.a(new b(photo2Img) {
+                            final RequestBuilder<Bitmap> decode = Glide.with(this)
+                                    .asBitmap();
+                            decode.load(initialImageUri);
+                            decode.into(new BitmapImageViewTarget(photo2Img) {
 
                                 @Override
-                                public void a(Bitmap resource, w.g.a.a0.m.f<? super Bitmap> transition) {
-                                    super.a(resource, transition);
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                                    super.onResourceReady(resource, transition);
                                     try {
                                         final String encodedString;
                                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -635,14 +633,14 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
 
                             final Bitmap finalBitmap = bitmap;
 
-                            final o<Bitmap> decode = w.g.a.b.a(this)
-                                    .e();
-                            decode.a(initialImageUri);
-                            decode.a(new b(photo3Img) {
+                            final RequestBuilder<Bitmap> decode = Glide.with(this)
+                                    .asBitmap();
+                            decode.load(initialImageUri);
+                            decode.into(new BitmapImageViewTarget(photo3Img) {
 
                                 @Override
-                                public void a(Bitmap resource, w.g.a.a0.m.f<? super Bitmap> transition) {
-                                    super.a(resource, transition);
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                                    super.onResourceReady(resource, transition);
                                     try {
                                         final String encodedString;
 
@@ -667,14 +665,14 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
 
                             final Bitmap finalBitmap = bitmap;
 
-                            final o<Bitmap> decode = w.g.a.b.a(this)
-                                    .e();
-                            decode.a(initialImageUri);
-                            decode.a(new b(photo4Img) {
+                            final RequestBuilder<Bitmap> decode = Glide.with(this)
+                                    .asBitmap();
+                            decode.load(initialImageUri);
+                            decode.into(new BitmapImageViewTarget(photo4Img) {
 
                                 @Override
-                                public void a(Bitmap resource, w.g.a.a0.m.f<? super Bitmap> transition) {
-                                    super.a(resource, transition);
+                                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                                    super.onResourceReady(resource, transition);
                                     try {
                                         final String encodedString;
 
@@ -726,7 +724,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 // Once permission was granted in this activity instance, a tap goes straight to
                 // picking. A new instance starts with the flag false and asks again.
                 if (permissionGranted) {
-                    f.a(PhysiotherapyAssessmentActivity.this);
+                    CropImage.startPickImageActivity(PhysiotherapyAssessmentActivity.this);
                     return;
                 }
                 checkPermissionAndPick();
@@ -736,7 +734,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 selectedPhotoIndex = "2";
 
                 if (permissionGranted) {
-                    f.a(PhysiotherapyAssessmentActivity.this);
+                    CropImage.startPickImageActivity(PhysiotherapyAssessmentActivity.this);
                     return;
                 }
                 checkPermissionAndPick();
@@ -746,7 +744,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 selectedPhotoIndex = "3";
 
                 if (permissionGranted) {
-                    f.a(PhysiotherapyAssessmentActivity.this);
+                    CropImage.startPickImageActivity(PhysiotherapyAssessmentActivity.this);
                     return;
                 }
                 checkPermissionAndPick();
@@ -756,7 +754,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 selectedPhotoIndex = "4";
 
                 if (permissionGranted) {
-                    f.a(PhysiotherapyAssessmentActivity.this);
+                    CropImage.startPickImageActivity(PhysiotherapyAssessmentActivity.this);
                     return;
                 }
                 checkPermissionAndPick();
@@ -848,25 +846,25 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 // in a row.
                 if (encodedPhoto1.equalsIgnoreCase("") || imageExtension.equalsIgnoreCase("")) {
 
-                    AppUtils.showToast(this, "Please select first Image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
+                    AppUtils.showColoredToast(this, "Please select first Image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
                     baseStatus = false;
                 }
 
                 if (encodedPhoto2.equalsIgnoreCase("") || imageExtension.equalsIgnoreCase("")) {
 
-                    AppUtils.showToast(this, "Please select second image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
+                    AppUtils.showColoredToast(this, "Please select second image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
                     baseStatus = false;
                 }
 
                 if (encodedPhoto3.equalsIgnoreCase("") || imageExtension.equalsIgnoreCase("")) {
 
-                    AppUtils.showToast(this, "Please select third image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
+                    AppUtils.showColoredToast(this, "Please select third image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
                     baseStatus = false;
                 }
 
                 if (encodedPhoto4.equalsIgnoreCase("") || imageExtension.equalsIgnoreCase("")) {
 
-                    AppUtils.showToast(this, "Please select fourth image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
+                    AppUtils.showColoredToast(this, "Please select fourth image", Toast.LENGTH_SHORT, getResources().getColor(R.color.closeColor));
                     baseStatus = false;
                 }
 
@@ -902,7 +900,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                 String additionalNote = etAdditionalNote.getText().toString();
 
                 // This uses the same stored user id and "0" fallback as the load.
-                String userId = Preferences.getInstance().getString(Preferences.userIdKey, "0");
+                String userId = Preferences.getInstance().getString(Preferences.userId, "0");
 
                 ProfileService.profileApi.addPhysioFormInfo(
                         Constants.appApiKey,
@@ -923,7 +921,7 @@ public class PhysiotherapyAssessmentActivity extends s_2 implements View.OnClick
                         "")
                         .enqueue(new AddPhysioFormCallback(userProfileService));
 
-                AppUtils.showProgress(this);
+                AppUtils.showPleaseWait(this);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.profile;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
@@ -51,7 +53,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.hnw.dancity.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -67,16 +69,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import w.c.a.a.a;
-import w.k0.a.a.e;
-import w.k0.a.a.j;
-import w.r.a.d.d.u.f;
-import w.t.a.b;
-import w.t.a.d;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
-public class AddMeasurementActivity extends s_2 implements View.OnClickListener, MeasurementImageAdapter.OnImageClickListener {
+public class AddMeasurementActivity extends AppCompatActivity implements View.OnClickListener, MeasurementImageAdapter.OnImageClickListener {
     public String mode, dateValue, allowedDateChars = "0123456789/", bustValue = "";
     public String unitValue = "", bustText = "", chestText = "", waistText = "", hipsText = "", midwayText = "", thighsText = "", kneesText = "", calvesText = "", upperArmsText = "", foreArmText = "", neckText = "", shoulderText = "", wristText = "", upperAbdomenText = "", lowerAbdomenText = "";
     public RelativeLayout mainContainer;
@@ -197,14 +197,14 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
     public void onStart() {
         super.onStart();
         // Registration here is paired with the call in onStop. The two must stay symmetric so that
-        // the @q_2 handlers are only attached while the screen is started.
-        h0.b.a.e.b().b(this);
+        // the @Subscribe handlers are only attached while the screen is started.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -230,8 +230,8 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
                 // When the picked image needs the storage permission, its URI is parked in
                 // imageUri. The crop is then started from onRequestPermissionsResult with request
                 // code 0.
-                Uri resultUri = f.a(this, data);
-                if (f.b(this, resultUri)) {
+                Uri resultUri = CropImage.getPickImageResultUri(this, data);
+                if (CropImage.isReadExternalStoragePermissionsRequired(this, resultUri)) {
                     // request permissions and handle the result in onRequestPermissionsResult()
                     imageUri = resultUri;
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -243,10 +243,10 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
             // result of the crop screen
             if (requestCode == 203) {
 
-                CropImageView.b result = f.a(data);
+                CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
 
-                    Uri resultUri = result.i;
+                    Uri resultUri = result.getUri();
                     try {
 
                         // Load the cropped image
@@ -303,21 +303,20 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
      * Crops with a fixed 4:3 aspect ratio. The result comes back to onActivityResult.
      */
     public final void cropImage(Uri resultUri) {
-        e cropImageBuilder = f.a(resultUri);
-        j cropOptions = cropImageBuilder.b;
-        cropOptions.Z = "Next";
-        cropOptions.I = "Crop Image";
-        cropOptions.i = CropImageView.d.OFF;
-        cropOptions.n = false;
-        cropOptions.q = true;
-        cropOptions.m = false;
-        cropImageBuilder.a(4, 3);
-        cropImageBuilder.a(this);
+        CropImage.ActivityBuilder cropImageBuilder = CropImage.activity(resultUri);
+        cropImageBuilder.setCropMenuCropButtonTitle("Next");
+        cropImageBuilder.setActivityTitle("Crop Image");
+        cropImageBuilder.setGuidelines(CropImageView.Guidelines.OFF);
+        cropImageBuilder.setMultiTouchEnabled(false);
+        cropImageBuilder.setFixAspectRatio(true);
+        cropImageBuilder.setAutoZoomEnabled(false);
+        cropImageBuilder.setAspectRatio(4, 3);
+        cropImageBuilder.start(this);
     }
 
     public void onSelectImageClick(View view) {
 
-        f.a(this);
+        CropImage.startPickImageActivity(this);
 
 
     }
@@ -766,7 +765,7 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
      *
      * @param measurementData API response data class
      */
-    @q_2
+    @Subscribe
     public void onSuccessEvent(ClientAddMeasurementDO measurementData) {
         AppUtils.dismissProgressDialog(this);
         try {
@@ -788,7 +787,7 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
      *
      * @param error Error response class
      */
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse error) {
         // Error events are filtered by class name, so failures raised for other screens do not
         // dismiss this screen's progress dialog or show its retry bar.
@@ -1026,28 +1025,28 @@ public class AddMeasurementActivity extends s_2 implements View.OnClickListener,
      */
     public final void requestImagePermissions(View view) {
 
-        b permissionListener = new b() {
+        com.gun0912.tedpermission.PermissionListener permissionListener = new com.gun0912.tedpermission.PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
                 pendingImageSelect = true;
                 onSelectImageClick(view);
             }
 
             @Override
-            public void a(ArrayList<String> arrayList) {
+            public void onPermissionDenied(ArrayList<String> arrayList) {
                 Toast.makeText(AddMeasurementActivity.this, "Permission Denied!!!", Toast.LENGTH_SHORT).show();
             }
         };
 
 
-        d.a builder = d.a(AddMeasurementActivity.this);
-        builder.a = permissionListener;
-        builder.c = "Permission denied";
-        builder.d = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
-        builder.e = "Permission";
+        TedPermission.Builder builder = TedPermission.with(AddMeasurementActivity.this);
+        builder.setPermissionListener(permissionListener);
+        builder.setDeniedTitle("Permission denied");
+        builder.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        builder.setGotoSettingButtonText("Permission");
 
-        builder.b = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        builder.a();
+        builder.setPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA});
+        builder.check();
     }
 
     public void setCmHints() {

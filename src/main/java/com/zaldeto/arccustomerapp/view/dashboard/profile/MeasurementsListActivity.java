@@ -108,11 +108,11 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 AppUtils.showProgressDialog(MeasurementsListActivity.this, "Please wait...", true);
                 // Falls back to "0" when no user id is stored, so the graph request is still sent
                 // without a signed-in user.
-                String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
-                ProfileService.apiService.showMeasurementGraph(Constants.ACCESS_TOKEN, Constants.API_KEY, userId).enqueue(new ShowMeasurementGraphCallback(presenter));
+                String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+                ProfileService.apiService.showMeasurementGraph(Constants.appApiKey, Constants.formContentType, userId).enqueue(new ShowMeasurementGraphCallback(presenter));
             } else {
                 AppUtils.showProgressDialog(MeasurementsListActivity.this, "Please wait...", true);
-                ProfileService.apiService.deleteMeasurement(Constants.ACCESS_TOKEN, Constants.API_KEY, deleteId).enqueue(new SimpleResponseCallback(presenter));
+                ProfileService.apiService.deleteMeasurement(Constants.appApiKey, Constants.formContentType, deleteId).enqueue(new SimpleResponseCallback(presenter));
             }
 
         } catch (Exception e) {
@@ -147,7 +147,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             tabLayout = findViewById(R.id.tabLayout);
 
             //hide the reminder set option in case of ot app
-            if (AppApplication.isBleedFitApp) {
+            if (AppApplication.IS_BRANDED_FITNESS_APP) {
                 AppUtils.hideViews(reminderCard);
             }
 
@@ -267,12 +267,12 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                             // bottom does not request another page.
                             if (scrollY > oldScrollY) {
                                 //check if next page exists
-                                int pastVisibleItem = layoutManager.e();
-                                int topItem = layoutManager.g();
-                                int visibleItem = layoutManager.r();
+                                int pastVisibleItem = layoutManager.getChildCount();
+                                int topItem = layoutManager.getItemCount();
+                                int visibleItem = layoutManager.findFirstVisibleItemPosition();
 
                                 // Further pages are requested only while the index from
-                                // layoutManager.g() is below totalCount - 1, where totalCount is
+                                // layoutManager.getItemCount() is below totalCount - 1, where totalCount is
                                 // the server's total from the last list response.
                                 if (topItem < (totalCount - 1)) {
                                     if ((pastVisibleItem + visibleItem) >= topItem) {
@@ -325,7 +325,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             AppUtils.showViews(graphRecycler);
         }
 
-        if (Preferences.getInstance().getBoolean(Preferences.MEASUREMENT_REMINDER_SET, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.bodyMeasurementReminder, false)) {
             reminderMsgLabel.setText("Reminders Enabled");
             reminderLabel.setText("You will be notified at on your selected day");
             reminderSwitch.setChecked(true);
@@ -347,10 +347,10 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
         manager.cancel(pendingIntent);
         reminderMsgLabel.setText(getResources().getString(R.string.lbl_measurement_reminder_enable));
         reminderLabel.setText("You will be notified on your chosen day at your chosen time");
-        Preferences.getInstance().putBoolean(Preferences.MEASUREMENT_REMINDER_SET, false);
+        Preferences.getInstance().saveBoolean(Preferences.bodyMeasurementReminder, false);
         // The stored time is reset to an empty string so the "notified at" label has no time to
         // show until a new reminder is set.
-        Preferences.getInstance().putString(Preferences.MEASUREMENT_REMINDER_TIME, "");
+        Preferences.getInstance().saveString(Preferences.bodyMeasurementReminderTime, "");
     }
 
     //listens for successful measurement list response and process the same before ui assignment
@@ -464,7 +464,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
         switch (view.getId()) {
             case R.id.linearAddMeasurement:
                 //launch add measurement screen
-                if (AppApplication.isBleedFitApp) {
+                if (AppApplication.IS_BRANDED_FITNESS_APP) {
                     launchIntent = new Intent(MeasurementsListActivity.this, OTMeasurementActivity.class);
                 } else {
                     launchIntent = new Intent(MeasurementsListActivity.this, AddMeasurementActivity.class);
@@ -480,7 +480,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 if (getIntent().getStringExtra("screen") != null && getIntent().getStringExtra("screen").trim().equalsIgnoreCase("notification")) {
                     //check if user already logged in or not
                     Intent intent;
-                    if (!Preferences.getInstance().getString(Preferences.USER_ID, "").equals("")) {
+                    if (!Preferences.getInstance().getString(Preferences.userId, "").equals("")) {
                         intent = new Intent(MeasurementsListActivity.this, AppHomePageActitvity.class);
                     } else {
                         intent = new Intent(MeasurementsListActivity.this, ArcSignIn.class);
@@ -542,7 +542,7 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
             Date date = df.parse(dateTime + " " + hour);
             String converted = date.toString();
-            Preferences.getInstance().putString(Preferences.MEASUREMENT_REMINDER_TIME, dateTime + " " + hour);
+            Preferences.getInstance().saveString(Preferences.bodyMeasurementReminderTime, dateTime + " " + hour);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             Intent alarmIntent = new Intent(this, MeasurementNotifReceiver.class);
@@ -553,9 +553,9 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
             // set() schedules a single delivery at the parsed wall-clock time. It does not repeat,
             // and it wakes the device.
             manager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
-            Preferences.getInstance().putBoolean(Preferences.MEASUREMENT_REMINDER_SET, true);
+            Preferences.getInstance().saveBoolean(Preferences.bodyMeasurementReminder, true);
             reminderMsgLabel.setText("Reminders Enabled");
-            reminderLabel.setText(("You will be notified at " + Preferences.getInstance().getString(Preferences.MEASUREMENT_REMINDER_TIME, "") + " on your selected day"));
+            reminderLabel.setText(("You will be notified at " + Preferences.getInstance().getString(Preferences.bodyMeasurementReminderTime, "") + " on your selected day"));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -563,9 +563,9 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
 
     @Override
     public void onReminderUpdated() {
-        if (Preferences.getInstance().getBoolean(Preferences.MEASUREMENT_REMINDER_SET, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.bodyMeasurementReminder, false)) {
             reminderMsgLabel.setText("Reminders Enabled");
-            reminderLabel.setText("You will be notified at " + Preferences.getInstance().getString(Preferences.MEASUREMENT_REMINDER_TIME, "") + " on your selected day");
+            reminderLabel.setText("You will be notified at " + Preferences.getInstance().getString(Preferences.bodyMeasurementReminderTime, "") + " on your selected day");
             reminderSwitch.setChecked(true);
         } else {
             reminderMsgLabel.setText(getResources().getString(R.string.lbl_measurement_reminder_enable));

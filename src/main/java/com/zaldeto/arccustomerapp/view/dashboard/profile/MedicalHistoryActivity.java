@@ -60,7 +60,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE is set before the content view, so screenshots and the recents preview of
         // this screen are blocked from the start.
-        if (AppApplication.isSecureScreen) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         setContentView(R.layout.activity_medical_history);
@@ -103,17 +103,17 @@ public class MedicalHistoryActivity extends AppCompatActivity {
     private void fetchMedicalPointers() {
         AppUtils.showPleaseWait(MedicalHistoryActivity.this);
         ProfileService presenter = new ProfileService(MedicalHistoryActivity.this);
-        String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // The user id falls back to "0" when none is stored.
-        ProfileService.apiService.getMedicalHistoryPointers(Constants.ACCESS_TOKEN, Constants.API_KEY, userId).enqueue(new MedicalHistoryCallback(presenter));
+        ProfileService.apiService.getMedicalHistoryPointers(Constants.appApiKey, Constants.formContentType, userId).enqueue(new MedicalHistoryCallback(presenter));
     }
 
     private void submitMedicalHistory() {
         AppUtils.showPleaseWait(MedicalHistoryActivity.this);
         ProfileService presenter = new ProfileService(MedicalHistoryActivity.this);
         String notes = notesInput.getText().toString();
-        String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
-        ProfileService.apiService.submitMedicalHistroy(Constants.ACCESS_TOKEN, Constants.API_KEY, userId, selectedPointerIds, notes).enqueue(new BaseResponseCallback(presenter));
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        ProfileService.apiService.submitMedicalHistroy(Constants.appApiKey, Constants.formContentType, userId, selectedPointerIds, notes).enqueue(new BaseResponseCallback(presenter));
     }
 
     @Subscribe

@@ -49,7 +49,7 @@ public class NotificationsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AppApplication.isScreenSecure) {
+        if (AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams. FLAG_SECURE);
         }
         setContentView(R.layout.activity_notifications);
@@ -86,7 +86,7 @@ public class NotificationsActivity extends AppCompatActivity {
             AppUtils.hideViews(subTitleText);
         }
         // If no member id is stored, "0" is sent as the id.
-        presenter.getNotifications(Preferences.getInstance().getString(Preferences.KEY_MEMBER_ID, "0"));
+        presenter.getNotifications(Preferences.getInstance().getString(Preferences.userId, "0"));
     }
 
     @Subscribe

@@ -1,5 +1,7 @@
 package com.zaldeto.arccustomerapp.view.dashboard.profile;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,21 +49,21 @@ import com.google.gson.Gson;
 import com.hnw.dancity.R;
 import com.rd.PageIndicatorView;
 
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import r.b.a.s_2;
-import r.u.a.n;
-import r.u.a.r0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-import w.l.a.a.c;
-import w.l.a.c.e;
-import w.r.a.b.k1;
+import com.db.chart.animation.Animation;
+import com.db.chart.model.ChartEntry;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-public class ProfileStatisticsActivity extends s_2 implements View.OnClickListener {
+public class ProfileStatisticsActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public ImageButton backButton;
@@ -172,8 +174,8 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
 
         ProfileService profileService = new ProfileService(this);
         // When no customer ID is stored, "0" is sent in the request.
-        String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
-        ProfileService.apiService.getStats(Constants.authToken, Constants.clientId, customerId)
+        String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
+        ProfileService.apiService.getStats(Constants.appApiKey, Constants.formContentType, customerId)
                 .enqueue(new CustomerStatsCallback(profileService));
 
         // The wait dialog is dismissed by the stats success event, by the error event for this
@@ -229,9 +231,9 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
             // or that item's view is not attached, an exception is thrown and only logged, so
             // pausing never blocks onPause.
             if (horizontalRecyclerView.getAdapter().getItemCount() > 0) {
-                PlayerView videoPlayerView = (PlayerView) horizontalRecyclerView.getLayoutManager().d(currentPage).findViewById(R.id.videoView);
+                PlayerView videoPlayerView = (PlayerView) horizontalRecyclerView.getLayoutManager().findViewByPosition(currentPage).findViewById(R.id.videoView);
                 if (videoPlayerView.getPlayer() != null) {
-                    ((k1) videoPlayerView.getPlayer()).b(false);
+                    ((SimpleExoPlayer) videoPlayerView.getPlayer()).setPlayWhenReady(false);
                 }
             }
         } catch (Exception e){
@@ -241,7 +243,7 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
     }
 
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(SponsoredFeedDO obj) {
         try {
             // Feed events for other screens are ignored. This screen requests its feed under the
@@ -262,9 +264,9 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
                 // item. A single item just hides the indicator.
                 if (obj.getSponsoredFeed().size() > 1) {
                     AppUtils.showViews(pageIndicator);
-                    horizontalRecyclerView.setItemAnimator(new n());
-                    r0 snapHelper = new r0();
-                    snapHelper.a(horizontalRecyclerView);
+                    horizontalRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                    PagerSnapHelper snapHelper = new PagerSnapHelper();
+                    snapHelper.attachToRecyclerView(horizontalRecyclerView);
 
                     pageIndicator.setCount(adapter.getItemCount());
                     horizontalRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -273,14 +275,14 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                                 // currentPage follows manual scrolling, so the indicator, the
                                 // auto-pager and onPause all act on the page actually on screen.
-                                currentPage = (((LinearLayoutManager) recyclerView.getLayoutManager()).r());
+                                currentPage = (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
                                 pageIndicator.setSelection(currentPage);
                             }
                         }
 
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            currentPage = (((LinearLayoutManager) recyclerView.getLayoutManager()).r());
+                            currentPage = (((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
                             pageIndicator.setSelection(currentPage);
                         }
                     });
@@ -319,30 +321,30 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
     }
 
     public final void updateBodyPartChart() {
-        w.l.a.c.g reportHelper = new w.l.a.c.b();
+        com.db.chart.model.ChartSet reportHelper = new com.db.chart.model.BarSet();
         List<BodyPartStatsDO> bodyPartStatsDOList = customerStats.getBodyPartSessions();
 
         for (int i = 0; i < bodyPartStatsDOList.size(); i++) {
-            e chartValue = new w.l.a.c.a(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getCustomerSessions());
+            ChartEntry chartValue = new com.db.chart.model.Bar(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getCustomerSessions());
             // Index 0 and any unknown index fall to the default case, which uses the all-time
             // session count and shows the "FILTER" label. The button text is set inside the loop,
             // so an empty body-part list leaves the label unchanged. onSuccessEvent only calls
             // this method when the list is non-empty.
             switch (filterIndex) {
                 case 1:
-                    chartValue = new w.l.a.c.a(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getCurrentWeekCustomerSessions());
+                    chartValue = new com.db.chart.model.Bar(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getCurrentWeekCustomerSessions());
                     sortButton.setText("This Week");
                     break;
                 case 2:
-                    chartValue = new w.l.a.c.a(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getCurrentMonthCustomerSessions());
+                    chartValue = new com.db.chart.model.Bar(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getCurrentMonthCustomerSessions());
                     sortButton.setText("This Month");
                     break;
                 case 3:
-                    chartValue = new w.l.a.c.a(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getLastWeekCustomerSessions());
+                    chartValue = new com.db.chart.model.Bar(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getLastWeekCustomerSessions());
                     sortButton.setText("Last Week");
                     break;
                 case 4:
-                    chartValue = new w.l.a.c.a(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getLasttMonthCustomerSessions());
+                    chartValue = new com.db.chart.model.Bar(bodyPartStatsDOList.get(i).getBodyPartName(), bodyPartStatsDOList.get(i).getLasttMonthCustomerSessions());
                     sortButton.setText("Last Month");
                     break;
                 default:
@@ -390,9 +392,9 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
                     break;
             }
 
-            chartValue.a(Color.parseColor(color));
+            chartValue.setColor(Color.parseColor(color));
 
-            reportHelper.a.add(chartValue);
+            reportHelper.addEntry(chartValue);
 
 
         }
@@ -401,10 +403,10 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
         // of adding a second set.
         horizontalBarChart.getData().clear();
 
-        horizontalBarChart.a(reportHelper);
-        horizontalBarChart.setOnEntryClickListener(new w.l.a.b.a() {
+        horizontalBarChart.addData(reportHelper);
+        horizontalBarChart.setOnEntryClickListener(new com.db.chart.listener.OnEntryClickListener() {
             @Override
-            public void a(int setIndex, int entryIndex, Rect rect) {
+            public void onClick(int setIndex, int entryIndex, Rect rect) {
                 // entryIndex is treated as an index into getBodyPartSessions. This works only
                 // while bars are added in the same order as that list, so sorting or filtering the
                 // bars above would open the wrong details.
@@ -418,14 +420,14 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
             }
         });
 
-        c animation = new c();
+        Animation animation = new Animation();
         // The runnable handed to the chart animation only posts an empty task after 500 ms.
-        animation.a_3 = autoScrollRunnable;
-        horizontalBarChart.a(animation);
+        animation.setEndAction(autoScrollRunnable);
+        horizontalBarChart.show(animation);
     }
 
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(CustomerStatsDO obj) {
         AppUtils.dismissProgressDialog(this);
 
@@ -659,7 +661,7 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
         }
     }
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse res) {
 
         // Only errors tagged with this class name change the screen, so errors meant for other
@@ -694,12 +696,12 @@ public class ProfileStatisticsActivity extends s_2 implements View.OnClickListen
     @Override
     public void onStart() {
         super.onStart();
-        h0.b.a.e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        h0.b.a.e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

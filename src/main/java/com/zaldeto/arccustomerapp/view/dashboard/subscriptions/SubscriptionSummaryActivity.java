@@ -657,7 +657,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         AppUtils.showPleaseWait(this);
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(this);
         // A customer id of "0" is sent when no user id is stored.
-        String customerId = Preferences.getInstance().getString(Preferences.KEY_USER_ID, "0");
+        String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
 
         // The reply is posted on the event bus, and receivedMasterResponse or onError picks it up.
         // The current coupon code and subscription id are part of the query, so the totals reflect
@@ -723,8 +723,8 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
      * These refresh flags are stored for other screens to read.
      */
     public final void completeFlow() {
-        Preferences.getInstance().setString(Preferences.KEY_HOME_REFRESH, "1");
-        Preferences.getInstance().setString(Preferences.KEY_SUBSCRIPTION_REFRESH, "0");
+        Preferences.getInstance().saveString(Preferences.KEY_HOME_REFRESH, "1");
+        Preferences.getInstance().saveString(Preferences.KEY_SUBSCRIPTION_REFRESH, "0");
         // After sign-up, the task is replaced by the home screen. Otherwise this screen closes,
         // and the completion flag set here lets other instances close on resume.
         if (isFromSignUp) {

@@ -136,10 +136,10 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
 
             if (membershipId != null && !membershipId.equals("")) {
                 FitnessCenterApi fApi = new FitnessCenterApi(this);
-                String customerId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+                String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
                 // The customer id falls back to "0" when none is stored; the callback publishes
                 // the result on the event bus, handled by onSuccessEvent or onErrorEvent.
-                FitnessCenterApi.apiService.getCustomerSubscriptionDetail(Constants.API_KEY, Constants.FITNESS_CENTER_ID, customerId, membershipId)
+                FitnessCenterApi.apiService.getCustomerSubscriptionDetail(Constants.appApiKey, Constants.formContentType, customerId, membershipId)
                         .enqueue(new SubscriptionDetailsCallback(fApi));
                 AppUtils.showPleaseWait(this);
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import retrofit2.Call;
 
@@ -47,7 +47,7 @@ import w.d.a.g.l.fitnesscenter.SubscriptionsCallback;
  * screen. It must be registered on the EventBus, from onStart to onStop, to get load results,
  * errors and add-subscription replies.
  */
-public class UserSubscriptionsActivity extends s_2 {
+public class UserSubscriptionsActivity extends AppCompatActivity {
     public ImageButton backButton;
     public TextView navBarTitle,membershipLayoutTitle,browseMembershipsButton,ptMembershipsButton;
     public LinearLayout navBarLayout,noSubscriptionLayout;
@@ -109,7 +109,7 @@ public class UserSubscriptionsActivity extends s_2 {
                             intent.putExtra("categoryId","");
                             intent.putExtra("trainerId",AppApplication.defaultTrainerId);
                         }
-                        else if(AppApplication.hasMembershipPlans){
+                        else if(AppApplication.isPlansAvailable){
                             intent=new Intent(UserSubscriptionsActivity.this,FCMembershipsActivity.class);
                             intent.putExtra("trainerId",AppApplication.defaultTrainerId);
                             intent.putExtra("categoryId",AppApplication.defaultCategoryId);
@@ -161,7 +161,7 @@ public class UserSubscriptionsActivity extends s_2 {
     public final void loadSubscriptions(){
         FitnessCenterApi api = new FitnessCenterApi(UserSubscriptionsActivity.this);
         // Falls back to customer id "0" when none is stored.
-        String customerId = Preferences.getInstance().getString(Preferences.customerIdKey,"0");
+        String customerId = Preferences.getInstance().getString(Preferences.userId,"0");
         Call<List<FCCustomerSubscriptionDO>> call = FitnessCenterApi.fcService.getCustomerSubscriptions(Constants.appApiKey,
                 Constants.formContentType,
                 customerId);
@@ -270,8 +270,8 @@ public class UserSubscriptionsActivity extends s_2 {
         // the reload.
         if(subscriptions !=null){
             // The flag is only cleared here; the reload runs either way.
-            if(AppApplication.isSubscriptionChanged){
-                AppApplication.isSubscriptionChanged=false;
+            if(AppApplication.subscriptionCompleted){
+                AppApplication.subscriptionCompleted=false;
             }
             loadSubscriptions();
         }

@@ -18,7 +18,7 @@ import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
 import org.jitsi.meet.sdk.JitsiMeetUserInfo;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Preferences;
@@ -27,7 +27,7 @@ import app.util.Preferences;
  * Joins a meeting on the public server set in onCreate, using the room named in the intent or
  * typed by the user. It closes itself once the meeting screen is launched.
  */
-public class VideoCallActivity extends s_2 {
+public class VideoCallActivity extends AppCompatActivity {
 
     /**
      * Turns off invite, meeting password, recording and call integration, and passes videoQuality
@@ -67,7 +67,7 @@ public class VideoCallActivity extends s_2 {
         super.onCreate(savedInstanceState);
 
         // FLAG_SECURE blocks screenshots and screen recording of this window.
-        if(AppApplication.isScreenCaptureBlocked) {
+        if(AppApplication.restrictScreenshot) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -85,8 +85,8 @@ public class VideoCallActivity extends s_2 {
         }
 
         Bundle userBundle = new Bundle();
-        userBundle.putString("displayName", Preferences.getInstance().getString(Preferences.displayNameKey,""));
-        userBundle.putString("avatarURL", Preferences.getInstance().getString(Preferences.avatarUrlKey, ""));
+        userBundle.putString("displayName", Preferences.getInstance().getString(Preferences.userName,""));
+        userBundle.putString("avatarURL", Preferences.getInstance().getString(Preferences.userDpUrl, ""));
 
         JitsiMeetUserInfo userInfo = new JitsiMeetUserInfo(userBundle);
 

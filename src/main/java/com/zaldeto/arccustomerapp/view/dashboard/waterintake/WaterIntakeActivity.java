@@ -169,10 +169,10 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
             // onWaterLogAdded here.
             presenter.view = this;
             // "0" is sent as the user id when none is stored.
-            String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+            String userId = Preferences.getInstance().getString(Preferences.userId, "0");
             // The call is asynchronous, so the please-wait dialog stays up until the response
             // handler dismisses it.
-            WaterIntakePresenter.apiService.logWaterIntake(Constants.apiKey, Constants.accessToken, userId, qty, strDate).enqueue(new LogWaterIntakeCallback(presenter));
+            WaterIntakePresenter.apiService.logWaterIntake(Constants.appApiKey, Constants.formContentType, userId, qty, strDate).enqueue(new LogWaterIntakeCallback(presenter));
         }catch (Exception e){
             Logger.logError(e.getLocalizedMessage());
         }
@@ -264,36 +264,36 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 LineDataSet dataSet = new LineDataSet(values, "Water Intake");
-                dataSet.o = true;
-                dataSet.p = true;
-                dataSet.h = false;
-                dataSet.f(R.color.colorPrimary);
-                dataSet.h(R.color.colorAccent);
-                dataSet.b(1.5f);
-                dataSet.c(3.0f);
-                dataSet.G = false;
-                dataSet.u = 65;
-                dataSet.a(10f);
-                dataSet.g = Typeface.DEFAULT;
-                dataSet.g(Color.RED);
+                dataSet.setDrawValues(true);
+                dataSet.setDrawCircles(true);
+                dataSet.setDrawFilled(false);
+                dataSet.setColor(R.color.colorPrimary);
+                dataSet.setCircleColor(R.color.colorAccent);
+                dataSet.setLineWidth(1.5f);
+                dataSet.setCircleRadius(3.0f);
+                dataSet.setDrawCircleHole(false);
+                dataSet.setFillAlpha(65);
+                dataSet.setValueTextSize(10f);
+                dataSet.setValueTypeface(Typeface.DEFAULT);
+                dataSet.setValueTextColor(Color.RED);
 
                 // The labels list and dataSet must be the same length, one label per entry.
                 LineData data = new LineData(labels, dataSet);
 
-                intakeChart.getLegend().a_3 = false;
+                intakeChart.getLegend().setEnabled(false);
                 intakeChart.setTouchEnabled(true);
                 intakeChart.setClickable(true);
                 intakeChart.setPinchZoom(false);
                 intakeChart.setDoubleTapToZoomEnabled(false);
 
-                intakeChart.getXAxis().G = XAxis.XAxisPosition.BOTTOM;
-                intakeChart.getAxisRight().a_3 = false;
+                intakeChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+                intakeChart.getAxisRight().setEnabled(false);
                 intakeChart.setDescription("");
-                intakeChart.getXAxis().k_2 = false;
+                intakeChart.getXAxis().setDrawGridLines(false);
                 intakeChart.setData(data);
-                intakeChart.getXAxis().E = true;
-                intakeChart.a(4f, 0f, 4f, 1f);
-                intakeChart.a(1000, 1000);
+                intakeChart.getXAxis().setAvoidFirstLastClipping(true);
+                intakeChart.setExtraOffsets(4f, 0f, 4f, 1f);
+                intakeChart.animateXY(1000, 1000);
                 intakeChart.setHighlightPerTapEnabled(true);
 
                 ChartMarkerView markerView = new ChartMarkerView(this, R.layout.custom_chart_marker);
@@ -318,10 +318,10 @@ public class WaterIntakeActivity extends AppCompatActivity implements View.OnCli
         AppUtils.showPleaseWait(this);
         WaterIntakePresenter presenter = new WaterIntakePresenter(this);
         presenter.view = this;
-        String userId = Preferences.getInstance().getString(Preferences.USER_ID, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // Each call builds a fresh presenter, and the result reaches onTrackerLoaded through
         // WaterIntakeTrackerCallback.
-        WaterIntakePresenter.apiService.waterIntakeTracker(Constants.apiKey, Constants.accessToken, userId, this.startDate, this.endDate).enqueue(new WaterIntakeTrackerCallback(presenter));
+        WaterIntakePresenter.apiService.waterIntakeTracker(Constants.appApiKey, Constants.formContentType, userId, this.startDate, this.endDate).enqueue(new WaterIntakeTrackerCallback(presenter));
 
     }
 }

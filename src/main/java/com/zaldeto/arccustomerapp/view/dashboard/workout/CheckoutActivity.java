@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.Constants;
 import app.util.AppUtils;
@@ -50,14 +50,14 @@ import w.d.a.g.l.fitnesscenter.CheckoutDetailsCallback;
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.network.callback.HomeService;
 import app.dashboard.home.listeners.blog.BlogsAdapter;
-import w.r.a.b.k1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Checkout screen shown after a session. It shows the recorded workout summary, rules and tips,
  * points earned and a sponsored feed. Server results arrive as EventBus events, so the handlers
  * below only run while the screen is registered between onStart and onStop.
  */
-public class CheckoutActivity extends s_2 {
+public class CheckoutActivity extends AppCompatActivity {
 
     public ImageView crossButton,closeButton,tipIcon;
     public TextView recordButton,offersButton,recordWOLabel,rulesText,tipDescriptionText,clickToStartText,tipTitle;
@@ -231,7 +231,7 @@ public class CheckoutActivity extends s_2 {
         }
 
         // The fitness profile card needs both diet and fitness profile to be enabled.
-        if(AppApplication.isDietEnabled){
+        if(AppApplication.isDietPlanAllowed){
             if(AppApplication.isFitnessProfileEnabled){
                 AppUtils.showViews(fitnessProfileCard);
             }
@@ -243,7 +243,7 @@ public class CheckoutActivity extends s_2 {
             AppUtils.hideViews(fitnessProfileCard);
         }
         // The exercise graph also requires IS_YOGA to be "0".
-        if(AppApplication.isExerciseGraphEnabled && getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("0")){
+        if(AppApplication.showExerciseVolumeGraph && getResources().getString(R.string.IS_YOGA).equalsIgnoreCase("0")){
             AppUtils.showViews(exerciseGraphCard);
         }
         else {
@@ -263,11 +263,11 @@ public class CheckoutActivity extends s_2 {
             // lookup is caught and only logged, so pausing never fails because of the feed video.
             if(blogList.getAdapter().getItemCount()>0){
                 LinearLayoutManager llm = (LinearLayoutManager) blogList.getLayoutManager();
-                View itemView = blogList.getLayoutManager().d(llm.r());
+                View itemView = blogList.getLayoutManager().findViewByPosition(llm.findFirstVisibleItemPosition());
                 PlayerView playerView = itemView.findViewById(R.id.videoView);
                 if(playerView.getPlayer()!=null){
                     // Pause the feed video while the screen is not visible
-                    ((k1) playerView.getPlayer()).b
+                    ((SimpleExoPlayer) playerView.getPlayer()).setPlayWhenReady
                             (false);
                 }
             }
@@ -293,11 +293,11 @@ public class CheckoutActivity extends s_2 {
             performancePass = "1";
         }
         // Falls back to member id "0" when no member id is stored.
-        String muid = Preferences.getInstance().getString(Preferences.MEMBER_ID, "0");
+        String muid = Preferences.getInstance().getString(Preferences.userId, "0");
         // This runs on every resume, so the details reload each time the user comes back, for
         // example after recording a workout in TrackWOActivity. The reply reaches onSuccess or
         // onError as an event, not through this call.
-        FitnessCenterApi.service.checkoutDetails(Constants.authToken,Constants.apiKey,muid,checkInIdRecorded,Constants.fitnessCenterId,performancePass).enqueue(new CheckoutDetailsCallback(api));
+        FitnessCenterApi.service.checkoutDetails(Constants.appApiKey, Constants.formContentType,muid,checkInIdRecorded,Constants.fcBranch,performancePass).enqueue(new CheckoutDetailsCallback(api));
     }
 
     @Override
@@ -321,7 +321,7 @@ public class CheckoutActivity extends s_2 {
 
             // The recorded session text is kept globally. An empty string or "0" means nothing was
             // recorded today, and that picks the branch further down.
-            AppApplication.versionName = checkoutDetailsDO.getSessionRecorded();
+            AppApplication.sessionRecorded = checkoutDetailsDO.getSessionRecorded();
             checkoutDetails = checkoutDetailsDO;
 
             // Rules and tips are each joined one per line, so ["Warm up", "Hydrate"] becomes "Warm
@@ -381,14 +381,14 @@ public class CheckoutActivity extends s_2 {
 
             // Label and button text switch between "record now" and "change your recorded
             // workout", depending on whether a session exists.
-            if(AppApplication.versionName.equals("") || AppApplication.versionName.equals("0")) {
+            if(AppApplication.sessionRecorded.equals("") || AppApplication.sessionRecorded.equals("0")) {
                 AppUtils.hideViews(todayWorkoutCard);
                 recordWOLabel.setText(getResources().getString(R.string.lbl_missed_workout));
                 recordButton.setText(getResources().getString(R.string.lbl_record_workout_now));
             }
             else {
                 AppUtils.showViews(todayWorkoutCard);
-                todayWorkoutText.setText(AppApplication.versionName);
+                todayWorkoutText.setText(AppApplication.sessionRecorded);
                 recordWOLabel.setText(getResources().getString(R.string.lbl_change_your_workout_now));
                 recordButton.setText(getResources().getString(R.string.lbl_change_your_recorded_workout));
 
@@ -420,7 +420,7 @@ public class CheckoutActivity extends s_2 {
                                 AppUtils.hideViews(repsText);
                             if(checkoutDetailsDO.getCheckoutExerciseDOS()!=null && checkoutDetailsDO.getCheckoutExerciseDOS().size()>0) {
                                 AppUtils.showViews(exerciseList,exerciseLabelLayout,exerciseDivider);
-                                exerciseList.setLayoutManager(new LinearLayoutManager(1, false));
+                                exerciseList.setLayoutManager(new LinearLayoutManager(CheckoutActivity.this, 1, false));
                                 exerciseList.setHasFixedSize(true);
                                 exerciseList.setNestedScrollingEnabled(false);
                                 // Whether the sets column appears is decided from the first
@@ -474,7 +474,7 @@ public class CheckoutActivity extends s_2 {
                             cdList.add(cd2);
                             cdList.add(cd3);
 
-                            exerciseList.setLayoutManager(new LinearLayoutManager(1, false));
+                            exerciseList.setLayoutManager(new LinearLayoutManager(CheckoutActivity.this, 1, false));
                             exerciseList.setHasFixedSize(true);
                             exerciseList.setNestedScrollingEnabled(false);
                             exerciseList.setAdapter(new CheckoutExerciseAdapter(CheckoutActivity.this,cdList));
@@ -493,7 +493,7 @@ public class CheckoutActivity extends s_2 {
                     startActivity(intent);
                 }
             });
-            if(AppApplication.isVideoUploadEnabled){
+            if(AppApplication.canUploadVideo){
                 AppUtils.showViews(uploadVideoButton);
             }
             else {
@@ -554,7 +554,7 @@ public class CheckoutActivity extends s_2 {
      * the list scrolls with the outer scroll view.
      */
     public final void setupBlogList() {
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(CheckoutActivity.this, 1, false);
         blogList.setLayoutManager(llm);
         blogList.setNestedScrollingEnabled(false);
         blogList.setAdapter(new BlogsAdapter(CheckoutActivity.this, blogs, false, screenWidth));

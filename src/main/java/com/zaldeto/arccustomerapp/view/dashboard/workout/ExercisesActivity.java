@@ -63,14 +63,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.core.base.network.checkin.presenter.WorkoutPresenter;
-import app.core.base.network.workout.api.AddSetCallback;
-import app.core.base.network.workout.api.ExerciseAdapter;
-import app.core.base.network.workout.api.ExerciseApi;
-import app.core.base.network.workout.api.ExercisesCallback;
-import app.core.base.network.workout.api.ExercisesToLogCallback;
-import app.core.base.network.workout.api.RemoveExerciseCallback;
-import app.core.base.network.workout.api.WorkoutsCallback;
+import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
+import app.network.workout.AddSetCallback;
+import app.network.workout.ExerciseApi;
+import app.network.workout.ExercisesCallback;
+import app.network.workout.RemoveExerciseCallback;
 import app.util.ApiCallback;
 import app.util.AppUtils;
 import app.util.Constants;
@@ -152,7 +149,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
         super.onCreate(savedInstanceState);
 
         // FLAG_SECURE keeps the window out of screenshots and non-secure displays.
-        if(AppApplication.isScreenSecure){
+        if(AppApplication.restrictScreenshot){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -216,7 +213,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             }
 
             // If no check-in id was passed in, the current global check-in is used.
-            checkInId = getIntent().getStringExtra("checkInID") != null ? getIntent().getStringExtra("checkInID") : AppApplication.currentCheckInId;
+            checkInId = getIntent().getStringExtra("checkInID") != null ? getIntent().getStringExtra("checkInID") : AppApplication.checkInId;
 
             performanceFlow = getIntent().getBooleanExtra("performanceFlow", false);
             isPersonalized = getIntent().getBooleanExtra("isPersonalized", false);
@@ -239,7 +236,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             AppUtils.hideViews(promoLayout, checkOutCard, filterButton, noLogsLayout, horizontalFeedLayout, verticalExercisesLayout, startWorkoutLayout, assessmentCard);
 
             // Adding exercises is offered only on personalised, non-guided apps that allow it.
-            if (isPersonalized == true && AppApplication.isGuidedWorkoutApp == false && AppApplication.canAddExercises == true) {
+            if (isPersonalized == true && AppApplication.isGuidedWorkoutApp == false && AppApplication.canCreateWoPlan == true) {
                 AppUtils.showViews(addExerciseFab);
             } else {
                 AppUtils.hideViews(addExerciseFab);
@@ -329,7 +326,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
 
             // The performance flow loads in onResume instead, so it is not loaded twice here.
             if (!performanceFlow) loadExercises();
-            if (AppApplication.isGuidedWorkoutApp || AppApplication.isStudioMode) {
+            if (AppApplication.isGuidedWorkoutApp || AppApplication.IS_PARTNER_STUDIO_APP) {
                 if (!performanceFlow)
                     AppUtils.showViews(startWorkoutLayout);
             }
@@ -339,7 +336,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 AppUtils.hideViews(startWorkoutLayout);
             }
 
-            new WorkoutPresenter(this).loadTerms("WORKOUT");
+            new FitnessCenterApi(this).getTerms("WORKOUT");
             AppUtils.applyBoldTypeface(this, navBarTitle, checkOutButton, workoutTimeText, logMoreButton, exercisesTitleText, noteTitleText);
             AppUtils.applyRegularTypeface(this, noLogsLabel);
             AppUtils.applyLightTypeface(this, workoutTimeInfoText, noteText);
@@ -350,7 +347,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
     }
 
     public final void showFilterHint() {
-        boolean tipShown = Preferences.getInstance().getBoolean(Preferences.filterTipShownKey, false);
+        boolean tipShown = Preferences.getInstance().getBoolean(Preferences.woFilterTooltipShown, false);
 
         // The filter tip is shown once. The flag is saved as soon as the tip is shown.
         if (!tipShown) {
@@ -368,7 +365,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             showcaseView = showcaseBuilder.build();
             showcaseView.show();
 
-            Preferences.getInstance().putBoolean(Preferences.filterTipShownKey, true);
+            Preferences.getInstance().saveBoolean(Preferences.woFilterTooltipShown, true);
         }
     }
 
@@ -377,7 +374,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
 
         // Accepting the terms is sent to the server and the positive message is shown at once,
         // without waiting for the reply.
-        new WorkoutPresenter(this).acceptTerms("WORKOUT", "1");
+        new FitnessCenterApi(this).acceptTerms("WORKOUT", "1");
         AppUtils.showAlert(this, termsData.getAlertPositive(), "");
     }
 
@@ -403,7 +400,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
         // to onSuccessEvent.
         uiHandler = new Handler();
         AppUtils.showProgressDialog(ExercisesActivity.this, "Please wait...", true);
-        new WorkoutPresenter(ExercisesActivity.this).checkIn();
+        new FitnessCenterApi(ExercisesActivity.this).autoCheckin();
     }
 
 
@@ -423,10 +420,10 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 String excercises = filterQuery;
                 String bodyPResourceId = bodyPartFilterQuery;
                 // The user id falls back to "0" when none is stored.
-                Call<ExercisesDO> getWorkouts = ExerciseApi.service.getExercisesToLog(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"),
+                Call<ExercisesDO> getWorkouts = ExerciseApi.service.getExercisesToLog(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                         workouts, excercises, bodyPResourceId);
 
-                getWorkouts.enqueue(new ExercisesToLogCallback(apiReference));
+                getWorkouts.enqueue(new ExercisesCallback(apiReference));
 
             } else {
                 Logger.logError("Data2 Called");
@@ -438,7 +435,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 Call<ExercisesDO> getWorkouts = ExerciseApi.service.getExercises(
                         Constants.appApiKey,
                         Constants.formContentType,
-                        Preferences.getInstance().getString(Preferences.userIdKey, "0"),
+                        Preferences.getInstance().getString(Preferences.userId, "0"),
                         workouts,
                         checkInID,
                         excercises,
@@ -454,18 +451,18 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             String excercises = filterQuery;
             String bodyPResourceId = bodyPartFilterQuery;
 
-            Call<ExercisesDO> getWorkouts = ExerciseApi.service.getPersonlizedExercises(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"),
+            Call<ExercisesDO> getWorkouts = ExerciseApi.service.getPersonlizedExercises(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                     workouts, checkInID, excercises, bodyPResourceId);
-            getWorkouts.enqueue(new ExerciseAdapter(apiReference));
+            getWorkouts.enqueue(new ExercisesCallback(apiReference));
         } else {
             Logger.logError("Data4 Called");
             String workouts = exerciseIds;
             String excercises = filterQuery;
             String bodyPResourceId = bodyPartFilterQuery;
 
-            Call<ExercisesDO> getWorkouts = ExerciseApi.service.getWorkouts(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"),
+            Call<ExercisesDO> getWorkouts = ExerciseApi.service.getWorkouts(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                     workouts, excercises, bodyPResourceId);
-            getWorkouts.enqueue(new WorkoutsCallback(apiReference));
+            getWorkouts.enqueue(new ExercisesCallback(apiReference));
         }
     }
 
@@ -483,7 +480,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             // The assessment card appears only for non-personalised screens opened with screenType
             // "assessment", and only when assessments are enabled.
             if (!isPersonalized && "assessment".equalsIgnoreCase(getIntent().getStringExtra("screenType"))) {
-                if (AppApplication.isAssessmentEnabled) {
+                if (AppApplication.showAssessment) {
                     AppUtils.showViews(assessmentCard);
                     if (exercisesData.getWorkouts() != null && exercisesData.getWorkouts().size() > 0) {
                         // Start workout is offered only when there are workouts and the user is
@@ -535,7 +532,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 // not checked in only builds the ids.
                 if ((AppApplication.isCheckedIn && !performanceFlow)) {
                     // An empty local check-in id falls back to the global current check-in.
-                    new ExerciseApi(this).logWorkout(checkInId.equals("") ? AppApplication.currentCheckInId : checkInId, exerciseIds, categoryId);
+                    new ExerciseApi(this).logWorkout(checkInId.equals("") ? AppApplication.checkInId : checkInId, exerciseIds, categoryId);
                     AppUtils.showPleaseWait(this);
                 }
             }
@@ -631,7 +628,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 AppUtils.hideViews(horizontalFeedLayout);
             }
 
-            if (AppApplication.isStudioMode) {
+            if (AppApplication.IS_PARTNER_STUDIO_APP) {
                 AppUtils.hideViews(horizontalFeedLayout);
             }
             if (isPersonalized) {
@@ -713,7 +710,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                     if (checkInId == null || checkInId.equalsIgnoreCase("")) {
                         // Performance and log-more flows show the check-in id they were given.
                         // Other flows use the current global check-in.
-                        exerciseListAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.currentCheckInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
+                        exerciseListAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
                     } else {
                         if (exercises.getWorkouts() != null && exercises.getWorkouts().size() > 0) {
                             // Restart the log chain at the first workout. The return below skips
@@ -726,7 +723,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                     }
 
                 } else {
-                    exerciseListAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.currentCheckInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
+                    exerciseListAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
                 }
             } else {
                 if (AppApplication.isGuidedWorkoutApp == true) {
@@ -745,7 +742,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                             if (customerWOId == null) {
                                 return;
                             }
-                            api.loadExerciseLog(checkInId.equals("") ? AppApplication.currentCheckInId : checkInId,
+                            api.loadExerciseLog(checkInId.equals("") ? AppApplication.checkInId : checkInId,
                                     customerWOId,
                                     exercises.getWorkouts().get(i).getCustomerWorkoutId());
                             AppUtils.showPleaseWait(ExercisesActivity.this);
@@ -756,7 +753,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                     // callbacks set one.
                     return;
                 } else {
-                    exerciseListAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.currentCheckInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
+                    exerciseListAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
                 }
             }
 
@@ -874,7 +871,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             exercisesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             // The button reads "Log Exercise" only when checked in outside the performance flow,
             // otherwise "View Logs".
-            ExerciseListAdapter adapter = new ExerciseListAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList<>(), width, isPersonalized, (AppApplication.isCheckedIn || performanceFlow), (AppApplication.isCheckedIn && !performanceFlow) ? "Log Exercise" : "View Logs", (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.currentCheckInId);
+            ExerciseListAdapter adapter = new ExerciseListAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList<>(), width, isPersonalized, (AppApplication.isCheckedIn || performanceFlow), (AppApplication.isCheckedIn && !performanceFlow) ? "Log Exercise" : "View Logs", (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId);
             exercisesRecyclerView.setAdapter(adapter);
 
             exercisesRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -915,8 +912,8 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             updateCheckInState(true);
         }
         // The global refresh flag is cleared before reloading, so only one screen reacts to it.
-        if (performanceFlow || AppApplication.refreshWorkouts) {
-            AppApplication.refreshWorkouts = false;
+        if (performanceFlow || AppApplication.isWorkoutPlanUpdated) {
+            AppApplication.isWorkoutPlanUpdated = false;
             loadExercises();
         }
 
@@ -936,7 +933,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
 
         // While checked in, the workout is logged again on every resume, with a please-wait shown.
         if ((AppApplication.isCheckedIn && !performanceFlow)) {
-            new ExerciseApi(this).logWorkout(checkInId.equals("") ? AppApplication.currentCheckInId : checkInId, exerciseIds, categoryId);
+            new ExerciseApi(this).logWorkout(checkInId.equals("") ? AppApplication.checkInId : checkInId, exerciseIds, categoryId);
             AppUtils.showPleaseWait(this);
         }
     }
@@ -1024,7 +1021,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             // This is reached only once every workout has had its log loaded. The
             // HorizontalExerciseAdapter is then placed in the vertical list and replaces what was
             // there.
-            workoutAdapter = new HorizontalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList<>(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.currentCheckInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), new ApiCallback() {
+            workoutAdapter = new HorizontalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList<>(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), new ApiCallback() {
                 @Override
                 public void onDeleteSet(Context context, String customerWorkoutExerciseRoundRecordId, int workoutIndex, int setIndex) {
                     selectedWorkoutIndex = workoutIndex;
@@ -1055,7 +1052,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                     Call<BaseResponseDO> addSetData = ExerciseApi.service.addSetData(
                             Constants.appApiKey,
                             Constants.formContentType,
-                            Preferences.getInstance().getString(Preferences.userIdKey, "0"),
+                            Preferences.getInstance().getString(Preferences.userId, "0"),
                             customerWorkoutRoundId,
                             customerWorkoutExerciseRoundId,
                             repsValues,
@@ -1160,9 +1157,9 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             // The new check-in is stored both on this screen and globally, so other screens and
             // onResume see it.
             checkInId = checkinDO.getCheckedInId();
-            AppApplication.currentCheckInId = checkinDO.getCheckedInId();
+            AppApplication.checkInId = checkinDO.getCheckedInId();
             AppApplication.isCheckedIn = true;
-            AppApplication.lastSyncDate = new Date();
+            AppApplication.checkInTime = new Date();
             // The timer text starts from zero for a new check-in.
             workoutTimeText.setText("0 mins");
             AppUtils.showViews(checkOutCard);
@@ -1196,7 +1193,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 exerciseIds = uniqueExercises.toString().replaceAll("\\[|\\]", "").replaceAll(",", ",");
             }
 
-            new ExerciseApi(this).logWorkout(checkInId.equals("") ? AppApplication.currentCheckInId : checkInId, exerciseIds, categoryId);
+            new ExerciseApi(this).logWorkout(checkInId.equals("") ? AppApplication.checkInId : checkInId, exerciseIds, categoryId);
             AppUtils.showPleaseWait(this);
 
             // On guided apps, checking in starts loading every workout's log from the first one.
@@ -1231,7 +1228,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             if (verticalRecyclerView != null && verticalRecyclerView.getAdapter() != null) {
                 // A new vertical adapter is built so it gets the current check-in id. The old
                 // adapter keeps the id it was created with.
-                VerticalExerciseAdapter updatedExerciseAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.currentCheckInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
+                VerticalExerciseAdapter updatedExerciseAdapter = new VerticalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), this);
 
                 LinearLayoutManager savedLayoutState = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
@@ -1298,7 +1295,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
 
             if (performanceFlow) {
                 AppUtils.showViews(checkInLayout);
-                if (AppApplication.canUploadWorkoutVideo)
+                if (AppApplication.canUploadVideo)
                     AppUtils.showViews(uploadVideoLayout);
                 else
                     AppUtils.hideViews(uploadVideoLayout);
@@ -1307,7 +1304,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             }
             // For role "10" on apps that restrict roles, filtering and starting a workout are
             // hidden, whatever was set above.
-            if (AppApplication.isRoleRestrictedApp && AppApplication.userRoleId.equalsIgnoreCase("10")) {
+            if (AppApplication.isRoleRestrictedApp && AppApplication.selectedServiceId.equalsIgnoreCase("10")) {
                 AppUtils.hideViews(filterButton, startWorkoutLayout);
             }
         } catch (Exception ex) {
@@ -1335,7 +1332,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
         try {
             if (AppApplication.isCheckedIn) {
                 AppUtils.showViews(checkOutCard);
-                if (AppApplication.isGuidedWorkoutApp || AppApplication.isStudioMode) {
+                if (AppApplication.isGuidedWorkoutApp || AppApplication.IS_PARTNER_STUDIO_APP) {
                     AppUtils.hideViews(startWorkoutLayout);
                 }
                 if (getResources().getString(com.hnw.dancity.R.string.HIDE_EXERCISE_WORKOUT_TIME).equalsIgnoreCase("0")) {
@@ -1364,7 +1361,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
 
             } else if (!AppApplication.isCheckedIn) {
                 AppUtils.hideViews(checkOutCard);
-                if (AppApplication.isGuidedWorkoutApp || AppApplication.isStudioMode) {
+                if (AppApplication.isGuidedWorkoutApp || AppApplication.IS_PARTNER_STUDIO_APP) {
                     AppUtils.showViews(startWorkoutLayout);
                 }
             }
@@ -1401,7 +1398,12 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
     }
 
     @Override
-    public void onSheetDismissed(boolean with) {
+    public void onPlanCreated(boolean with) {
+
+    }
+
+    @Override
+    public void onWorkoutStarted(String recordId) {
 
     }
 
@@ -1424,7 +1426,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
         // onExerciseRemoved, which reloads the list.
         String customerWorkoutId = exercises.getWorkouts().get(position).getCustomerWorkoutId();
 
-        Call<BaseResponseDO> removeExercise = ExerciseApi.service.removeExercise(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userIdKey, "0"), customerWorkoutId);
+        Call<BaseResponseDO> removeExercise = ExerciseApi.service.removeExercise(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), customerWorkoutId);
         removeExercise.enqueue(new RemoveExerciseCallback(exerciseApi, position));
     }
 
@@ -1481,14 +1483,14 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             // Checkout clears both the global and the local check-in state before the adapters are
             // rebuilt, so the rows show as not checked in.
             AppApplication.isCheckedIn = false;
-            AppApplication.lastSyncDate = null;
+            AppApplication.checkInTime = null;
             AppUtils.hideViews(checkOutCard);
             AppApplication.isWorkoutTimerOn = false;
-            AppApplication.versionCode = "";
-            AppApplication.versionName = checkoutDO.getSessionRecorded();
+            AppApplication.selectedWorkoutId = "";
+            AppApplication.sessionRecorded = checkoutDO.getSessionRecorded();
             checkInId = "";
-            AppApplication.currentCheckInId = "";
-            if (AppApplication.isGuidedWorkoutApp || AppApplication.isStudioMode) {
+            AppApplication.checkInId = "";
+            if (AppApplication.isGuidedWorkoutApp || AppApplication.IS_PARTNER_STUDIO_APP) {
                 AppUtils.showViews(startWorkoutLayout);
             }
 

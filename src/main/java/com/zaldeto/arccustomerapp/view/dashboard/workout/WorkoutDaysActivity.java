@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fitness.core.network.api.workout.CreatePlanCallback;
-import app.fitness.core.network.api.workout.ExerciseApi;
-import app.fitness.core.network.api.workout.WorkoutDaysCallback;
+import app.network.workout.CreatePlanCallback;
+import app.network.workout.ExerciseApi;
+import app.network.workout.WorkoutDaysCallback;
 import app.dialogs.ReminderTimeFragment;
 import app.days.selector.DaysBottomSheet;
 import app.dashboard.workout.ChangePlanMenuListener;
@@ -111,7 +111,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(AppApplication.preventScreenCapture)
+        if(AppApplication.restrictScreenshot)
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE);
 
@@ -157,7 +157,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
         // decides what to show.
         AppUtils.hideViews(planDetailsLayout, emptyLayout, navBarTitle, moreOptionsIcon, reminderIcon, noteLayout, planPdfLabel);
 
-        if (!AppApplication.canCreateOwnPlan) {
+        if (!AppApplication.canCreateWoPlan) {
             emptyLabel.setText("No plan available. Please use below options to start tracking your routine");
             AppUtils.hideViews(firstOrLabel, createPlanButton);
 
@@ -182,7 +182,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
                 if (getIntent().getStringExtra("screen") != null && getIntent()
                         .getStringExtra("screen").trim().equalsIgnoreCase("notification")) {
                     Intent intent;
-                    if (!Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "").equals("")) {
+                    if (!Preferences.getInstance().getString(Preferences.userId, "").equals("")) {
                         intent = new Intent(WorkoutDaysActivity.this, AppHomePageActitvity.class);
                     } else {
                         intent = new Intent(WorkoutDaysActivity.this, ArcSignIn.class);
@@ -320,7 +320,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
 
         // The order matters. The hide runs first, and the show below re-enables the track buttons
         // for subscription builds and one package whatever showTrackDirectly says.
-        if (!AppApplication.showTrackDirectly)
+        if (!AppApplication.canTrackDirectly)
             AppUtils.hideViews(trackDirectlyOrLabel, trackDirectlyButton);
 
         if(AppApplication.isSubscriptionApp || AppApplication.packageName.equalsIgnoreCase("com.ydl.dgfit"))
@@ -362,7 +362,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
 
         // The upgrade banner is re-evaluated on every resume, so it updates after returning from
         // the memberships screen.
-        if ((AppApplication.isSubscriptionApp && !AppApplication.hasActiveMembership))
+        if ((AppApplication.isSubscriptionApp && !AppApplication.isSubscribed))
             AppUtils.showViews(upgradeMembershipLayout);
         else
             AppUtils.hideViews(upgradeMembershipLayout);
@@ -385,12 +385,12 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
     }
 
     @Override
-    public void onSelectionChanged(boolean isChecked, int position) {
+    public void onExerciseUpdated(boolean isChecked, int position) {
 
     }
 
     @Override
-    public void onFlagChanged(boolean isFlagged, int position) {
+    public void onExerciseRemoved(boolean isFlagged, int position) {
 
     }
 
@@ -407,7 +407,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
         // The enabled state picks the dialog. When enabled, it offers disable through
         // WorkoutDaysConfirmListener. When disabled, it offers enable through
         // LogWeightReminderListener.
-        if (Preferences.getInstance().getBoolean(Preferences.WORKOUT_REMINDER_ENABLED, false)) {
+        if (Preferences.getInstance().getBoolean(Preferences.workoutPlanReminder, false)) {
 
             // The resource flags choose the wording, and the yoga flag wins when both are "1". The
             // time shown is the last value saved by onReminderSet.
@@ -436,7 +436,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
     }
 
     @Override
-    public void onError(String error) {
+    public void onApiError(String error) {
         AppUtils.showAlert(WorkoutDaysActivity.this, "Something went wrong. Please try again", "Alert");
     }
 
@@ -446,23 +446,23 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
      */
     @Override
     public void onReminderSet(String selectedTime, String timeInDouble) {
-        Preferences.getInstance().putString("WORKOUT_PLAN_REMINDER_TIME", selectedTime);
+        Preferences.getInstance().saveString("WORKOUT_PLAN_REMINDER_TIME", selectedTime);
 
         scheduleReminders();
     }
 
     @Override
-    public void onWorkoutSelected(BaseWorkoutDO baseWorkoutDO) {
+    public void onWorkoutLoaded(BaseWorkoutDO baseWorkoutDO) {
 
     }
 
     @Override
-    public void onExerciseSelected(ExercisesListDO exercisesListDO) {
+    public void onExercisesListLoaded(ExercisesListDO exercisesListDO) {
 
     }
 
     @Override
-    public void onWeightSelected(WeightTimeRoundListDO weightTimeRoundListDO) {
+    public void onWeightTimeRoundsLoaded(WeightTimeRoundListDO weightTimeRoundListDO) {
 
     }
 
@@ -638,9 +638,9 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
         // The class name passed here is what onErrorEvent compares against. The results arrive as
         // a posted WODaysDO handled by workOutsReceived.
         ExerciseApi exerciseApi = new ExerciseApi(WorkoutDaysActivity.this, WorkoutDaysActivity.class.getName());
-        Logger.logDebug("Customer Id is " + Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0"));
-        ExerciseApi.apiService.getWorkoutDays(Constants.fitnessCenterId, Constants.accessToken,
-                Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0"))
+        Logger.logDebug("Customer Id is " + Preferences.getInstance().getString(Preferences.userId, "0"));
+        ExerciseApi.service.getWorkoutDays(Constants.appApiKey, Constants.formContentType,
+                Preferences.getInstance().getString(Preferences.userId, "0"))
                 .enqueue(new WorkoutDaysCallback(exerciseApi));
 
     }
@@ -660,8 +660,8 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
                 if (workOuts.getIsCreatedByGym().equals("1")) {
                     // trainerId is left unchanged here, so a gym-created plan keeps its empty
                     // default and the link opens the centre info screen.
-                    createdByText.setText(Constants.gymName);
-                    AppUtils.loadImageWithCallback(WorkoutDaysActivity.this, creatorImage, Constants.gymLogoUrl);
+                    createdByText.setText(Constants.fcName);
+                    AppUtils.loadImageWithCallback(WorkoutDaysActivity.this, creatorImage, Constants.fcImage);
                 } else {
                     createdByText.setText(workOuts.getTrainerName());
                     trainerId = workOuts.getTrainerId();
@@ -729,14 +729,14 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
                 }
 
                 // Reschedule reminders for the days of the current plan
-                if (Preferences.getInstance().getBoolean(Preferences.WORKOUT_REMINDER_ENABLED, false)) {
+                if (Preferences.getInstance().getBoolean(Preferences.workoutPlanReminder, false)) {
                     cancelReminders();
-                    Preferences.getInstance().putBoolean(Preferences.WORKOUT_REMINDER_ENABLED, true);
+                    Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, true);
                 }
 
                 // When reminders were never enabled, no alarms are scheduled. The day lists are
                 // still refreshed for a later enable.
-                if (Preferences.getInstance().getBoolean(Preferences.WORKOUT_REMINDER_ENABLED, false))
+                if (Preferences.getInstance().getBoolean(Preferences.workoutPlanReminder, false))
                     scheduleReminders();
 
             } else {
@@ -761,11 +761,11 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
         // This ExerciseApi carries no class name. The outcome comes back through the listener as
         // onPlanCreated or onError, not through the event bus.
         ExerciseApi exerciseApi = new ExerciseApi(WorkoutDaysActivity.this);
-        exerciseApi.listener = WorkoutDaysActivity.this;
+        exerciseApi.callback = WorkoutDaysActivity.this;
         // The last two arguments are sent as the literal "3" and "3". daysCount is sent as a
         // string.
-        ExerciseApi.apiService.createWOPlan(Constants.fitnessCenterId, Constants.accessToken,
-                Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0"),
+        ExerciseApi.service.createWOPlan(Constants.appApiKey, Constants.formContentType,
+                Preferences.getInstance().getString(Preferences.userId, "0"),
                 getResources().getString(R.string.lbl_workout_days), daysCount + "", planName, "3", "3")
                 .enqueue(new CreatePlanCallback(exerciseApi));
 
@@ -906,8 +906,8 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
             }
             // The count is saved so cancelReminders knows how many request codes, 0 to count - 1,
             // to cancel. It must be at least the number of alarms set here.
-            Preferences.getInstance().putBoolean(Preferences.WORKOUT_REMINDER_ENABLED, true);
-            Preferences.getInstance().putInt(Preferences.WORKOUT_REMINDER_COUNT, reminderCount);
+            Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, true);
+            Preferences.getInstance().saveInt(Preferences.noOfWorkoutPlanReminder, reminderCount);
             updateReminderIcon();
 
         }
@@ -919,8 +919,8 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
      * the count is 0, only the icon is refreshed.
      */
     public void cancelReminders() {
-        if (Preferences.getInstance().getInt(Preferences.WORKOUT_REMINDER_COUNT, 0) > 0) {
-            int lengthOfReminder = Preferences.getInstance().getInt(Preferences.WORKOUT_REMINDER_COUNT, 0);
+        if (Preferences.getInstance().getInt(Preferences.noOfWorkoutPlanReminder, 0) > 0) {
+            int lengthOfReminder = Preferences.getInstance().getInt(Preferences.noOfWorkoutPlanReminder, 0);
             AlarmManager[] reminderList = new AlarmManager[lengthOfReminder];
             for (int i = 0; i < lengthOfReminder; i++) {
                 reminderList[i] = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -931,15 +931,15 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
                 reminderList[i].cancel(sender);
             }
 
-            Preferences.getInstance().putBoolean(Preferences.WORKOUT_REMINDER_ENABLED, false);
-            Preferences.getInstance().putInt(Preferences.WORKOUT_REMINDER_COUNT, 0);
+            Preferences.getInstance().saveBoolean(Preferences.workoutPlanReminder, false);
+            Preferences.getInstance().saveInt(Preferences.noOfWorkoutPlanReminder, 0);
         }
         updateReminderIcon();
 
     }
 
     public final void updateReminderIcon() {
-        if (Preferences.getInstance().getBoolean(Preferences.WORKOUT_REMINDER_ENABLED, false))
+        if (Preferences.getInstance().getBoolean(Preferences.workoutPlanReminder, false))
             reminderIcon.setImageResource(R.drawable.remider_on_icon);
         else
             reminderIcon.setImageResource(R.drawable.notification_icon);

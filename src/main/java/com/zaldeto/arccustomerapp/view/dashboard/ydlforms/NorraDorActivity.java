@@ -24,7 +24,7 @@ import com.hnw.dancity.R;
 
 import java.util.List;
 
-import r.b.a.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
@@ -39,7 +39,7 @@ import app.client.core.network.forms.api.FormSubmitHolder;
  * Loads a custom form for the stored user, shows one row per field and reports submit results
  * through FormSubmitHolder.Callback.
  */
-public class NorraDorActivity extends s_2 implements FormSubmitHolder.Callback {
+public class NorraDorActivity extends AppCompatActivity implements FormSubmitHolder.Callback {
 
     // data
     public FormBaseDO formData;
@@ -71,7 +71,7 @@ public class NorraDorActivity extends s_2 implements FormSubmitHolder.Callback {
         submitButton.setOnClickListener(new SubmitFormClickListener(this));
         FormSubmitHolder holder = new FormSubmitHolder(this);
         // "0" is sent as the user id when no value is stored.
-        String userId = Preferences.getInstance().getString(Preferences.PREF_KEY, "0");
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         FormSubmitHolder.formApi.getCustomForm(Constants.appApiKey, Constants.formContentType, userId)
                 .enqueue(new FormLoadCallback(holder));
         // The callback is attached after enqueue. This relies on the load result being delivered
@@ -90,7 +90,7 @@ public class NorraDorActivity extends s_2 implements FormSubmitHolder.Callback {
             titleValue = this.formData.getTitle();
         }
         this.titleText.setText(titleValue);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL,
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(NorraDorActivity.this, LinearLayoutManager.VERTICAL,
                 false);
         formRecycler.setLayoutManager(linearLayoutManager);
         // setHasFixedSize assumes item changes never resize the list itself.

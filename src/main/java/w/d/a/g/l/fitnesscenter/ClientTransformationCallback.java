@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w.c.a.a.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 import app.util.Logger;
 
@@ -33,7 +33,7 @@ public class ClientTransformationCallback implements Callback<BaseResponseDO> {
            if(response.body().getStatus().equals("success")){
 
                // Only the exact status "success" posts the list.
-               AppUtils.postListEvent(new FCClientListType(this).type, response.body().getData());
+               AppUtils.postListEvent(new FCClientListType(this).getType(), response.body().getData());
            } else {
 
                AppUtils.reportResponseError(response.body(), FitnessCenterApi.appContext.getClass().getName());

@@ -36,7 +36,7 @@ public class FCListCallback implements Callback<BaseResponseDO> {
 
 
                 // The type token keeps the list element type so the data deserializes as a list.
-                AppUtils.postListEvent(new FCListType(this).type, response.body().getData());
+                AppUtils.postListEvent(new FCListType(this).getType(), response.body().getData());
 
             } else {
 

@@ -4,7 +4,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCNoticesDO;
 
 import java.util.List;
 
-import w.r.c.e0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type so the notices data can be deserialized as a list.

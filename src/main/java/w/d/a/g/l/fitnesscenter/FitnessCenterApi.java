@@ -41,7 +41,7 @@ public class FitnessCenterApi {
     public void getFitnessCenterInfo(boolean isForceCall) {
         // Defaults the token to "" here, while every other method defaults to "0", so a missing
         // token is sent differently.
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "");
+        String access = Preferences.getInstance().getString(Preferences.userId, "");
         Call<BaseResponseDO> responseCall = fcService.getFitnessCenterInfo(Constants.appApiKey, Constants.formContentType, access);
         responseCall.enqueue(new FitnessCenterInfoCallback(this, isForceCall));
     }
@@ -49,14 +49,14 @@ public class FitnessCenterApi {
     public void acceptTerms(String id, String version){
         // Each call reads the access token at request time, so a changed login takes effect on the
         // next call.
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
         Call<BaseResponseDO> responseCall = fcService.acceptTerms(Constants.appApiKey, Constants.formContentType, access, id, version);
         responseCall.enqueue(new AccountAccessor(this));
     }
 
     public void getTerms(String type){
 
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
         Call<BaseResponseDO> responseCall = fcService.getTerms(Constants.appApiKey, Constants.formContentType, access, type);
         responseCall.enqueue(new AccountAccessorProxy(this));
     }
@@ -69,7 +69,7 @@ public class FitnessCenterApi {
     }
 
     public void getFCMemberShipsCategory(String branch, String memberType){
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
 
         Call<BaseResponseDO> responseCall = fcService.getFCMemberShipsCategory(Constants.appApiKey, Constants.formContentType, access, branch, memberType);
         responseCall.enqueue(new MembershipsCategoryCallback(this));
@@ -77,7 +77,7 @@ public class FitnessCenterApi {
 
     public void addSubscription(String subscriptionAmount, String subscriptionLength, String subscriptionTxnid, String subscriptionPlan, String subscriptionMode, String startDate){
 
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
         // The second form value is always "OL", whatever the caller passes.
         Call<BaseResponseDO> responseCall = fcService.addSubscription(Constants.appApiKey, Constants.formContentType, access,
                 subscriptionAmount, "OL", subscriptionLength, subscriptionTxnid, subscriptionPlan, subscriptionMode, startDate);
@@ -86,7 +86,7 @@ public class FitnessCenterApi {
     }
 
     public void checkout(){
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
 
         // Sends lastFcValue as it is at call time, so it must be set before checkout.
         Call<BaseResponseDO> responseCall = fcService.checkout(Constants.appApiKey, Constants.formContentType, access,
@@ -96,7 +96,7 @@ public class FitnessCenterApi {
     }
 
     public void checkin(String qrValue){
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
 
         // Sends both the scanned QR value and the current lastFcValue.
         Call<BaseResponseDO> responseCall = fcService.checkin(Constants.appApiKey, Constants.formContentType, access,
@@ -107,7 +107,7 @@ public class FitnessCenterApi {
     }
 
     public void autoCheckin(){
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
 
         // Passes the fixed flag "1" together with the current lastFcValue.
         Call<BaseResponseDO> responseCall = fcService.autoCheckin(Constants.appApiKey, Constants.formContentType,
@@ -125,7 +125,7 @@ public class FitnessCenterApi {
 
     public void claimTrainerOffer(String offerId, String repCode){
 
-        String access = Preferences.getInstance().getString(Preferences.PREF_ACCESS_TOKEN, "0");
+        String access = Preferences.getInstance().getString(Preferences.userId, "0");
 
         Call<BaseResponseDO> responseCall = fcService.claimTrainerOffer(Constants.appApiKey, Constants.formContentType, access, offerId, repCode);
         responseCall.enqueue(new ClaimTrainerOfferCallback(this));

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w.c.a.a.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 
 /**
@@ -22,7 +22,7 @@ public class NoticesCallback implements Callback<BaseResponseDO> {
 
                 // Passing this callback only satisfies the FCNoticesListType constructor, which
                 // ignores it.
-                AppUtils.postListEvent(new FCNoticesListType(this).type, response.body().getData());
+                AppUtils.postListEvent(new FCNoticesListType(this).getType(), response.body().getData());
             } else {
                 AppUtils.reportResponseError(response.body(), FitnessCenterApi.appContext.getClass().getName());
             }

@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w.c.a.a.CalorieCalculator;
+import app.util2.CalorieCalculator;
 import app.util.AppUtils;
 
 /**
@@ -31,7 +31,7 @@ public class RulesCallback implements Callback<BaseResponseDO> {
             if (response.body().getStatus().equals("success")) {
 
                 // The type token keeps the list element type for deserializing the rules.
-                AppUtils.postListEvent(new RulesListType(this).type,
+                AppUtils.postListEvent(new RulesListType(this).getType(),
                         response.body().getData());
             } else {
                 AppUtils.reportResponseError(response.body(),

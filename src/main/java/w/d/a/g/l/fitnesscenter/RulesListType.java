@@ -4,7 +4,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.FCRulesDO;
 
 import java.util.List;
 
-import w.r.c.e0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type for the gym rules data.

@@ -21,9 +21,7 @@ public class SubscriptionDetailsCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable throwable) {
-        AppUtils.reportErrorMessage(throwable.getLocalizedMessage(),
-                FitnessCenterApi.appContext.getClass().getName(),
-                FitnessCenterApi.appContext, true);
+        AppUtils.reportApiError(throwable.getLocalizedMessage(), FitnessCenterApi.appContext.getClass().getName());
     }
 
     @Override
@@ -40,16 +38,12 @@ public class SubscriptionDetailsCallback implements Callback<BaseResponseDO> {
             } else {
 
                 // Non-success replies go to handleResponseError, which also receives the context.
-                AppUtils.handleResponseError(response.body(),
-                        FitnessCenterApi.appContext.getClass().getName(),
-                        FitnessCenterApi.appContext, true);
+                AppUtils.reportResponseError(response.body(), FitnessCenterApi.appContext.getClass().getName());
             }
         } catch (Exception e) {
             // Any exception, including a null body, is reported with the same arguments as a
             // transport failure.
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(),
-                    FitnessCenterApi.appContext.getClass().getName(),
-                    FitnessCenterApi.appContext, true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), FitnessCenterApi.appContext.getClass().getName());
         }
     }
 }

@@ -4,7 +4,7 @@ import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FCCustomerSubs
 
 import java.util.List;
 
-import w.r.c.e0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token used to deserialize the subscription data as a list of customer subscriptions.

@@ -19,9 +19,7 @@ public class SubscriptionsCallback implements Callback<BaseResponseDO> {
 
     @Override
     public void onFailure(Call<BaseResponseDO> call, Throwable throwable) {
-        AppUtils.reportErrorMessage(throwable.getLocalizedMessage(),
-                FitnessCenterApi.appContext.getClass().getName(),
-                FitnessCenterApi.appContext, true);
+        AppUtils.reportApiError(throwable.getLocalizedMessage(), FitnessCenterApi.appContext.getClass().getName());
     }
 
     @Override
@@ -35,18 +33,14 @@ public class SubscriptionsCallback implements Callback<BaseResponseDO> {
 
                 // The type token keeps the list element type so the data deserializes as customer
                 // subscriptions.
-                AppUtils.postListEvent(new SubscriptionListType(this).type, response.body().getData());
+                AppUtils.postListEvent(new SubscriptionListType(this).getType(), response.body().getData());
             } else {
 
-                AppUtils.handleResponseError(response.body(),
-                        FitnessCenterApi.appContext.getClass().getName(),
-                        FitnessCenterApi.appContext, true);
+                AppUtils.reportResponseError(response.body(), FitnessCenterApi.appContext.getClass().getName());
             }
         } catch (Exception e) {
             // A null body or a bad payload lands here and is reported like a network failure.
-            AppUtils.reportErrorMessage(e.getLocalizedMessage(),
-                    FitnessCenterApi.appContext.getClass().getName(),
-                    FitnessCenterApi.appContext, true);
+            AppUtils.reportApiError(e.getLocalizedMessage(), FitnessCenterApi.appContext.getClass().getName());
         }
     }
 }

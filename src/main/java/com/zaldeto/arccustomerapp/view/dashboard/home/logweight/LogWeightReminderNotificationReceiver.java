@@ -92,7 +92,7 @@ public class LogWeightReminderNotificationReceiver extends BroadcastReceiver {
                 builder.setContentIntent(pendingIntent);
                 // A new id for each reminder makes each one a separate notification instead of
                 // replacing the previous one.
-                notificationId = AppUtils.generateNotificationId();
+                notificationId = AppUtils.generateRandomId();
                 notification = builder.build();
 
             } else {
@@ -139,17 +139,17 @@ public class LogWeightReminderNotificationReceiver extends BroadcastReceiver {
                 notificationManager.createNotificationChannel(channel);
 
                 builder.setContentIntent(pendingIntent);
-                notificationId = AppUtils.generateNotificationId();
+                notificationId = AppUtils.generateRandomId();
                 notification = builder.build();
             }
             // Both branches set notification and notificationId before this call, so neither stays
             // null or 0 here.
             notificationManager.notify(notificationId, notification);
-            AppUtils.afterNotification(context);
+            AppUtils.playNotificationSound(context);
         }catch (Exception e){
             // Any failure, including a missing system service, is only logged, so that reminder is
             // skipped without crashing the receiver.
-            Logger.error(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 

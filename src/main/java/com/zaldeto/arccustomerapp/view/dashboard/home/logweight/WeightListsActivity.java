@@ -30,8 +30,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.hnw.dancity.R;
 
-import h0.b.a.e;
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,8 +40,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import r.b.a.s_2;
-import r.n.a.g;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import app.util.Constants;
 import app.util.AppUtils;
@@ -58,10 +58,10 @@ import app.network.callback.CustomerWeightListCallback;
 import app.network.callback.CustomerWeightGraphCallback;
 import app.network.callback.CustomerWeightGraphCallback2;
 import app.network.callback.CustomerWeightListCallback2;
-import w.l.a.a.c;
-import w.l.a.c.h;
+import com.db.chart.animation.Animation;
+import com.db.chart.model.LineSet;
 
-public class WeightListsActivity extends s_2 implements View.OnClickListener, WeightAddDialog.WeightListener, ReminderTimeFragment.ReminderListener, DaysBottomSheet.DaysSelectedListener, CompoundButton.OnCheckedChangeListener {
+public class WeightListsActivity extends AppCompatActivity implements View.OnClickListener, WeightAddDialog.WeightListener, ReminderTimeFragment.ReminderListener, DaysBottomSheet.DaysSelectedListener, CompoundButton.OnCheckedChangeListener {
     public RelativeLayout mainContainer, graphLayout, reminderLayout;
     public FloatingActionButton addWeightFab;
     public String fromDate = "", toDate = "", requestAction = "", recordId = "";
@@ -221,15 +221,15 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
                 am.cancel(sender);
                 reminderHeading.setText(getResources().getString(R.string.lbl_enable_weight_reminder));
                 reminderDetail.setText("You will be notified on your chosen day & time every week");
-                Preferences.getInstance().putBoolean(Preferences.REMINDER_ENABLED, false);
-                Preferences.getInstance().putString(Preferences.REMINDER_DAY, "");
-                Preferences.getInstance().putString(Preferences.REMINDER_TIME, "");
+                Preferences.getInstance().saveBoolean(Preferences.logWeightReminder, false);
+                Preferences.getInstance().saveString(Preferences.logWeightReminderDay, "");
+                Preferences.getInstance().saveString(Preferences.logWeightReminderTime, "");
             }
 
             // The stored day and time are cleared on every uncheck, on both the weight and BMI
             // screens.
-            Preferences.getInstance().putString(Preferences.REMINDER_DAY, "");
-            Preferences.getInstance().putString(Preferences.REMINDER_TIME, "");
+            Preferences.getInstance().saveString(Preferences.logWeightReminderDay, "");
+            Preferences.getInstance().saveString(Preferences.logWeightReminderTime, "");
         }
     }
 
@@ -244,10 +244,10 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
                 service.addWeight(fromDate, toDate, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
             } else if (searchKey.equalsIgnoreCase("show")) {
                 if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
-                    String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+                    String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
                     HomeService.api.showWeightList(Constants.appApiKey, Constants.formContentType, customerId, currentPageNumber).enqueue(new CustomerWeightListCallback(service));
                 } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
-                    String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+                    String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
                     HomeService.api.showCustomerBmiList(Constants.appApiKey, Constants.formContentType, customerId, currentPageNumber).enqueue(new CustomerWeightListCallback2(service));
                 }
             } else if (searchKey.equalsIgnoreCase("delete")) {
@@ -262,7 +262,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO serviceResponse) {
         AppUtils.dismissProgressDialog(this);
         try {
@@ -280,7 +280,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(CustomerAddWeightDO serviceResponse) {
         AppUtils.dismissProgressDialog(this);
         try {
@@ -294,12 +294,12 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(List<Object> data) {
         AppUtils.dismissProgressDialog(this);
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(CustomerWeightListDO serviceResponse) {
         AppUtils.dismissProgressDialog(this);
         try {
@@ -309,7 +309,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         }
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(CustomerWeightGraphDO serviceResponse) {
         try {
             // An empty graph hides the chart view. Nothing here shows it again after a later
@@ -326,18 +326,18 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
                         chartLabel[i] = "";
                     }
                 }
-                h dataSet = new h(chartLabel, chartData);
-                dataSet.e = Color.parseColor("#FFFFFF");
-                dataSet.a(3f);
+                LineSet dataSet = new LineSet(chartLabel, chartData);
+                dataSet.setColor(Color.parseColor("#FFFFFF"));
+                dataSet.setThickness(3f);
                 if (chartView.getData() != null) {
                     chartView.getData().clear();
-                    chartView.b();
+                    chartView.reset();
                 }
                 chartView.clearAnimation();
-                chartView.a(dataSet);
-                c animation = new c();
-                animation.a_3 = delayedTask;
-                chartView.a(animation);
+                chartView.addData(dataSet);
+                Animation animation = new Animation();
+                animation.setEndAction(delayedTask);
+                chartView.show(animation);
             } else {
                 AppUtils.hideViews(chartView);
             }
@@ -353,10 +353,10 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
     public final void loadWeightGraph() {
         HomeService service = new HomeService(WeightListsActivity.this);
         if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
-            String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+            String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
             HomeService.api.showWeightGraphList(Constants.appApiKey, Constants.formContentType, customerId).enqueue(new CustomerWeightGraphCallback(service));
         } else if (getIntent().getStringExtra("screenType").equalsIgnoreCase("bmi")) {
-            String customerId = Preferences.getInstance().getString(Preferences.CUSTOMER_ID, "0");
+            String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
             HomeService.api.showBmiGraphList(Constants.appApiKey, Constants.formContentType, customerId).enqueue(new CustomerWeightGraphCallback2(service));
         }
     }
@@ -445,7 +445,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         requestList("show", fromDate, toDate, pageNumber, recordId);
 
         if(getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
-            if (Preferences.getInstance().getBoolean(Preferences.REMINDER_ENABLED, false)) {
+            if (Preferences.getInstance().getBoolean(Preferences.logWeightReminder, false)) {
                 reminderHeading.setText("Reminders Enabled");
                 reminderDetail.setText("You will be notified at " + Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_DAY", "") + ", " + Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
                 // setChecked fires onCheckedChanged whenever the state changes. Turning it on
@@ -465,13 +465,13 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         // The register call here is paired with the one in onStop, so events are received only
         // while the activity is started.
         super.onStart();
-        e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
         AppUtils.dismissProgressDialog(this);
     }
 
-    @q_2
+    @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
         // Error events from other screens are ignored. Only errors tagged with this class name
         // dismiss the progress dialog and offer a retry.
@@ -501,7 +501,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
 
     @Override
     public void onReminderTimeSet(String reminderTime, String reminderDay) {
-        Preferences.getInstance().putString(Preferences.REMINDER_TIME, reminderTime);
+        Preferences.getInstance().saveString(Preferences.logWeightReminderTime, reminderTime);
         try {
             Calendar calendar = Calendar.getInstance();
             // The time is parsed in 12-hour form with an AM/PM marker, for example "07:30 PM". The
@@ -511,7 +511,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
             // The day name is matched in full or three-letter form and in three letter cases.
             // Calendar numbers the days from Sunday = 1 to Saturday = 7. Any other value leaves
             // the calendar on today's weekday.
-            switch (Preferences.getInstance().getString(Preferences.REMINDER_DAY, "")) {
+            switch (Preferences.getInstance().getString(Preferences.logWeightReminderDay, "")) {
                 case "Sunday":
                 case "sunday":
                 case "SUNDAY":
@@ -592,7 +592,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000 * 60 * 60 * 24 * 7, sender);
             reminderHeading.setText("Reminders Enabled");
             reminderDetail.setText("You will be notified at " + Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_DAY", "") + ", " + Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
-            Preferences.getInstance().putBoolean(Preferences.REMINDER_ENABLED, true);
+            Preferences.getInstance().saveBoolean(Preferences.logWeightReminder, true);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -601,7 +601,7 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
     @Override
     public void onReminderUpdated() {
         if(getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
-            if (Preferences.getInstance().getBoolean(Preferences.REMINDER_ENABLED, false)) {
+            if (Preferences.getInstance().getBoolean(Preferences.logWeightReminder, false)) {
                 reminderHeading.setText("Reminders Enabled");
                 reminderDetail.setText("You will be notified at " + Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_DAY", "") + ", " + Preferences.getInstance().getString("LOG_WEIGHT_REMINDER_TIME", ""));
                 reminderSwitch.setChecked(true);
@@ -610,9 +610,9 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
                 reminderDetail.setText("You will be notified on your chosen day & time every week");
                 // When reminders are off, the stored day and time are cleared together with the
                 // flag, so the next resume shows the disabled text.
-                Preferences.getInstance().putBoolean(Preferences.REMINDER_ENABLED, false);
-                Preferences.getInstance().putString(Preferences.REMINDER_DAY, "");
-                Preferences.getInstance().putString(Preferences.REMINDER_TIME, "");
+                Preferences.getInstance().saveBoolean(Preferences.logWeightReminder, false);
+                Preferences.getInstance().saveString(Preferences.logWeightReminderDay, "");
+                Preferences.getInstance().saveString(Preferences.logWeightReminderTime, "");
                 reminderSwitch.setChecked(false);
             }
         }
@@ -622,8 +622,8 @@ public class WeightListsActivity extends s_2 implements View.OnClickListener, We
     public void onDaySelected(String selectedDay) {
         // The day is saved before the time picker opens, because onReminderTimeSet reads it back
         // from preferences. The picker cannot be cancelled, so a time is always chosen.
-        Preferences.getInstance().putString(Preferences.REMINDER_DAY, selectedDay);
-        g fragment = ReminderTimeFragment.newInstance("logWeightReminder");
+        Preferences.getInstance().saveString(Preferences.logWeightReminderDay, selectedDay);
+        DialogFragment fragment = ReminderTimeFragment.newInstance("logWeightReminder");
         fragment.setCancelable(false);
         fragment.show(WeightListsActivity.this.getSupportFragmentManager(), "");
     }

@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import app.util.AppUtils;
-import app.core.main.util.AppLogger;
+import app.util.Logger;
 import app.util.Preferences;
 import app.dialogs.WorkoutReportFragment;
 import app.core.main.ui.dashboard.home.steps.DailyFailureListener;
@@ -51,13 +51,14 @@ import app.core.main.ui.dashboard.home.steps.ReadDataSuccessListener;
 import app.core.main.ui.dashboard.home.steps.ReadDataFailureListener;
 import app.core.main.ui.dashboard.home.steps.ReadDataCompleteListener;
 import app.core.main.ui.dashboard.home.steps.DelayedRunnable;
-import app.common.support.helpers.ParcelWriter;
-import w.r.a.d.d.o.r_2;
-import common.internal.b0_2;
-import w.r.a.d.g.b;
-import w.r.a.d.g.c;
-import w.r.a.d.i.i.l0;
-import w.r.a.d.p.i;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.Field;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import java.util.Objects;
 
 public class StepCountActivity extends AppCompatActivity implements WorkoutReportFragment.WorkoutReportListener {
 
@@ -116,11 +117,11 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
         AppUtils.hideViews(filterButton, graphLayout, infoLayout, emptyChartText);
 
         // Google Fit counts as enabled until the preference is stored as false.
-        if(Preferences.getInstance().getBoolean(Preferences.GOOGLE_FIT_ENABLED, true)) {
+        if(Preferences.getInstance().getBoolean(Preferences.gFitIsOn, true)) {
 
             // Without the Fit permissions on the last signed-in account, the switch is shown off
             // and nothing is read.
-            if(!ParcelWriter.hasPermissions(ParcelWriter.getLastSignedInAccount(StepCountActivity.this), fitnessOptions)){
+            if(!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(StepCountActivity.this), fitnessOptions)){
 
                 fitSwitch.setChecked(false);
                 permissionTitle.setText("Enable Google Fit");
@@ -167,12 +168,12 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
                     else {
                         // The preference is stored before sign-in starts, so it is true even if
                         // sign-in is later cancelled.
-                        Preferences.getInstance().putBoolean(Preferences.GOOGLE_FIT_ENABLED, true);
+                        Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, true);
                         launchGoogleSignIn(StepCountActivity.this);
                     }
                 }
                 else{
-                    Preferences.getInstance().putBoolean(Preferences.GOOGLE_FIT_ENABLED, false);
+                    Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, false);
                     // Turning the switch off resets the step views and disables Fit for the
                     // account through readStepCount.
                     readStepCount(StepCountActivity.this);
@@ -245,24 +246,24 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
             }
             try {
 
-                w.l.a.c.h lineSet = new w.l.a.c.h(labels, values);
-                lineSet.e = this.getApplicationContext().getResources().getColor(R.color.colorPrimary);
-                lineSet.a(5.0f);
+                com.db.chart.model.LineSet lineSet = new com.db.chart.model.LineSet(labels, values);
+                lineSet.setColor(this.getApplicationContext().getResources().getColor(R.color.colorPrimary));
+                lineSet.setThickness(5.0f);
                 // Clearing first keeps repeated calls from stacking line sets on the chart.
                 chartView.getData().clear();
-                chartView.a(lineSet);
+                chartView.addData(lineSet);
 
-                chartView.c.d = 1.0f;
-                chartView.c.u = new DecimalFormat("#");
+                chartView.setAxisThickness(1.0f);
+                chartView.setLabelsFormat(new DecimalFormat("#"));
                 chartView.setHapticFeedbackEnabled(true);
                 chartView.setClickable(true);
-                w.l.a.a.c animation = new w.l.a.a.c();
+                com.db.chart.animation.Animation animation = new com.db.chart.animation.Animation();
                 // When the animation ends, refreshRunnable runs and posts a DelayedRunnable
                 // wrapping itself after 500 ms.
-                animation.a_3 = refreshRunnable;
-                chartView.a(animation);
+                animation.setEndAction(refreshRunnable);
+                chartView.show(animation);
             } catch (Exception e) {
-                AppLogger.logError(e.getLocalizedMessage());
+                Logger.logError(e.getLocalizedMessage());
             }
         }
         else if(totalCount == 0.0f && dataValues.size() > 0){
@@ -278,11 +279,11 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
     /**
      * Fitness options holding the data types this screen needs.
      */
-    public c fitnessOptions = c.a()
-            .a(DataType.TYPE_STEP_COUNT_CUMULATIVE)
-            .a(DataType.j)
-            .a(DataType.F)
-            .a();
+    public FitnessOptions fitnessOptions = FitnessOptions.builder()
+            .addDataType(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+            .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA)
+            .addDataType(DataType.TYPE_STEP_COUNT_DELTA)
+            .build();
 
     /**
      * Launch sign in activity.
@@ -290,51 +291,51 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
     public final void startGoogleSignIn() {
         // Can be null when no account has signed in yet. The account value is then simply not
         // added to the builder.
-        GoogleSignInAccount acc = ParcelWriter.getLastSignedInAccount(StepCountActivity.this);
+        GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(StepCountActivity.this);
 
-        c extension = fitnessOptions;
+        FitnessOptions extension = fitnessOptions;
 
-        ParcelWriter.checkNotNull(StepCountActivity.this, "Please provide a non-null Activity");
-        ParcelWriter.checkNotNull(extension, "Please provide a non-null GoogleSignInOptionsExtension");
+        Objects.requireNonNull(StepCountActivity.this, "Please provide a non-null Activity");
+        Objects.requireNonNull(extension, "Please provide a non-null GoogleSignInOptionsExtension");
         // Scopes come from the data types registered in fitnessOptions.
-        Scope[] scopeArray = ParcelWriter.toScopeArray(new ArrayList(extension.b));
+        Scope[] scopeArray = extension.getImpliedScopes().toArray(new Scope[0]);
 
-        ParcelWriter.checkNotNull(StepCountActivity.this, "Please provide a non-null Activity");
-        ParcelWriter.checkNotNull(scopeArray, "Please provide at least one scope");
+        Objects.requireNonNull(StepCountActivity.this, "Please provide a non-null Activity");
+        Objects.requireNonNull(scopeArray, "Please provide at least one scope");
 
-        GoogleSignInOptions.a builder = new GoogleSignInOptions.a();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder();
         // With an empty scope array no scope is requested. The array itself is checked only for
         // null, not for length.
         if (scopeArray.length > 0) {
-            builder.a(scopeArray[0], scopeArray);
+            builder.requestScopes(scopeArray[0], scopeArray);
         }
 
         // The value is used only when the account exists and it is non-empty.
-        if (acc != null && !TextUtils.isEmpty(acc.i)) {
-            String str = acc.i;
-            ParcelWriter.checkNotNull(str);
-            builder.a(str);
+        if (acc != null && !TextUtils.isEmpty(acc.getEmail())) {
+            String str = acc.getEmail();
+            Objects.requireNonNull(str);
+            builder.setAccountName(str);
         }
 
-        w.r.a.d.b.e.g.c googleSignInClient = new w.r.a.d.b.e.g.c(StepCountActivity.this, builder.a());
+        GoogleSignInClient googleSignInClient = GoogleSignIn.getClient(StepCountActivity.this, builder.build());
         // The result arrives in onActivityResult under RC_SIGN.
-        startActivityForResult(googleSignInClient.b(), RC_SIGN);
+        startActivityForResult(googleSignInClient.getSignInIntent(), RC_SIGN);
     }
 
     public void subscribeSteps(){
 
         // Subscribing to the cumulative step type comes first. The daily total is read only after
         // the subscription succeeds, and a failure is only logged.
-        b.c(StepCountActivity.this, ParcelWriter.getLastSignedInAccount(StepCountActivity.this))
-                .a(DataType.TYPE_STEP_COUNT_CUMULATIVE)
-                .a(new w.r.a.d.p.d<Void>() {
+        Fitness.getRecordingClient(StepCountActivity.this, GoogleSignIn.getLastSignedInAccount(StepCountActivity.this))
+                .subscribe(DataType.TYPE_STEP_COUNT_CUMULATIVE)
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void a(i<Void> task) {
-                        if (task.e()) {
+                    public void onComplete(Task<Void> task) {
+                        if (task.isSuccessful()) {
                             readDailyTotal(StepCountActivity.this);
 
                         } else {
-                            Log.w("StepCounter", "There was a problem subscribing.", task.a());
+                            Log.w("StepCounter", "There was a problem subscribing.", task.getException());
                         }
                     }
                 });
@@ -345,26 +346,26 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
      */
     public final void handleDataSet(DataSet dataSet){
 
-        Log.i("StepCounter", "Data returned for Data type: " + dataSet.b.a_3.a);
+        Log.i("StepCounter", "Data returned for Data type: " + dataSet.getDataType().getName());
         DateFormat dateFormat = DateFormat.getTimeInstance();
 
-        for (DataPoint dataPoint : dataSet.I()) {
+        for (DataPoint dataPoint : dataSet.getDataPoints()) {
 
             Log.i("StepCounter", "Data point:");
-            Log.i("StepCounter", "\tType: " + dataPoint.a.a_3.a);
-            Log.i("StepCounter", "\tStart: " + dateFormat.format(dataPoint.a(TimeUnit.MILLISECONDS)));
-            Log.i("StepCounter", "\tEnd: " + dateFormat.format(TimeUnit.MILLISECONDS.convert(dataPoint.b, TimeUnit.NANOSECONDS)));
+            Log.i("StepCounter", "\tType: " + dataPoint.getDataType().getName());
+            Log.i("StepCounter", "\tStart: " + dateFormat.format(dataPoint.getStartTime(TimeUnit.MILLISECONDS)));
+            Log.i("StepCounter", "\tEnd: " + dateFormat.format(TimeUnit.MILLISECONDS.convert(dataPoint.getEndTime(TimeUnit.NANOSECONDS), TimeUnit.NANOSECONDS)));
 
-            for (w.r.a.d.g.f.d field : dataPoint.a.a_3.b) {
-                Log.i("StepCounter", "\tField: " + field.a + " Value: " +
-                        dataPoint.a(field));
-                dataValues.add(dataPoint.a(field).I());
+            for (Field field : dataPoint.getDataType().getFields()) {
+                Log.i("StepCounter", "\tField: " + field.getName() + " Value: " +
+                        dataPoint.getValue(field));
+                dataValues.add((float) dataPoint.getValue(field).asInt());
             }
         }
 
         // An empty data set still adds a single zero. updateChart then shows the empty-chart text
         // instead of hiding the graph.
-        if(dataSet.I().size() == 0){
+        if(dataSet.getDataPoints().size() == 0){
             dataValues.add(0.0f);
         }
     }
@@ -393,30 +394,29 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
             AppUtils.showViews(activity.gFitPermissionLayout);
             activity.stepCountText.setText("0");
 
-            GoogleSignInAccount acc = ParcelWriter.getLastSignedInAccount(activity);
+            GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(activity);
 
             // With no signed-in account, only the views are reset.
             if (acc != null) {
-                r_2 apiClient = b.a(activity, acc).g;
-                b0_2.a(apiClient.b(new l0(apiClient)))
-                        .a(new ReadDataSuccessListener(activity))
-                        .a(new ReadDataFailureListener(activity))
-                        .a(new ReadDataCompleteListener(activity));
+                Fitness.getConfigClient(activity, acc).disableFit()
+                        .addOnSuccessListener(new ReadDataSuccessListener(activity))
+                        .addOnFailureListener(new ReadDataFailureListener(activity))
+                        .addOnCompleteListener(new ReadDataCompleteListener(activity));
 
             }
 
         } catch (Exception e) {
-            AppLogger.logError("Disable get fit " + e.getLocalizedMessage());
+            Logger.logError("Disable get fit " + e.getLocalizedMessage());
             AppUtils.dismissProgressDialog(activity);
         }
     }
 
     public static void readDailyTotal(final StepCountActivity activity) {
 
-        GoogleSignInAccount acc = ParcelWriter.getLastSignedInAccount(activity);
+        GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(activity);
         // Results go to DailySuccessListener and DailyFailureListener, which receive this
         // activity.
-        b.b(activity, acc).a(DataType.j).a(new DailySuccessListener(activity)).a(new DailyFailureListener(activity));
+        Fitness.getHistoryClient(activity, acc).readDailyTotal(DataType.AGGREGATE_STEP_COUNT_DELTA).addOnSuccessListener(new DailySuccessListener(activity)).addOnFailureListener(new DailyFailureListener(activity));
     }
 
     public static void launchGoogleSignIn(final StepCountActivity activity){
@@ -495,14 +495,14 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
                     // Only the first result is checked, because the request asks for the single
                     // ACTIVITY_RECOGNITION permission.
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        Preferences.getInstance().putBoolean(Preferences.GOOGLE_FIT_ENABLED, true);
+                        Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, true);
                         // setChecked fires the switch listener. With the permission now granted,
                         // that listener also stores the preference and launches sign-in.
                         fitSwitch.setChecked(true);
                         startGoogleSignIn();
                     }
                     else {
-                        Preferences.getInstance().putBoolean(Preferences.GOOGLE_FIT_ENABLED, false);
+                        Preferences.getInstance().saveBoolean(Preferences.gFitIsOn, false);
                         // The switch is turned off when the permission is denied. This also fires
                         // the listener, which stores the preference as false and resets the step
                         // views.

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.network.callback.HomeService;
-import app.client.core.service.workout.api.ExerciseApi;
+import app.network.workout.ExerciseApi;
 import app.dashboard.home.listeners.blog.BlogsAdapter;
 import app.dashboard.workout.DistanceInputDialog;
-import app.client.core.ui.dashboard.workout.adapter.SetLogAdapter;
-import app.client.core.ui.dashboard.workout.listener.SetLogRepository;
+import app.workout.log.adapter.SetLogAdapter;
+import app.workout.log.repository.SetLogRepository;
 import app.workout.listeners.ExerciseLogAutoScroller;
 import app.workout.listeners.ExerciseLogConfirmListener;
 import app.workout.listeners.ExerciseLogDialogListener;
@@ -37,7 +37,7 @@ import app.workout.listeners.ExerciseLogResetListener;
 import app.workout.listeners.ExerciseLogSecondarySpinnerListener;
 import app.workout.listeners.ExerciseLogTertiarySpinnerListener;
 import app.workout.listeners.SelectUnitSheet;
-import app.client.core.ui.dashboard.workout.log.previous.PreviousSetLogAdapter;
+import app.workout.previouslog.PreviousSetLogAdapter;
 import app.util.AppUtils;
 import app.util.Logger;
 import app.util.Preferences;
@@ -63,11 +63,11 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.Date;
 
-import r.u.a.r0;
-import w.r.a.b.k1;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class ExerciseLogActivity extends AppCompatActivity implements SelectUnitSheet.UnitSelectedListener,
-        ExerciseApi.ExerciseListener, DistanceInputDialog.DistanceSelectedListener {
+        ExerciseApi.Listener, DistanceInputDialog.DistanceSelectedListener {
 
   public boolean hasSets = false, isPersonalized = false, performanceFlow = false, canViewDetails;
   public String exerciseId = "", checkInId = "", title = "", customerWorkoutId, userId = "",
@@ -190,19 +190,22 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
         setDefRecycler.setHasFixedSize(true);
 
         setLogAdapter = new SetLogAdapter(ExerciseLogActivity.this, exerciseLog.getCurrentRecordLogs(), weightUnitNames, weightUnitValues,
-                timeUnitNames, timeUnitValues, setTypeId, Preferences.getInstance().getString(Preferences.KEY_USER_ID, ""),
+                timeUnitNames, timeUnitValues, setTypeId, Preferences.getInstance().getString(Preferences.userId, ""),
                 timeUnitSelected, timeValueSelected, distanceUnitSelected, distanceValueSelected, caloriesUnitSelected, caloriesValueSelected,
                 new SetLogRepository() {
 
                   @Override
-                  public void onSubmit(Context context, int unitId, String userId, String secondaryValue,
-                                       String logSetKey, String timeunit, String secondaryUnit, String workoutTypeId,
-                                       String weight, String recordId, String reps, String timeUnitSelected,
-                                       String distanceValueSelected, String exerciseId, String distanceUnitSelected,
-                                       String timeValueSelected, String calorieUnitSelected, String calorieValueSelected,
-                                       String speedValue, String secondaryDistanceSelected, String secondaryValueUnit,
-                                       String secondaryUnitSelected, String paceValue, String timeValueUnit, String secondaryTimeUnit,
-                                       String paceSpecial, String speedValueSecondary) {
+                  public void saveSet(Context context, int position, String... values) {
+                    // The row's 25 slots, in the order SetLogRepository gives them. The user id is
+                    // the one handed to the adapter; slots with no field here stay unread.
+                    String userId = Preferences.getInstance().getString(Preferences.userId, "");
+                    String recordId = values[0], logSetKey = values[2], timeunit = values[3], reps = values[5],
+                            weight = values[6], timeValueSelected = values[7], timeUnitSelected = values[8],
+                            distanceValueSelected = values[10], distanceUnitSelected = values[11],
+                            calorieValueSelected = values[13], calorieUnitSelected = values[14],
+                            secondaryDistanceSelected = values[20], secondaryUnitSelected = values[21],
+                            secondaryTimeUnit = values[22], speedValue = values[23], paceValue = values[24];
+                    String workoutTypeId = setTypeId, paceSpecial = "", speedValueSecondary = "";
 
                     // Type 2 needs a time unit and a distance unit. Calories are optional, but a
                     // chosen calorie unit needs a value. The distance check reads the activity
@@ -234,7 +237,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
                     ExerciseLogActivity.this.exerciseTypeId = workoutTypeId;
                     ExerciseLogActivity.this.unitId = timeunit;
                     ExerciseLogActivity.this.workoutId = recordId;
-                    ExerciseLogActivity.this.repsValue = repsValue;
+                    ExerciseLogActivity.this.repsValue = reps;
                     ExerciseLogActivity.this.weightValue = weight;
                     ExerciseLogActivity.this.timeUnit = timeUnitSelected;
                     ExerciseLogActivity.this.distanceValue = distanceValueSelected;
@@ -272,7 +275,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
                   }
 
                   @Override
-                  public void onStartWorkout(Context context, String requestUrl, int position) {
+                  public void deleteSet(Context context, String requestUrl, int position) {
 
                     ExerciseLogActivity.startWorkoutLog(ExerciseLogActivity.this, requestUrl);
                   }
@@ -410,7 +413,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
 
 
     // The secure-window flag is set before the content view is created.
-    if (AppApplication.secureScreen) {
+    if (AppApplication.restrictScreenshot) {
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
     setContentView(R.layout.activity_exercise_log);
@@ -631,7 +634,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
     try {
       checkInId = getIntent().getStringExtra("checkInID");
     } catch (Exception ex) {
-      checkInId = AppApplication.checkedInId;
+      checkInId = AppApplication.checkInId;
     }
 
     isPersonalized = getIntent().getBooleanExtra("isPersonalized", false);
@@ -640,7 +643,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
 
     // In performance flow the intent's check-in id is not replaced here.
     if ((checkInId == null || checkInId.equals("")) && !performanceFlow) {
-      checkInId = AppApplication.checkedInId;
+      checkInId = AppApplication.checkInId;
     }
 
     if (isPersonalized) {
@@ -800,7 +803,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
     // This second fallback applies even in performance flow, so checkInId ends up as the app-wide
     // id whenever the intent gave none.
     if (checkInId == null || checkInId.equals("")) {
-      checkInId = AppApplication.checkedInId;
+      checkInId = AppApplication.checkInId;
     }
 
     AppUtils.hideViews(lastLogCard);
@@ -885,9 +888,9 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
     // is logged at debug level.
     try {
       if (sponsoredRecycler.getAdapter().getItemCount() > 0) {
-        PlayerView videoView = sponsoredRecycler.getLayoutManager().d(currentPosition).findViewById(R.id.videoView);
+        PlayerView videoView = sponsoredRecycler.getLayoutManager().findViewByPosition(currentPosition).findViewById(R.id.videoView);
         if (videoView.getPlayer() != null)
-          ((k1) videoView.getPlayer()).b(false);
+          ((SimpleExoPlayer) videoView.getPlayer()).setPlayWhenReady(false);
 
       }
     } catch (Exception e) {
@@ -920,21 +923,21 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
           // scroll timer running.
           if (data.getSponsoredFeed().size() > 1) {
             sponsoredRecycler.setItemAnimator(new DefaultItemAnimator());
-            new r0().a(sponsoredRecycler);
+            new PagerSnapHelper().attachToRecyclerView(sponsoredRecycler);
             sponsoredPageIndicator.setCount(adapter.getItemCount());
             sponsoredRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
               @Override
               public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                  currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                  currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                   sponsoredPageIndicator.setSelection(currentPosition);
                 }
               }
 
               @Override
               public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).r();
+                currentPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 sponsoredPageIndicator.setSelection(currentPosition);
 
               }
@@ -1104,7 +1107,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
   }
 
   @Override
-  public void onRecordLoaded(RecordDO recordDO) {
+  public void onSetRecorded(RecordDO recordDO) {
 
   }
 
@@ -1194,7 +1197,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
     // app-wide check-in id.
     if (requestCode == 9001 && resultCode == RESULT_CANCELED) {
       AppApplication.checkInRefreshed = true;
-      checkInId = AppApplication.checkedInId;
+      checkInId = AppApplication.checkInId;
       fetchExerciseLog();
     }
   }
@@ -1215,7 +1218,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
   }
 
   @Override
-  public void onResponse(BaseResponseDO data) {
+  public void onSetDeleted(BaseResponseDO data) {
 
   }
 
@@ -1246,7 +1249,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
       AppUtils.dismissProgressDialog(this);
 
       checkInId = checkinDO.getCheckedInId();
-      AppApplication.checkedInId = checkinDO.getCheckedInId();
+      AppApplication.checkInId = checkinDO.getCheckedInId();
       AppApplication.isCheckedIn = true;
       AppApplication.checkInTime = new Date();
       submitLog(logSetKey);

@@ -25,23 +25,23 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.OtherFitnessDetailsActivity;
 import com.hnw.dancity.R;
 
-import h0.b.a.e;
-import h0.b.a.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import r.b.a.s_2;
-import r.u.a.n;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.util.AppUtils;
 import app.util.Logger;
 import app.workout.log.adapter.BodyPartAdapter;
 import app.client.core.ui.screens.workout.adapters.OtherFitnessAdapter;
-import app.client.core.network.workout.api.ExerciseApi;
+import app.network.workout.ExerciseApi;
 
 /**
  * Screen that loads the member's workout options and logs the selected body parts against a
  * check-in. Responses arrive as bus events, which are only received between onStart and onStop.
  */
-public class TrackWOActivity extends s_2 {
+public class TrackWOActivity extends AppCompatActivity {
 
     public String route = "";
     public String name = "";
@@ -71,7 +71,7 @@ public class TrackWOActivity extends s_2 {
         super.onCreate(savedInstanceState);
         // FLAG_SECURE must be set before setContentView so the window is never captured while
         // showing content.
-        if (AppApplication.preventScreenshots) {
+        if (AppApplication.restrictScreenshot) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -136,8 +136,8 @@ public class TrackWOActivity extends s_2 {
         if (workout.getOtherFitnessCat() != null
                 && workout.getOtherFitnessCat().size() > 0) {
             AppUtils.showViews(sessionLabel, horizontalRecycler);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
-            LinearLayoutManager verticalLM = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TrackWOActivity.this, LinearLayoutManager.HORIZONTAL, false);
+            LinearLayoutManager verticalLM = new LinearLayoutManager(TrackWOActivity.this, LinearLayoutManager.VERTICAL, false);
             // A showGymWO value of "1" lays the categories out horizontally beside the body-part
             // list. Any other value stacks them vertically. A null value throws here, which the
             // caller's catch logs.
@@ -173,7 +173,7 @@ public class TrackWOActivity extends s_2 {
             });
             LinearLayoutManager bodyPartLayoutManager = new LinearLayoutManager(AppApplication.appContext);
             verticalRecycler.setLayoutManager(bodyPartLayoutManager);
-            verticalRecycler.setItemAnimator(new n());
+            verticalRecycler.setItemAnimator(new DefaultItemAnimator());
             verticalRecycler.setNestedScrollingEnabled(false);
             verticalRecycler.setAdapter(bodyPartAdapter);
             bodyPartAdapter.notifyDataSetChanged();
@@ -198,7 +198,7 @@ public class TrackWOActivity extends s_2 {
         AppUtils.dismissProgressDialog(this);
     }
 
-    @q_2
+    @Subscribe
     public void onError(ErrorResponse e) {
         AppUtils.dismissProgressDialog(this);
         Logger.logDebug(e.getMessage());
@@ -209,16 +209,16 @@ public class TrackWOActivity extends s_2 {
         super.onStart();
         // Register on start and unregister on stop so events never reach a stopped screen. Results
         // that arrive while it is stopped are not delivered here.
-        e.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        e.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @q_2
+    @Subscribe
     public void onSuccessEvent(BaseResponseDO baseResponse) {
         // Any status other than "success" leaves the wait dialog showing and the screen open.
         if (baseResponse.getStatus().equals("success")) {
@@ -269,7 +269,7 @@ public class TrackWOActivity extends s_2 {
         }
     }
 
-    @q_2
+    @Subscribe
     public void successResponse(OtherFitnessWODO otherFitnessWODO) {
         try {
             AppUtils.dismissProgressDialog(this);
@@ -279,7 +279,7 @@ public class TrackWOActivity extends s_2 {
         }
     }
 
-    @q_2
+    @Subscribe
     public void workOutsReceived(BaseWorkoutDO workout) {
         try {
             AppUtils.dismissProgressDialog(this);

@@ -19,7 +19,7 @@ import java.util.List;
  * from logType rather than from each SetLogDO. The lists context and setLogs are held by
  * reference, so changes to setLogs need a notify call before the list shows them.
  */
-public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PreviousSetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<SetLogDO> setLogs;
@@ -30,7 +30,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * logType is a numeric code held as a string, for example "9"; it is fixed for all rows, and a
      * null or unknown value falls back to the reps and weight layout.
      */
-    public SetLogAdapter(Context context, List<SetLogDO> setLogs, String logType) {
+    public PreviousSetLogAdapter(Context context, List<SetLogDO> setLogs, String logType) {
         this.context = context;
         this.setLogs = setLogs;
         this.logType = logType;

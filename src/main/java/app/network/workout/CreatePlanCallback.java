@@ -1,0 +1,46 @@
+package app.network.workout;
+
+
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.util.AppUtils;
+import app.util.Logger;
+
+/**
+ * Handles creating my own plan; the outcome goes to callback.onPlanCreated.
+ */
+public class CreatePlanCallback implements Callback<BaseResponseDO> {
+
+    public final ExerciseApi host;
+
+    public CreatePlanCallback(ExerciseApi host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable throwable) {
+        AppUtils.reportApiError(throwable.getLocalizedMessage(), host.className);
+            host.callback.onPlanCreated(false);
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            // A null body throws here and is reported under the host's class name.
+            Logger.logDebug("Workout resp, " + response.body().toString());
+            if (response.body().getStatus().equals("success")) {
+                host.callback.onPlanCreated(true);
+            } else {
+                AppUtils.reportResponseError(response.body(), host.className);
+                host.callback.onPlanCreated(false);
+            }
+        } catch (Exception e) {
+            AppUtils.reportApiError(e.getLocalizedMessage(), host.className);
+            host.callback.onPlanCreated(false);
+        }
+    }
+}

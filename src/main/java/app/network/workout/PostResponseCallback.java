@@ -1,0 +1,45 @@
+package app.network.workout;
+
+
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.util.AppUtils;
+import app.util.Logger;
+
+/**
+ * Posts the whole success response as a BaseResponseDO event (workout logged, set saved).
+ */
+public class PostResponseCallback implements Callback<BaseResponseDO> {
+
+    public final ExerciseApi host;
+
+    public PostResponseCallback(ExerciseApi host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable throwable) {
+        AppUtils.reportApiError(throwable.getLocalizedMessage(), host.className);
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            // A null body throws here and is reported under the host's class name.
+            Logger.logDebug("Workout resp, " + response.body().toString());
+            if (response.body().getStatus().equals("success")) {
+                EventBus.getDefault().post(response.body());
+            } else {
+                AppUtils.reportResponseError(response.body(), host.className);
+            }
+        } catch (Exception e) {
+            AppUtils.reportApiError(e.getLocalizedMessage(), host.className);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.network.workout;
+
+
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.util.AppUtils;
+import app.util.Logger;
+
+/**
+ * Handles deleting a record from the log screen: posts the response and tells the listener, if set.
+ */
+public class StartLogCallback implements Callback<BaseResponseDO> {
+
+    public final ExerciseApi host;
+    public final String recordId;
+
+    public StartLogCallback(ExerciseApi host, String recordId) {
+        this.host = host;
+        this.recordId = recordId;
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable throwable) {
+        AppUtils.reportApiError(throwable.getLocalizedMessage(), host.className);
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            // A null body throws here and is reported under the host's class name.
+            Logger.logDebug("Workout resp, " + response.body().toString());
+            if (response.body().getStatus().equals("success")) {
+                EventBus.getDefault().post(response.body());
+                if (host.listener != null) host.listener.onWorkoutStarted(recordId);
+            } else {
+                AppUtils.reportResponseError(response.body(), host.className);
+            }
+        } catch (Exception e) {
+            AppUtils.reportApiError(e.getLocalizedMessage(), host.className);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.github.mikephil.charting.components.ComponentBase (MPAndroidChart 2.x): a part of a chart that
+// can be switched off.
+package com.github.mikephil.charting.components;
+
+public abstract class ComponentBase {
+
+    protected boolean mEnabled = true;
+
+    public void setEnabled(boolean enabled) {
+        mEnabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return mEnabled;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.github.mikephil.charting.utils.ViewPortHandler (MPAndroidChart 2.x): the chart's drawing area.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.RectF;
+
+public class ViewPortHandler {
+
+    protected final RectF mContentRect = new RectF();
+
+    public RectF getContentRect() {
+        return mContentRect;
+    }
+}

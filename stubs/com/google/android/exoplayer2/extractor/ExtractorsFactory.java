@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.exoplayer2.extractor.ExtractorsFactory (ExoPlayer 2.11): makes container parsers.
+package com.google.android.exoplayer2.extractor;
+
+public interface ExtractorsFactory {
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.google.android.material.appbar.CollapsingToolbarLayout (Material Components): a FrameLayout
+// holding a toolbar and what shows behind it.
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CollapsingToolbarLayout extends FrameLayout {
+
+    public CollapsingToolbarLayout(Context context) {
+        super(context);
+    }
+
+    public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for com.prolificinteractive.materialcalendarview.CalendarMode (material-calendarview 2.x).
+package com.prolificinteractive.materialcalendarview;
+
+public enum CalendarMode { MONTHS, WEEKS }
