@@ -34,9 +34,9 @@ import java.util.List;
 public class AppFilterFragment extends DialogFragment implements
 		ExerciseApi.ExerciseApiCallback {
 	public interface FilterListener {		
-		void onFiltersSelected(String filterId, String filterName);
+		void onFiltersApplied(String filterIds, String bodyPartIds);
 
-		void onFilterCleared(String fragmentTag);
+		void onFilterApplied(String filterIds);
 	}
 
 	public static List<AppFilterDO> filters;

@@ -42,7 +42,7 @@ public class ApplyFilterClickListener implements View.OnClickListener {
 
         // pendingReload decides whether body-part values are sent as well.
         if (AppFilterFragment.pendingReload) {
-            dialog.listener.onFilterApplied(filterIds, bodyFilters);
+            dialog.listener.onFiltersApplied(filterIds, bodyFilters);
         } else {
             dialog.listener.onFilterApplied(filterIds);
         }

@@ -3,8 +3,8 @@ package app.dialogs;
 import android.view.View;
 
 public class DateRangeCancelListener implements View.OnClickListener {
-    public final DateRangeDialog dialog;
-    public DateRangeCancelListener(DateRangeDialog dialog) {
+    public final WorkoutReportFragment dialog;
+    public DateRangeCancelListener(WorkoutReportFragment dialog) {
         this.dialog = dialog;
     }
     @Override

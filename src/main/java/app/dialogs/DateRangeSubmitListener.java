@@ -9,8 +9,8 @@ import app.util.AppUtils;
 import app.util2.CalorieCalculator;
 
 public class DateRangeSubmitListener implements View.OnClickListener {
-    public final DateRangeDialog dialog;
-    public DateRangeSubmitListener(DateRangeDialog dialog) {
+    public final WorkoutReportFragment dialog;
+    public DateRangeSubmitListener(WorkoutReportFragment dialog) {
         this.dialog = dialog;
     }
 
@@ -32,7 +32,7 @@ public class DateRangeSubmitListener implements View.OnClickListener {
 
                 dialog.endDateInput.setError("Select appropriate End Date");
             } else {
-                dialog.listener.onDateRangeSelected(
+                dialog.listener.submit(
                         CalorieCalculator.trimmedText(dialog.startDateInput),
                         dialog.endDateInput.getText().toString().trim(), true);
                 dialog.dismiss();

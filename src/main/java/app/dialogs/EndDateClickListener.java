@@ -8,8 +8,8 @@ import com.hnw.dancity.R;
 import java.util.Calendar;
 
 public class EndDateClickListener implements View.OnClickListener {
-    public final DateRangeDialog dialog;
-    public EndDateClickListener(DateRangeDialog dialog) {
+    public final WorkoutReportFragment dialog;
+    public EndDateClickListener(WorkoutReportFragment dialog) {
         this.dialog = dialog;
     }
     @Override

@@ -22,13 +22,13 @@ public class FilterSearchWatcher implements TextWatcher {
             AppFilterFragment.filters.clear();
             dialog.adapter.notifyDataSetChanged();
             // The search text is carried in customerId for fetchExercises.
-            dialog.customerId = String.valueOf(charSequence);
+            AppFilterFragment.searchQuery = String.valueOf(charSequence);
             dialog.page = 1;
             dialog.fetchExercises();
         } else if (charSequence.length() == 0) {
             AppFilterFragment.filters.clear();
             dialog.adapter.notifyDataSetChanged();
-            dialog.customerId = "";
+            AppFilterFragment.searchQuery = "";
             dialog.page = 1;
             dialog.fetchExercises();
         }

@@ -33,7 +33,7 @@ public class GoalListDialog extends com.google.android.material.bottomsheet.Bott
 	public RelativeLayout container;
     public static List<GoalListDO.GoalList> goals = null;
 	public GoalSelectListener listener;
-	public String selectedGoal;
+	public String selectedGoal = "";
 
 	@Override
     public void onAttach(Context context) {

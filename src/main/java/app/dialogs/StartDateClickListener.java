@@ -8,8 +8,8 @@ import com.hnw.dancity.R;
 import java.util.Calendar;
 
 public class StartDateClickListener implements View.OnClickListener {
-    public final DateRangeDialog dialog;
-    public StartDateClickListener(DateRangeDialog dialog) {
+    public final WorkoutReportFragment dialog;
+    public StartDateClickListener(WorkoutReportFragment dialog) {
         this.dialog = dialog;
     }
     @Override

@@ -37,7 +37,7 @@ public class RatingSubmitListener implements View.OnClickListener {
             String userId = Preferences.getInstance().getString(Preferences.userId, "0");
             // The request is asynchronous; RatingCallback receives the result through the
             // FitnessCenterApi built just above.
-            FitnessCenterApi.apiService.postTrainerRating(Constants.appApiKey, Constants.formContentType, userId, trainerId,
+            FitnessCenterApi.fcService.postTrainerRating(Constants.appApiKey, Constants.formContentType, userId, trainerId,
                     rate, Constants.fcBranch).enqueue(new RatingCallback(trainerService));
         }
         AppUtils.hideViews(trainerProfileActivity.addRatingLayout);

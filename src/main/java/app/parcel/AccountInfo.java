@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import common.internal.SafeParcelBase;
-import util.parcel.ParcelWriter;
+import common.internal.safeparcel.SafeParcelBase;
+import common.parcel.ParcelWriter;
 
 /**
  * Parcel form of account settings. Field ids start at 2 and must match AccountInfoCreator.

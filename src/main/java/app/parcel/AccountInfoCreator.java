@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads an AccountInfo. Booleans default to false when absent, and every other field defaults to

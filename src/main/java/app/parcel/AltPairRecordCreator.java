@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class AltPairRecordCreator implements Parcelable.Creator {
     @Override
@@ -29,11 +29,11 @@ public final class AltPairRecordCreator implements Parcelable.Creator {
             }
         }
         ParcelWriter.ensureAtEnd(parcel, n);
-        return new AltPairRecord(string, string2);
+        return new PairRecord2(string, string2);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new AltPairRecord[n];
+        return new PairRecord2[n];
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import common.internal.safeparcel.SafeParcelBase;
 import common.util.StringChecks;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class CountedList extends SafeParcelBase {
     public static final Parcelable.Creator<CountedList> CREATOR = new CountedListCreator();

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import common.internal.safeparcel.SafeParcelBase;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class ItemList extends SafeParcelBase {
     public static final Parcelable.Creator<ItemList> CREATOR = new ItemListCreator();

@@ -3,8 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.internal.SafeParcelBase;
-import util.parcel.ParcelWriter;
+import common.internal.safeparcel.SafeParcelBase;
+import common.parcel.ParcelWriter;
 
 /**
  * Parcel wrapper for one FlaggedRecord at field id 1.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import auth.credential.WebSignInCredential;
-import util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a ListingResponse. An absent id 2 leaves the list null, and the null is passed on to the

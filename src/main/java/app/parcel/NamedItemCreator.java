@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a NamedItem from id 1 (string) and id 2 (Profile); a field that is absent stays null.

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class NamedPairCreator implements Parcelable.Creator {
     @Override
@@ -29,11 +29,11 @@ public final class NamedPairCreator implements Parcelable.Creator {
             }
         }
         ParcelWriter.ensureAtEnd(parcel, n);
-        return new NamedPair(string2, string);
+        return new PairRecord2(string2, string);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new NamedPair[n];
+        return new PairRecord2[n];
     }
 }

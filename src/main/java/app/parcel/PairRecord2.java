@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.internal.safeparcel.SafeParcelBase;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class PairRecord2 extends SafeParcelBase {
-    public static final Parcelable.Creator<PairRecord2> CREATOR = new PairRecord2Creator();
+    public static final Parcelable.Creator<PairRecord2> CREATOR = new PairRecordCreator();
     public final String first;
     public final String second;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.credential.LinkInfo;
 import common.internal.safeparcel.SafeParcelBase;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class PlaceLabel extends SafeParcelBase {
     public static final Parcelable.Creator<PlaceLabel> CREATOR = new PlaceLabelCreator();

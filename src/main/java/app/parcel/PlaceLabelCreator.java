@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.credential.LinkInfo;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class PlaceLabelCreator implements Parcelable.Creator {
     @Override

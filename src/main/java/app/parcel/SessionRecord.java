@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 import auth.credential.WebSignInCredential;
-import common.internal.SafeParcelBase;
-import util.parcel.ParcelWriter;
+import common.internal.safeparcel.SafeParcelBase;
+import common.parcel.ParcelWriter;
 
 /**
  * Parcel form of a session. Field ids run 2 to 14, and the creator must read them with the same

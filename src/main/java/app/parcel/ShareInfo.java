@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.credential.AccountLink;
-import common.internal.SafeParcelBase;
-import util.parcel.ParcelWriter;
+import common.internal.safeparcel.SafeParcelBase;
+import common.parcel.ParcelWriter;
 
 /**
  * Parcel form of a name, an AccountLink and a description, ids 1 to 3, read back by

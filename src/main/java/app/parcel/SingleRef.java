@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.credential.EmailAuthCredential;
 import common.internal.safeparcel.SafeParcelBase;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class SingleRef extends SafeParcelBase {
     public static final Parcelable.Creator<SingleRef> CREATOR = new SingleRefCreator();

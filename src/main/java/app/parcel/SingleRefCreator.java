@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.credential.EmailAuthCredential;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class SingleRefCreator implements Parcelable.Creator {
     @Override

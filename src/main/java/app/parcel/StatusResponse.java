@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import auth.credential.WebSignInCredential;
-import common.internal.SafeParcelBase;
-import util.parcel.ParcelWriter;
+import common.internal.safeparcel.SafeParcelBase;
+import common.parcel.ParcelWriter;
 
 /**
  * Parcel form of a status plus an optional credential and two strings. Field ids 1 to 4 must match

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import auth.credential.WebSignInCredential;
-import util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a StatusResponse. Fields may come in any order, and unknown ids are skipped so newer

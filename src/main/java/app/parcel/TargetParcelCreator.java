@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.credential.AccountLink;
-import util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a ShareInfo from ids 1 to 3, skipping unknown ids and leaving absent ones null.

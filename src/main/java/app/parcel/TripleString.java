@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import common.internal.safeparcel.SafeParcelBase;
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class TripleString extends SafeParcelBase {
     public static final Parcelable.Creator<TripleString> CREATOR = new TripleStringCreator();

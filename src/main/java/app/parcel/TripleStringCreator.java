@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import shared.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 public final class TripleStringCreator implements Parcelable.Creator {
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.credential.LinkInfo;
-import util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a ValueEntry from id 1 (name) and id 2 (LinkInfo); other ids are skipped and missing ones

@@ -34,6 +34,7 @@ import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
 import com.zaldeto.arccustomerapp.network.response.ArrayResponseDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.LeaderboardActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.FCInfoActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
@@ -577,6 +578,13 @@ public abstract class AppUtils
 			case "OFFER":
 			case "OFFERS":
 				intent = new Intent(context, OffersActivity.class);
+				break;
+			case "LEADERBOARD":
+			case "WINNER":
+				// a campaign's ranking, or its winners once it ended; linkId is the campaign
+				intent = new Intent(context, LeaderboardActivity.class);
+				intent.putExtra("campaignId", linkId);
+				intent.putExtra("screenType", link.toLowerCase());
 				break;
 			default:
 				return null;

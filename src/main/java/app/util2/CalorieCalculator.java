@@ -42,7 +42,7 @@ import app.parser.ValueType;
 import app.text.TextConsumer;
 import app.util.AppUtils;
 import app.util.Logger;
-import w.n.m.u0.c0_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds static helpers only; it is abstract so it is not instantiated.
@@ -239,7 +239,7 @@ public abstract class CalorieCalculator {
      * The message is built on every call, whatever the condition.
      */
     public static void checkCondition(int capacity, String message, int value, boolean condition) {
-        c0_2.d(condition, new StringBuilder(capacity).append(message).append(value).toString());
+        Preconditions.checkArgument(condition, new StringBuilder(capacity).append(message).append(value).toString());
     }
 
     /**

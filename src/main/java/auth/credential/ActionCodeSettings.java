@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import common.internal.SafeParcelBase;
+import common.internal.safeparcel.SafeParcelBase;
 import common.parcel.ParcelWriter;
 
 /**

@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.List;
 
-import app.parcel.UserMetadata;
+import com.google.firebase.auth.FirebaseUserMetadata;
 import auth.credential.api.internal.AuthDispatcher;
 import auth.credential.api.internal.AuthOperation;
 import auth.credential.api.internal.EmailLinkReauth;
@@ -22,11 +22,12 @@ import auth.credential.api.internal.TaskResults;
 import auth.credential.api.internal.TwitterReauth;
 import auth.credential.api.internal.TwitterSignIn;
 import auth.credential.user.FirebaseUserImpl;
-import common.internal.SafeParcelBase;
+import common.internal.safeparcel.SafeParcelBase;
 import common.parcel.ParcelWriter;
-import common.util.TaskHelper;
-import core.AppInitializer;
-import tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Signed-in user; the task methods send their work through the FirebaseAuth instance for this
@@ -36,7 +37,7 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 {
 
 	//GET
-	public abstract AppInitializer getFirebaseApp();
+	public abstract FirebaseApp getFirebaseApp();
 
 	public abstract Uri getPhotoUrl();
 
@@ -51,9 +52,9 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 
 	public abstract FirebaseUser setProviderData(List<? extends ProviderInfo> providers);
 
-	public abstract void setUserMetadata(UserMetadata metadata);
+	public abstract void setUserMetadata(FirebaseUserMetadata metadata);
 
-	public abstract void setMultiFactorInfo(List<EnrolledFactor> list);
+	public abstract void setMultiFactorInfo(List<MultiFactorInfo> list);
 
 
 	//TASK
@@ -63,11 +64,11 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 		FirebaseAuth instance = FirebaseAuth.getInstance(this.getFirebaseApp());
 		ParcelWriter.checkNotNull(credential);
 		ParcelWriter.checkNotNull(this);
-		AuthDispatcher dispatcher = instance.e;
-		AppInitializer app = instance.a_3;
+		AuthDispatcher dispatcher = instance.dispatcher;
+		FirebaseApp app = instance.app;
 		// Works on a copy, so the caller's credential object is not shared with the operation.
 		AuthCredential copy = credential.copy();
-		FirebaseAuth.c callback = instance.new c();
+		FirebaseAuth.UserCallback callback = instance.new UserCallback();
 		ParcelWriter.checkNotNull(app);
 		ParcelWriter.checkNotNull(copy);
 		ParcelWriter.checkNotNull(this);
@@ -79,7 +80,7 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 		if (providerIds != null && providerIds.contains(copy.getProviderId()))
 		{
 			// the provider is already linked to this user
-			task = TaskHelper.failedTask(TaskResults.fromStatus(new Status(17015)));
+			task = Tasks.forException(TaskResults.fromStatus(new Status(17015)));
 		}
 		else
 		{
@@ -138,12 +139,12 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 			// Picks the password path whenever a password is present, even if a link is also set.
 			if ("password".equals(!TextUtils.isEmpty(emailCredential.password) ? "password" : "emailLink"))
 			{
-				AuthDispatcher dispatcher = instance.e;
-				AppInitializer app = instance.a_3;
+				AuthDispatcher dispatcher = instance.dispatcher;
+				FirebaseApp app = instance.app;
 				String email = emailCredential.email;
 				String password = emailCredential.password;
 				String uid = getUid();
-				FirebaseAuth.c callback = instance.new c();
+				FirebaseAuth.UserCallback callback = instance.new UserCallback();
 				AuthOperation operation = new EmailPasswordReauth(email, password, uid);
 				operation.setApp(app);
 				operation.setUser(this);
@@ -151,15 +152,15 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 				operation.setListener(callback);
 				task = dispatcher.execute(dispatcher.prepare(operation), operation);
 			}
-			else if (instance.c(emailCredential.emailLink))
+			else if (instance.isLinkOfOtherTenant(emailCredential.emailLink))
 			{
-				task = TaskHelper.failedTask(TaskResults.fromStatus(new Status(17072)));
+				task = Tasks.forException(TaskResults.fromStatus(new Status(17072)));
 			}
 			else
 			{
-				AuthDispatcher dispatcher = instance.e;
-				AppInitializer app = instance.a_3;
-				FirebaseAuth.c callback = instance.new c();
+				AuthDispatcher dispatcher = instance.dispatcher;
+				FirebaseApp app = instance.app;
+				FirebaseAuth.UserCallback callback = instance.new UserCallback();
 				AuthOperation operation = new EmailLinkReauth(emailCredential);
 				operation.setApp(app);
 				operation.setUser(this);
@@ -170,12 +171,12 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 		}
 		else if (copy instanceof VerificationCredential)
 		{
-			AuthDispatcher dispatcher = instance.e;
-			AppInitializer app = instance.a_3;
+			AuthDispatcher dispatcher = instance.dispatcher;
+			FirebaseApp app = instance.app;
 			VerificationCredential verificationCredential = (VerificationCredential) copy;
 			// Only this branch passes the instance's tenant to the operation.
-			String tenant = instance.k_2;
-			FirebaseAuth.c callback = instance.new c();
+			String tenant = instance.tenantId;
+			FirebaseAuth.UserCallback callback = instance.new UserCallback();
 			AuthOperation operation = new TwitterReauth(verificationCredential, tenant);
 			operation.setApp(app);
 			operation.setUser(this);
@@ -185,10 +186,10 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 		}
 		else
 		{
-			AuthDispatcher dispatcher = instance.e;
-			AppInitializer app = instance.a_3;
+			AuthDispatcher dispatcher = instance.dispatcher;
+			FirebaseApp app = instance.app;
 			String uid = getUid();
-			FirebaseAuth.c callback = instance.new c();
+			FirebaseAuth.UserCallback callback = instance.new UserCallback();
 			AuthOperation operation = new GenericReauth(copy, uid);
 			operation.setApp(app);
 			operation.setUser(this);
@@ -208,9 +209,9 @@ public abstract class FirebaseUser extends SafeParcelBase implements ProviderInf
 		FirebaseAuth instance = FirebaseAuth.getInstance(this.getFirebaseApp());
 		ParcelWriter.checkNotNull(this);
 		ParcelWriter.checkNotNull(actionCodeSettings);
-		AuthDispatcher dispatcher = instance.e;
-		AppInitializer app = instance.a_3;
-		FirebaseAuth.c callback = instance.new c();
+		AuthDispatcher dispatcher = instance.dispatcher;
+		FirebaseApp app = instance.app;
+		FirebaseAuth.UserCallback callback = instance.new UserCallback();
 		AuthOperation operation = new SendEmailVerificationOp(actionCodeSettings);
 		operation.setApp(app);
 		operation.setUser(this);

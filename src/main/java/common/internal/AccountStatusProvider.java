@@ -3,7 +3,7 @@ package common.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Remote interface that gives an account wrapper and a session id.

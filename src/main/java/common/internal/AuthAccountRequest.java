@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import common.internal.safeparcel.SafeParcelBase;
-import support.util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Account request sent in tagged parcel fields 1 to 4.

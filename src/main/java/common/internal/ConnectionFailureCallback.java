@@ -1,6 +1,6 @@
 package common.internal;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ConnectionFailureCallback {
     void onFailure(ConnectionResult connectionResult);

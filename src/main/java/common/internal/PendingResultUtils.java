@@ -1,10 +1,10 @@
 package common.internal;
 
-import common.api.PendingResult;
-import common.api.Releasable;
-import common.api.Result;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class PendingResultUtils {
     public static final DefaultResultAdapter DEFAULT_ADAPTER = new DefaultResultAdapter();
@@ -16,7 +16,7 @@ public abstract class PendingResultUtils {
         DefaultResultAdapter defaultResultAdapter = DEFAULT_ADAPTER;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         pendingResult.addStatusListener(new ResultCallbackAdapter(pendingResult, taskCompletionSource, resultTransformer, defaultResultAdapter));
-        return taskCompletionSource.task;
+        return taskCompletionSource.getTask();
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class PendingResultUtils {
     /**
      * Wraps the result in the given Releasable and completes with it.
      */
-    public static <R extends Result, T extends Releasable<R>> Task<T> toTaskWithResult(PendingResult<R> pendingResult, T t) {
+    public static <R extends Result, T extends Response<R>> Task<T> toTaskWithResult(PendingResult<R> pendingResult, T t) {
         return toTaskWithTransform(pendingResult, new ReleasableTransform(t));
     }
 }

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import common.internal.safeparcel.SafeParcelBase;
-import support.util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reply to an account resolve request. Field ids 1 to 5 must match the creator.

@@ -1,6 +1,6 @@
 package common.internal;
 
-import common.api.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Maps a finished Result to the value that a Task completes with.

@@ -9,7 +9,7 @@ import android.os.Message;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.stats.ConnectionTracker;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 /**
  * Binds one service identity and passes connection events on to every registered

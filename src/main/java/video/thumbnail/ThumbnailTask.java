@@ -6,14 +6,14 @@ import android.util.LongSparseArray;
 
 import life.knowledge4.videotrimmer.view.TimeLineView;
 
-import video.trimmer.support.executor.BackgroundExecutor;
-import video.trimmer.support.executor.Scheduler;
+import life.knowledge4.videotrimmer.utils.BackgroundExecutor;
+import life.knowledge4.videotrimmer.utils.UiThreadExecutor;
 
 /**
  * Builds one square thumbnail per slot across the timeline width off the UI thread, then hands the
  * whole set to the view in one post.
  */
-public class ThumbnailTask extends BackgroundExecutor.BackgroundTask {
+public class ThumbnailTask extends BackgroundExecutor.Task {
 
     public final TimeLineView timeLineView;
 
@@ -34,12 +34,12 @@ public class ThumbnailTask extends BackgroundExecutor.BackgroundTask {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // Duration metadata is in milliseconds; multiplying by 1000 gives the microseconds
             // that getFrameAtTime expects.
-            retriever.setDataSource(this.timeLineView.getContext(), this.timeLineView.a_3);
+            retriever.setDataSource(this.timeLineView.getContext(), this.timeLineView.mVideoUri);
             // Duration in microseconds
             long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
 
-            int thumbWidth = timeLineView.b;
-            int thumbHeight = timeLineView.b;
+            int thumbWidth = timeLineView.mHeightView;
+            int thumbHeight = timeLineView.mHeightView;
             // Rounding up makes the last partial slot still get a frame. For example, a width of
             // 1000 with 96-wide thumbnails gives ceil(10.42) = 11 frames.
             int frameCount = (int)Math.ceil((float)this.totalWidth / (float)thumbWidth);
@@ -64,7 +64,7 @@ public class ThumbnailTask extends BackgroundExecutor.BackgroundTask {
             retriever.release();
             TimeLineView view = this.timeLineView;
             Runnable updater = new ThumbnailUpdater(view, thumbnails);
-                Scheduler.post("", updater, 0L);
+                UiThreadExecutor.runTask("", updater, 0L);
 
         } catch (Throwable e) {
             ex = e;

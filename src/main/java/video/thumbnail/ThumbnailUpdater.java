@@ -14,7 +14,7 @@ public class ThumbnailUpdater implements Runnable {
 
     public void run() {
         TimeLineView view = this.timeLineView;
-        view.c = this.thumbnails;
+        view.mBitmapList = this.thumbnails;
         // Forces onDraw so the new thumbnails appear.
         view.invalidate();
     }

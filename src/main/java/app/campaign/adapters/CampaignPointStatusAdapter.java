@@ -70,9 +70,8 @@ public class CampaignPointStatusAdapter extends RecyclerView.Adapter {
                 pointStatusHolder.earnedPointsText.setText("0" + " Coin");
             }
 
-            // The status icon is hidden for every row, so the image loaded below is set but not
-            // seen unless visibility changes elsewhere.
-            pointStatusHolder.statusImage.setVisibility(View.GONE);
+            // The status icon shows for every row: earned or not earned.
+            pointStatusHolder.statusImage.setVisibility(View.VISIBLE);
 
             // Only the exact string "1" counts as earned; a null flag throws and is caught by the
             // handler below.

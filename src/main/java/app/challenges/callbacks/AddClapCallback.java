@@ -32,8 +32,7 @@ public class AddClapCallback implements Callback<BaseResponseDO> {
         try {
             Logger.logError("Add Clap " + response.body().toString());
 
-            // A status other than "success" only logs; the listener gets no error call on this
-            // path.
+            // A status other than "success" is reported to the listener as an error.
             if (response.body().getStatus().equals("success")) {
                 Gson gson = new Gson();
                 // The whole response, not just data, is copied and handed on.
@@ -41,6 +40,7 @@ public class AddClapCallback implements Callback<BaseResponseDO> {
                 this.challengeBO.listener.onClapAdded(brdo);
             }else{
                 Logger.logDebug("Event Tracking failed");
+                challengeBO.listener.onChallengeError("AddClap");
             }
 
         } catch (Exception e ) {

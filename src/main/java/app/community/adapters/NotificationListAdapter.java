@@ -116,7 +116,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             descriptionView = view.findViewById(R.id.txtDescription);
             dateView = view.findViewById(R.id.txtDate);
             linkIndicator = view.findViewById(R.id.disclosureIndicator);
-            imageView = view.findViewById(com.razorpay.R.id.image);
+            imageView = view.findViewById(R.id.image);
             container = view.findViewById(sdk.chat.ui.R.id.container);
 
             AppUtils.applyRegularTypeface(context, descriptionView);

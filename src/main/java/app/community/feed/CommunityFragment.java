@@ -79,7 +79,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     public LinearLayoutManager postLayoutManager, clientLayoutManager;
     public FragmentListener listener;
     public Intent launchIntent;
-    public y.a.a.a.l helper;
+    public guide.tour.showcase.view.ShowcaseView helper;
     // Variables
     public int requestCode = 10, totalClients, selectedPosition, pageNumber, totalPostCount, postType = 0,
     clientPage = 1, tipIndex = 0;
@@ -292,6 +292,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             bottomSheetCancelImg = (ImageView) rootView.findViewById(R.id.bottomSheetCancelImg);
             searchClientInputLayout = (TextInputLayout) rootView.findViewById(R.id.inputSearchClientTil);
             searchClientEditText = (EditText) rootView.findViewById(R.id.searchClientEt);
+            searchClientEditText.addTextChangedListener(new SearchTextWatcher(this));
             clientListRecyclerView = (RecyclerView) rootView.findViewById(R.id.clientListsRV);
             noClientLabel = (TextView) rootView.findViewById(R.id.noClientLbl);
             loadMoreClientSpinner = (SpinKitView) rootView.findViewById(R.id.loadMoreLoader);
@@ -314,6 +315,9 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
+        // onPause unregisters, so a pause without a stop needs registering again here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         isResumed = true;
         AppUtils.hideKeyboard(getActivity(), mainContainer);
         // Get notification count
@@ -333,11 +337,12 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
             totalPostCount = totalPostCount + 1;
             postList.setTotalCount(String.valueOf(totalPostCount));
             AppApplication.allCommunityPost = null;
-        } else if (AppApplication.updatedPostPosition != null) {
+        } else if (AppApplication.updatedPostPosition != null
+                && AppApplication.updatedPostPosition.matches("\\d+") && Integer.parseInt(AppApplication.updatedPostPosition) < posts.size()) {
             if (AppApplication.postAction.equalsIgnoreCase("likePost")) {
-                // The stored position is a string and is parsed again on every access; an empty
-                // string from an earlier reset throws NumberFormatException, so the reset value of
-                // updatedPostPosition must not reach this branch with a non-null action.
+                // The stored position is a string and is parsed again on every access; only a
+                // position this list holds reaches here (an empty reset value or another screen's
+                // larger index is skipped above).
                 if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getPostId().trim().equalsIgnoreCase(AppApplication.updatedPostId)) {
                     posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setLikesCount(AppApplication.updatedLikesCount);
                     posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setLikedPost(AppApplication.updatedLikedPost);
@@ -420,7 +425,7 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     public void onStop() {
         super.onStop();
         // Unregistering from the event bus in both onPause and onStop keeps responses from
-        // touching views while the fragment is not in front; registration happens only in onStart.
+        // touching views while the fragment is not in front; it registers again in onStart and onResume.
         EventBus.getDefault().unregister(this);
         isResumed = false;
     }
@@ -466,7 +471,8 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
     public void onErrorEvent(ErrorResponse error) {
         // Errors are shared across screens on the bus, so only those tagged with this class name
         // are handled here.
-        if (error.getClassName().equals(CommunityFragment.class.getName())) {
+        // The requests are built with the host activity, so errors carry its class name.
+        if (getActivity() != null && error.getClassName().equals(getActivity().getClass().getName())) {
             AppUtils.dismissProgressDialog(getActivity());
             // Refresh is enabled after an error so the user can retry by swiping as well as
             // through the snackbar.
@@ -517,7 +523,6 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
         AppUtils.hideViews(loadMoreClientSpinner, loadMorePostSpinner);
         try {
             bottomSheetTitleText.setText("Liked by");
-            searchClientEditText.addTextChangedListener(new SearchTextWatcher(this));
             // An empty page only shows the empty label on the first page; an empty later page just
             // means the end was reached.
             if (clientListDO.getAllClients().size() == 0) {
@@ -629,10 +634,13 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
 
     @Subscribe
     public void onSuccessEvent(final BaseResponseDO baseResponse) {
+        // Many requests answer with a plain base response; only the one of a pending delete
+        // removes the post at selectedPosition.
+        if (!apiMode.equalsIgnoreCase("deletePost"))
+            return;
+        apiMode = "";
         AppUtils.dismissProgressDialog(getActivity());
         try {
-            // A plain base response is treated as a successful delete of the post at
-            // selectedPosition, the same as a report.
             posts.remove(selectedPosition);
             postAdapter.notifyItemRemoved(selectedPosition);
             totalPostCount = Integer.parseInt(postList.getTotalCount());
@@ -660,13 +668,19 @@ public class CommunityFragment extends Fragment implements View.OnClickListener,
 
     @Subscribe
     public void startUpload(PostUploadDO postUploadData) {
-        // The intent only collects the upload fields here and is neither started nor returned.
+        // The upload fields are collected, then the video is sent with this screen following its
+        // progress and result.
         Intent uploadServiceIntent = new Intent();
         uploadServiceIntent.putExtra("trimmedVideoPath", postUploadData.getTrimmedVideoPath());
         uploadServiceIntent.putExtra("encodeUrl", postUploadData.getEncodeUrl());
         uploadServiceIntent.putExtra("extension", postUploadData.getExtension());
         uploadServiceIntent.putExtra("caption", postUploadData.getCaption());
         uploadServiceIntent.putExtra("postId", postUploadData.getPostId());
+        CommunityRequests communityRequests = new CommunityRequests(getActivity());
+        communityRequests.feedListener = this;
+        java.io.File video = new java.io.File(postUploadData.getTrimmedVideoPath());
+        communityRequests.addPostVideo(postUploadData.getEncodeUrl(), postUploadData.getExtension(), postUploadData.getCaption(),
+                okhttp3.MultipartBody.Part.createFormData("PostVideo", video.getName(), new ProgressRequestBody(video, "video/mp4", this)));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.dashboard.dancehome;
 
-import app.fit.client.util.ActionCallback;
+import app.util.ResultCallback;
 
 /**
  * Any action result opens the community tab; position and value are ignored.
  */
-public class CommunityTabListener implements ActionCallback {
+public class CommunityTabListener implements ResultCallback {
 
     public final DanceHomeFragment fragment;
 

@@ -140,7 +140,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 // Missing ids are sent as empty strings rather than null.
                 String tid = notifications.getLinkId() != null ? notifications.getLinkId() : "";
                 String pTid = notifications.getLinkSubId() != null ? notifications.getLinkSubId() : "";
-                fitnessCenterApi.requestTrainerFreeTrial(tid, pTid);
+                fitnessCenterApi.claimTrainerOffer(tid, pTid);
             } else if (responseType.equalsIgnoreCase("WEB")) {
                 wldo.setBlogId(notifications.getLinkSubId());
                 wldo.setWebURL(notifications.getLinkId());
@@ -368,13 +368,13 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                                 // the tag holds the notification's position for the click listener
                                 textView.setTag(i);
                                 textView.setOnClickListener(new TagClickListener(this));
-                                notificationTicker.a(textView);
+                                notificationTicker.addChildView(textView);
                                 AppUtils.applySemiboldTypeface(getActivity(), textView);
                             }
                             // The ticker displacement is set before the ticker is started on the
                             // next line.
                             notificationTicker.setDisplacement(70);
-                            notificationTicker.a();
+                            notificationTicker.showTickers();
                         } else {
                             Notifications notifications = homePageDO.getNotifications().get(0);
                             AppUtils.hideViews(notificationTicker);
@@ -421,7 +421,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         try {
             if (danceHomeDO.getCourses() != null && danceHomeDO.getCourses().size() > 0) {
                 AppUtils.hideViews(noCoursesLabel);
-                AppUtils.showViews(new View[]{danceCoursesLayout, danceCoursesRecycler});
+                AppUtils.showViews(new View[]{danceCoursesLayout, danceCoursesRecycler, danceCoursesTitle});
                 danceCoursesRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
                 // Nested scrolling is off so the vertical list scrolls with the outer
                 // NestedScrollView instead of on its own.
@@ -601,7 +601,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
                 AppUtils.showPleaseWait(getActivity());
                 String tid = "", pTid = "";
                 // A trial from the banner carries no trainer ids, only empty strings.
-                fitnessCenterApi.requestTrainerFreeTrial(tid, pTid);
+                fitnessCenterApi.claimTrainerOffer(tid, pTid);
                 break;
             }
             case R.id.newStepCountView:
@@ -810,6 +810,7 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
         refreshLayout.setEnabled(true);
         try {
             this.homePageDO = homePageDO;
+            AppUtils.showViews(mainContainer);
             // The customer profile id is stored only when it is non-empty, so an empty response
             // keeps the previous value.
             if (this.homePageDO.getCustomerProfileId() != null && !this.homePageDO.getCustomerProfileId().equalsIgnoreCase(""))
@@ -855,14 +856,14 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     }
 
     public interface HomeInteractionListener {
-        void openFirstTab();
+        void openServicesTab();
 
-        void openSecondTab();
+        void openTorreRexTab();
 
-        void openThirdTab();
+        void openCoachTab();
 
         void openCommunityTab();
 
-        void openFifthTab();
+        void openShopTab();
     }
 }

@@ -1,6 +1,13 @@
 package app.dashboard.dancehome;
 
+import android.content.Context;
+
 /**
- * Marker type with no members; nothing in these files implements or checks it.
+ * Plays a lesson video picked in the lesson lists (LessonAdapter's "View Video").
  */
-public interface HomeSection{}
+public interface HomeSection {
+    /**
+     * sectionPosition is the section's place in the course, lessonPosition the lesson's place in it.
+     */
+    void runVideo(Context context, int sectionPosition, int lessonPosition);
+}

@@ -23,16 +23,16 @@ public class NotificationsClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The intent is kept on the fragment, replacing any earlier one.
-        this.fragment.launchIntent = new Intent(this.fragment.getActivity(), NotificationsActivity.class);
+        this.fragment.intent = new Intent(this.fragment.getActivity(), NotificationsActivity.class);
         try{
             // The count is read from the badge text; a hidden badge or text that does not parse as
             // a number sends no extra, but the screen still opens.
             if (this.fragment.notificationCount.getVisibility() ==View.VISIBLE)
-                this.fragment.launchIntent.putExtra("newCount", Integer.parseInt(this.fragment.notificationCount.getText().toString().trim()));
+                this.fragment.intent.putExtra("newCount", Integer.parseInt(this.fragment.notificationCount.getText().toString().trim()));
 
         }catch (Exception e){
             Logger.logError(e.getLocalizedMessage());
         }
-        this.fragment.startActivity(this.fragment.launchIntent);
+        this.fragment.startActivity(this.fragment.intent);
     }
 }

@@ -28,13 +28,13 @@ public class StepCountSuccessListener implements OnSuccessListener<DataSet> {
         DanceHomeFragment homeFragment = this.fragment;
 
         try {
-            if (homeFragment.homeData != null) {
+            if (homeFragment.homePageDO != null) {
                 // A target that is null, empty or "0" is not shown, so the label reads e.g. "4200"
                 // instead of "4200/0".
-                if (homeFragment.homeData.getStepsTarget() != null && !homeFragment.homeData.getStepsTarget()
-                        .equalsIgnoreCase("") && !homeFragment.homeData.getStepsTarget()
+                if (homeFragment.homePageDO.getStepsTarget() != null && !homeFragment.homePageDO.getStepsTarget()
+                        .equalsIgnoreCase("") && !homeFragment.homePageDO.getStepsTarget()
                         .equalsIgnoreCase("0")) {
-                    homeFragment.stepText.setText("" + total + "/" + homeFragment.homeData
+                    homeFragment.stepText.setText("" + total + "/" + homeFragment.homePageDO
                             .getStepsTarget());
                 } else {
                     homeFragment.stepText.setText("" + total);
@@ -57,7 +57,7 @@ public class StepCountSuccessListener implements OnSuccessListener<DataSet> {
 
             // Yesterday's stats load only if the label update and send above did not throw an
             // uncaught exception.
-            homeFragment.loadYesterdayStats();
+            homeFragment.loadYesterdaySteps();
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }

@@ -1,14 +1,14 @@
 package app.dashboard.dancehome;
 
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
-import app.fit.client.util.ActionCallback;
+import app.util.ResultCallback;
 import app.util.AppUtils;
 
 /**
  * Routes action values to tab switches and also handles the free-trial claim; matching ignores
  * case.
  */
-public class TabAndTrialListener implements ActionCallback {
+public class TabAndTrialListener implements ResultCallback {
 
     public final DanceHomeFragment fragment;
 
@@ -21,9 +21,9 @@ public class TabAndTrialListener implements ActionCallback {
         if (value.equalsIgnoreCase("COMMUNITY_TAB")) {
             this.fragment.listener.openCommunityTab();
         } else if (value.equalsIgnoreCase("SERVICE_TAB")) {
-            this.fragment.listener.openServiceTab();
+            this.fragment.listener.openServicesTab();
         } else if (value.equalsIgnoreCase("PT_TAB")) {
-            this.fragment.listener.openPtTab();
+            this.fragment.listener.openTorreRexTab();
         } else if (value.equalsIgnoreCase("COACH_TAB")) {
             this.fragment.listener.openCoachTab();
         } else if (value.equalsIgnoreCase("SHOP_TAB")) {

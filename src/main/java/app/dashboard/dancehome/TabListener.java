@@ -1,12 +1,12 @@
 package app.dashboard.dancehome;
 
-import app.fit.client.util.ActionCallback;
+import app.util.ResultCallback;
 
 /**
  * Same tab routing as the listener that also handles trials, minus the free-trial case; unknown
  * values do nothing.
  */
-public class TabListener implements ActionCallback {
+public class TabListener implements ResultCallback {
 
     public final DanceHomeFragment fragment;
 
@@ -19,9 +19,9 @@ public class TabListener implements ActionCallback {
         if (value.equalsIgnoreCase("COMMUNITY_TAB")) {
             this.fragment.listener.openCommunityTab();
         } else if (value.equalsIgnoreCase("SERVICE_TAB")) {
-            this.fragment.listener.openServiceTab();
+            this.fragment.listener.openServicesTab();
         } else if (value.equalsIgnoreCase("PT_TAB")) {
-            this.fragment.listener.openPtTab();
+            this.fragment.listener.openTorreRexTab();
         } else if (value.equalsIgnoreCase("COACH_TAB")) {
             this.fragment.listener.openCoachTab();
         } else if (value.equalsIgnoreCase("SHOP_TAB")) {

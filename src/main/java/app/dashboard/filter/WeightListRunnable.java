@@ -7,7 +7,7 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.logweight.WeightListsActiv
  */
 public class WeightListRunnable implements Runnable {
 
-    public WeightListRunnable(WeightListsActivity.WeightListTask runnable) {
+    public WeightListRunnable(Runnable runnable) {
     }
 
     @Override

@@ -15,21 +15,21 @@ public class AutoScrollTask implements Runnable {
 
     @Override
     public void run() {
-        ++activity.autoScrollPosition;
+        ++activity.promoPosition;
 
         // If the adapter has zero items, the position resets to 0 on every tick.
-        if (activity.autoScrollPosition >= activity.autoScrollList.getAdapter().getItemCount()) {
-            activity.autoScrollPosition = 0;
+        if (activity.promoPosition >= activity.horizontalRecyclerView.getAdapter().getItemCount()) {
+            activity.promoPosition = 0;
         }
 
-        activity.autoScrollIndicator.setSelection(activity.autoScrollPosition);
-        activity.autoScrollList.smoothScrollToPosition(activity.autoScrollPosition);
+        activity.pageIndicator.setSelection(activity.promoPosition);
+        activity.horizontalRecyclerView.smoothScrollToPosition(activity.promoPosition);
 
-        if (activity.autoScrollTask == null)
-            activity.autoScrollTask = new AutoScrollTask(activity);
+        if (activity.promoRunnable == null)
+            activity.promoRunnable = new AutoScrollTask(activity);
 
         // Re-posts itself every time, so the loop runs until its callbacks are removed from the
         // handler.
-        activity.autoScrollHandler.postDelayed(activity.autoScrollTask, 3 * 1000);
+        activity.promoHandler.postDelayed(activity.promoRunnable, 3 * 1000);
     }
 }

@@ -11,10 +11,10 @@ import com.hnw.dancity.R;
  * Popup menu on the workout days screen.
  */
 public class ChangePlanMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final WorkoutDaysActivity.MoreOptionsHandler menuListener;
+    public final WorkoutDaysActivity activity;
 
-    public ChangePlanMenuListener(WorkoutDaysActivity.MoreOptionsHandler menuListener) {
-        this.menuListener = menuListener;
+    public ChangePlanMenuListener(WorkoutDaysActivity activity) {
+        this.activity = activity;
     }
 
     //callback called when click on plan menu to confirm changing the plan
@@ -24,7 +24,7 @@ public class ChangePlanMenuListener implements PopupMenu.OnMenuItemClickListener
         // Only the change-plan item shows a cancelable yes/no dialog. Every item returns false, so
         // the click is never reported as consumed.
         if (item.getItemId() == R.id.changeWOPlan) {
-            AppUtils.showConfirmDialogCancelable(menuListener.activity,
+            AppUtils.showConfirmDialogCancelable(activity,
                     "Do you want to change your plan?",
                     "Change Plan",
                     "Yes",

@@ -16,24 +16,24 @@ import java.util.concurrent.TimeUnit;
  * marks the timer as stopped.
  */
 public class ElapsedTimeTask implements Runnable {
-    public final ExercisesActivity.WorkoutTimerTask timerHolder;
+    public final ExercisesActivity activity;
 
-    public ElapsedTimeTask(ExercisesActivity.WorkoutTimerTask workoutTimerTask) {
-        this.timerHolder = workoutTimerTask;
+    public ElapsedTimeTask(ExercisesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        AppUtils.showViews(timerHolder.activity.workoutTimeLayout);
+        AppUtils.showViews(activity.checkOutCard);
         // The resource flag "0" hides the time text; any other value shows it.
-        if (timerHolder.activity.getResources().getString(R.string.HIDE_EXERCISE_WORKOUT_TIME).equalsIgnoreCase("0")) {
-            AppUtils.hideViews(timerHolder.activity.workoutTimeText);
+        if (activity.getResources().getString(R.string.HIDE_EXERCISE_WORKOUT_TIME).equalsIgnoreCase("0")) {
+            AppUtils.hideViews(activity.workoutTimeText);
         } else {
-            AppUtils.showViews(timerHolder.activity.workoutTimeText);
+            AppUtils.showViews(activity.workoutTimeText);
         }
 
         if (AppApplication.hideWorkoutExtras || AppApplication.hideWorkoutInfo) {
-            AppUtils.hideViews(timerHolder.activity.extraInfoView);
+            AppUtils.hideViews(activity.workoutTimeInfoText);
         }
 
         if (AppApplication.checkInTime != null) {
@@ -56,9 +56,9 @@ public class ElapsedTimeTask implements Runnable {
                 Logger.logError(ex.getLocalizedMessage());
                 elapsedMinutes = 0L;
             }
-            timerHolder.activity.workoutTimeText.setText(Long.toString(elapsedMinutes) + " mins");
+            activity.workoutTimeText.setText(Long.toString(elapsedMinutes) + " mins");
         }
 
-        timerHolder.activity.setTimerRunning(false);
+        AppApplication.isWorkoutTimerOn = false;
     }
 }

@@ -8,17 +8,17 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
  * Only the positive button exits the workout; any other button just closes the dialog.
  */
 public class ExitConfirmListener implements DialogInterface.OnClickListener {
-    public final ExercisesActivity.ExitClickListener exitHolder;
+    public final ExercisesActivity activity;
 
-    public ExitConfirmListener(ExercisesActivity.ExitClickListener _exitHolder) {
-        exitHolder = _exitHolder;
+    public ExitConfirmListener(ExercisesActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                ExercisesActivity.exitWorkout(exitHolder.activity);
+                ExercisesActivity.exitWorkout(activity);
                 break;
         }
     }

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import app.network.callback.HomeService;
 import app.network.workout.ExerciseApi;
 import app.dashboard.home.listeners.blog.BlogsAdapter;
 import app.fitness.client.ui.dashboard.workout.adapter.ActivitiesAdapter;
@@ -149,6 +150,8 @@ public class FitnessTabFragment extends Fragment {
         ExerciseApi exApi = new ExerciseApi(getActivity(), FitnessTabFragment.class.getName());
 
         exApi.getFitnessTabData();
+        // The blogs section is filled from the sponsored feed of this page (onSuccessEvent).
+        new HomeService(getActivity(), FitnessTabFragment.class.getName()).loadSponsoredFeeds("FitnessTab");
 
         // This reflects the check-in flag from earlier data; showFitnessTab repeats the check once
         // fresh data arrives.
@@ -246,6 +249,7 @@ public class FitnessTabFragment extends Fragment {
         if(ftdo.getSponsoredFeeds() != null && ftdo.getSponsoredFeeds().size() > 0) {
             AppUtils.showViews(sponsoredFeedRecyclerView, horizontalSponsoredFeedLayout);
 
+            sponsoredFeedRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             sponsoredFeedRecyclerView.setNestedScrollingEnabled(false);
             BlogsAdapter feedsAdapter = new BlogsAdapter(getContext(), ftdo.getSponsoredFeeds(), true, 0, false, new SponsoredFeedListener(this));
             sponsoredFeedRecyclerView.setAdapter(feedsAdapter);

@@ -25,7 +25,7 @@ public class LogWeightReminderListener implements DialogInterface.OnClickListene
         // The picker is opened non-cancelable, so the user has to choose or confirm through its
         // own buttons.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            DialogFragment reminderTimeDialog = ReminderTimeFragment.newInstance("logWeightReminder");
+            DialogFragment reminderTimeDialog = ReminderTimeFragment.newInstance("workoutReminder");
             reminderTimeDialog.setCancelable(false);
             reminderTimeDialog.show(activity.getSupportFragmentManager(), "");
         }

@@ -17,7 +17,8 @@ public class OtherFitnessDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Any button press starts checkout, since which is never checked.
+        // Only "Yes" starts checkout; "No" just closes the dialog.
+        if (which != DialogInterface.BUTTON_POSITIVE) return;
         holder.activity.isCheckingOut = true;
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(holder.activity, OtherFitnessDialogClickListener.class.getName());
         fitnessCenterApi.checkout();

@@ -23,13 +23,13 @@ public class WorkoutDaysHideViewsListener implements DialogInterface.OnClickList
         if (which == DialogInterface.BUTTON_POSITIVE) {
             // The empty layout replaces the day list, title, options, reminder, note and PDF label
             // until a new plan is picked.
-            AppUtils.showViews(parentListener.menuListener.activity.emptyLayout);
-            AppUtils.hideViews(parentListener.menuListener.activity.workoutDayRecycler,
-                    parentListener.menuListener.activity.navBarTitle,
-                    parentListener.menuListener.activity.moreOptionsIcon,
-                    parentListener.menuListener.activity.reminderIcon,
-                    parentListener.menuListener.activity.noteLayout,
-                    parentListener.menuListener.activity.planPdfLabel);
+            AppUtils.showViews(parentListener.activity.emptyLayout);
+            AppUtils.hideViews(parentListener.activity.workoutDayRecycler,
+                    parentListener.activity.navBarTitle,
+                    parentListener.activity.moreOptionsIcon,
+                    parentListener.activity.reminderIcon,
+                    parentListener.activity.noteLayout,
+                    parentListener.activity.planPdfLabel);
         }
     }
 }

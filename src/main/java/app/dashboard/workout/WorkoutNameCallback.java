@@ -1,12 +1,12 @@
 package app.dashboard.workout;
 
 import app.util.AppUtils;
-import app.workout.log.adapter.OnSelectionChangedListener;
+import app.workout.log.adapter.BodyPartAdapter;
 
 /**
  * Keeps the body-part selection in the fragment.
  */
-public class WorkoutNameCallback implements OnSelectionChangedListener {
+public class WorkoutNameCallback implements BodyPartAdapter.OnSelectionChangedListener {
     public final BodyPartWiseWorkoutFragment fragment;
 
     public WorkoutNameCallback(BodyPartWiseWorkoutFragment fragment) {

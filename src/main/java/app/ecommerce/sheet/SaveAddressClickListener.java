@@ -19,14 +19,14 @@ public class SaveAddressClickListener implements View.OnClickListener {
         // validation
         boolean valid = true;
         // Both fields are checked before returning so each empty one shows its own error.
-        if (dialog.nameInput.getText().toString().trim().isEmpty()) {
+        if (dialog.etPersonName.getText().toString().trim().isEmpty()) {
             valid = false;
-            dialog.nameInput.setError("Enter valid name");
+            dialog.etPersonName.setError("Enter valid name");
         }
 
-        if (dialog.numberInput.getText().toString().trim().isEmpty()) {
+        if (dialog.etContactNo.getText().toString().trim().isEmpty()) {
             valid = false;
-            dialog.numberInput.setError("Enter valid contact no");
+            dialog.etContactNo.setError("Enter valid contact no");
         }
 
         if (!valid) {
@@ -34,7 +34,7 @@ public class SaveAddressClickListener implements View.OnClickListener {
         }
 
         // Only whitespace-only input is rejected; the values passed on are not trimmed.
-        dialog.listener.onContactSaved(dialog.nameInput.getText().toString(), dialog.numberInput.getText().toString());
+        dialog.listener.onContactSubmitted(dialog.etPersonName.getText().toString(), dialog.etContactNo.getText().toString());
         dialog.dismiss();
     }
 }

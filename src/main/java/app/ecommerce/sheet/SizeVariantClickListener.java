@@ -22,7 +22,7 @@ public class SizeVariantClickListener implements View.OnClickListener {
         SizeVarient variant = adapter.sizes.get(position);
         // The listener is cleared in onDetach, so this click must come while the sheet is
         // attached.
-        adapter.sheet.listener.onSizeSelected(variant.getVarientId());
+        adapter.sheet.listener.onVariantSelected(variant.getVarientId());
         adapter.sheet.dismiss();
     }
 

@@ -3,7 +3,7 @@ package app.events.tasks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelReader;
+import common.parcel.ParcelWriter;
 
 /**
  * Rebuilds a PropertyRecord from a parcel whose fields arrive as id-tagged headers in any order.
@@ -17,7 +17,7 @@ public final class PropertyRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of the object; the loop reads headers until it reaches it.
-        int start = ParcelReader.beginHeader(parcel);
+        int start = ParcelWriter.readHeader(parcel);
         Double doubleValue = null;
         Float floatValue = null;
         String stringValue = null;
@@ -33,53 +33,53 @@ public final class PropertyRecordCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id
             switch (0xffff & header) {
                 case 1:
-                    intValue = ParcelReader.readIntField(parcel, header);
+                    intValue = ParcelWriter.readInt(parcel, header);
                     break;
                 case 2:
-                    stringValue = ParcelReader.readStringField(parcel, header);
+                    stringValue = ParcelWriter.readString(parcel, header);
                     break;
                 case 3:
-                    longValue = ParcelReader.readLongField(parcel, header);
+                    longValue = ParcelWriter.readLong(parcel, header);
                     break;
                 case 4:
-                    longObjectValue = ParcelReader.readLongObjectField(parcel, header);
+                    longObjectValue = ParcelWriter.readLongObject(parcel, header);
                     break;
                 case 5:
                     // A size of zero marks a null float; otherwise the size must be 4 bytes.
-                    int fieldSize = ParcelReader.readFieldSize(parcel, header);
+                    int fieldSize = ParcelWriter.readFieldSize(parcel, header);
                     if (fieldSize == 0) {
                         floatValue = null;
                         break;
                     } else {
-                        ParcelReader.checkSize(parcel, fieldSize, 4);
+                        ParcelWriter.checkSize(parcel, fieldSize, 4);
                         floatValue = parcel.readFloat();
                         break;
                     }
                 case 6:
-                    stringValue2 = ParcelReader.readStringField(parcel, header);
+                    stringValue2 = ParcelWriter.readString(parcel, header);
                     break;
                 case 7:
-                    stringValue3 = ParcelReader.readStringField(parcel, header);
+                    stringValue3 = ParcelWriter.readString(parcel, header);
                     break;
                 case 8:
                     // A size of zero marks a null double; otherwise the size must be 8 bytes.
-                    int fieldSize2 = ParcelReader.readFieldSize(parcel, header);
+                    int fieldSize2 = ParcelWriter.readFieldSize(parcel, header);
                     if (fieldSize2 == 0) {
                         doubleValue = null;
                         break;
                     } else {
-                        ParcelReader.checkSize(parcel, fieldSize2, 8);
+                        ParcelWriter.checkSize(parcel, fieldSize2, 8);
                         doubleValue = parcel.readDouble();
                         break;
                     }
                 default:
                     // Unknown field ids are skipped, so parcels with extra fields still read.
-                    ParcelReader.skipField(parcel, header);
+                    ParcelWriter.skipField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position.
-        ParcelReader.finishHeader(parcel, start);
+        ParcelWriter.validateEnd(parcel, start);
         return new PropertyRecord(intValue, stringValue, longValue, longObjectValue, floatValue, stringValue2, stringValue3, doubleValue);
     }
 }

@@ -27,7 +27,7 @@ public class MacrosTextWatcher implements TextWatcher {
         // Empty, zero or negative input resets the screen; text that isn't a number throws from
         // the parse.
         if (TextUtils.isEmpty(s) || !(Double.parseDouble(String.valueOf(s)) > 0)) {
-            MacrosCalculatorActivity.resetFromActivity(activity);
+            MacrosCalculatorActivity.resetValuesOf(activity);
             return;
         }
 

@@ -13,11 +13,11 @@ import java.util.Calendar;
  */
 public class BirthDateListener implements DatePickerDialog.OnDateSetListener {
 
-    public final CompleteProfileActivity.DobPicker owner;
+    public final CompleteProfileActivity activity;
     public final Calendar calendar;
 
-    public BirthDateListener(CompleteProfileActivity.DobPicker owner, Calendar calendar) {
-        this.owner = owner;
+    public BirthDateListener(CompleteProfileActivity activity, Calendar calendar) {
+        this.activity = activity;
         this.calendar = calendar;
     }
 
@@ -29,7 +29,7 @@ public class BirthDateListener implements DatePickerDialog.OnDateSetListener {
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
         // The shared calendar keeps the last picked date for the next use.
-        owner.activity.dobField.setLabelValue(sdf.format(calendar.getTime()));
+        activity.dobField.setLabelValue(sdf.format(calendar.getTime()));
     }
 
 }

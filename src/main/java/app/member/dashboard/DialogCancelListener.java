@@ -9,13 +9,13 @@ import com.zaldeto.arccustomerapp.view.newMember.CompleteProfileActivity;
  */
 public class DialogCancelListener implements DialogInterface.OnClickListener {
 
-    public final CompleteProfileActivity.ExitConfirmation owner;
+    public final CompleteProfileActivity activity;
 
-    public DialogCancelListener(CompleteProfileActivity.ExitConfirmation owner) { this.owner = owner; }
+    public DialogCancelListener(CompleteProfileActivity activity) { this.activity = activity; }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.activity.finish();
+        activity.finish();
     }
 
 }

@@ -97,9 +97,8 @@ public class GoalLevelSheet extends BottomSheetDialogFragment {
             }
         } else {
             titleTxt.setText("Select fitness level");
-            // The level list is also gated on the goal count, so levels only show when there are
-            // two or more goals.
-            if (plan.getWorkoutGoals().size() > 1) {
+            // The level list shows when there are two or more levels.
+            if (plan.getWorkoutLevels().size() > 1) {
                 for (int i = 0; i < plan.getWorkoutLevels().size(); i++) {
                     if (!plan.getWorkoutLevels().get(i).getWorkoutLevelName().trim().equalsIgnoreCase("")) {
                         names.add(plan.getWorkoutLevels().get(i).getWorkoutLevelName().trim());

@@ -17,25 +17,24 @@ import app.util.Preferences;
  */
 public class LogoutConfirmListener implements DialogInterface.OnClickListener {
 
-    public final NewMemberActivity.LogoutConfirmation owner;
+    public final NewMemberActivity activity;
 
-    public LogoutConfirmListener(NewMemberActivity.LogoutConfirmation owner) {
-        this.owner = owner;
+    public LogoutConfirmListener(NewMemberActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            ProfileService service = new ProfileService(owner.activity);
-            NewMemberActivity activity = owner.activity;
+            ProfileService service = new ProfileService(activity);
             // Sends "0" when no token is stored.
             String deviceToken = Preferences.getInstance().getString(Preferences.deviceToken, "0");
             Logger.logDebug("Sending token");
             ProfileService.profileApi.deleteUserData(Constants.appApiKey, Constants.formContentType, deviceToken)
                     .enqueue(new LogoutCallback(service, activity));
             // Set right after enqueueing so the activity knows a logout request is in progress.
-            owner.activity.logoutPending = true;
-            AppUtils.showPleaseWait(owner.activity);
+            activity.logoutPending = true;
+            AppUtils.showPleaseWait(activity);
         }
     }
 

@@ -42,9 +42,9 @@ public class MenuClickListener implements View.OnClickListener {
         // The tag is the adapter position set in onBindViewHolder.
         int position = (int) v.getTag();
         ActionsDO action = adapter.items.get(position);
-        // The link is upper-cased before matching, so only the all-capitals cases can match; the
-        // mixed-case labels below are never reached by this switch.
-        switch (action.getLink().toUpperCase()) {
+        // The link is matched as sent, so both the all-capitals codes and the mixed-case labels
+        // below are reached.
+        switch (action.getLink()) {
             case "FITNESS_CENTER": {
                 adapter.intent = new Intent(adapter.context, FCInfoActivity.class);
                 adapter.intent.putExtra("showMembershipBtn", true);

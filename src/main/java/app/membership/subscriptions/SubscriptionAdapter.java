@@ -54,10 +54,11 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
             // The status text is shown only when a payment status exists and is not "Pending",
             // compared case-insensitively after trimming.
             if(subscription.getDisplayPaymentStatus() != null && !subscription.getDisplayPaymentStatus().trim().equalsIgnoreCase("Pending")){
+                AppUtils.showViews(vh.planStatus);
                 vh.planStatus.setText(subscription.getDisplayStatus());
             }else{
-                // Views are hidden here and never shown again in this method, so a recycled card
-                // keeps them hidden even when a later row has data for them.
+                // Views hidden here are shown again in the data branches, so a recycled card
+                // shows them for a later row that has data for them.
                 AppUtils.hideViews(vh.planStatus);
             }
 
@@ -89,6 +90,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
                 // This exact base URL is treated as having no picture, so the image view is hidden
                 // rather than loaded.
                 if(subscription.getTrainerProfilePic() != null && !subscription.getTrainerProfilePic().trim().equalsIgnoreCase("https://www.appbackend.example/static/") ) {
+                    AppUtils.showViews(vh.trainerPic);
                     AppUtils.loadImageWithCallback(context, vh.trainerPic, subscription.getTrainerProfilePic());
                 }else{
                     AppUtils.hideViews(vh.trainerPic);
@@ -101,6 +103,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
 
             // A session count of blank or "0" hides the label.
             if(subscription.getNoOfSession() != null && !subscription.getNoOfSession().trim().equalsIgnoreCase("") && !subscription.getNoOfSession().trim().equalsIgnoreCase("0")){
+                AppUtils.showViews(vh.noSession);
                 vh.noSession.setText(subscription.getNoOfSession() + " Session");
             }else{
                 AppUtils.hideViews(vh.noSession);
@@ -142,13 +145,13 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
             vh.card.setTag(position);
             // A new listener is created on every bind; each reads the row from the tag set just
             // before it.
-            vh.card.setOnClickListener(new SubscriptionCardClickListener(this));
+            vh.card.setOnClickListener(new SubscriptionSummaryClickListener(this));
 
             vh.paymentStatus.setTag(position);
-            vh.paymentStatus.setOnClickListener(new PaymentStatusClickListener(this));
+            vh.paymentStatus.setOnClickListener(new SubscriptionPaymentClickListener(this));
 
             vh.trainerInfo.setTag(position);
-            vh.trainerInfo.setOnClickListener(new TrainerInfoClickListener(this));
+            vh.trainerInfo.setOnClickListener(new SubscriptionTrainerClickListener(this));
 
         }catch (Exception e){
             Logger.logError(e.getLocalizedMessage());

@@ -53,6 +53,14 @@ public class HomeService {
     }
 
     /**
+     * The answer is posted as a PtSubscriptionSessionListDO event.
+     */
+    public void loadPtSubscriptionSessions(String subscriptionId, String sessionType) {
+        String userId = Preferences.getInstance().getString(Preferences.userId, "0");
+        api.getPtSubscriptionSessionList(Constants.appApiKey, Constants.formContentType, userId, subscriptionId, sessionType).enqueue(new PtSubscriptionSessionListCallback(this));
+    }
+
+    /**
      * The answer goes through TorreRexCallback2, not the list callback.
      */
     public void acceptOrRejectPtSession(String id,String status) {

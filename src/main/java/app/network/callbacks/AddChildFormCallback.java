@@ -38,7 +38,7 @@ public class AddChildFormCallback implements Callback<BaseResponseDO> {
                 // JSON round-trip maps the untyped data payload onto AddChildFormDO; a mismatch
                 // throws into the catch.
                 AddChildFormDO addChildFormDO = gson.fromJson(gson.toJson(response.body().getData()), AddChildFormDO.class);
-                owner.listener.onAddChildFormLoaded(addChildFormDO);
+                owner.listener.onAddChildForm(addChildFormDO);
             } else
                 owner.listener.onError("child-yogi-register/");
         } catch (Exception e) {

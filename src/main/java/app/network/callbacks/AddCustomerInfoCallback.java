@@ -33,7 +33,7 @@ public class AddCustomerInfoCallback implements Callback<BaseResponseDO> {
                 // Round-trips the body through JSON, giving the listener a separate BaseResponseDO
                 // instance.
                 BaseResponseDO inifoDetailsDO = gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
-                owner.listener.onCustomerInfoAdded(inifoDetailsDO);
+                owner.listener.onBaseResponseReceived(inifoDetailsDO);
             } else
                 owner.listener.onError("add-customer-info-form/");
         } catch (Exception e) {

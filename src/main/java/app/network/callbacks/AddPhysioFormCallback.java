@@ -36,7 +36,7 @@ public class AddPhysioFormCallback implements Callback<BaseResponseDO> {
                 // The whole body is copied through JSON, so the listener gets a new BaseResponseDO
                 // and not the Retrofit one.
                 BaseResponseDO baseResponseDO = gson.fromJson(gson.toJson(response.body()), BaseResponseDO.class);
-                owner.listener.onPhysioFormAdded(baseResponseDO);
+                owner.listener.onBaseResponseReceived(baseResponseDO);
             } else
                 owner.listener.onError("add-physio-form/");
         } catch (Exception e) {

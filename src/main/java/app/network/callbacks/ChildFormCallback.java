@@ -38,7 +38,7 @@ public class ChildFormCallback implements Callback<BaseResponseDO> {
                 Gson gson = new Gson();
                 // Re-serialising data lets Gson map the untyped payload onto ChildFormDO.
                 ChildFormDO childFormDO = gson.fromJson(gson.toJson(response.body().getData()), ChildFormDO.class);
-                owner.listener.onChildFormLoaded(childFormDO);
+                owner.listener.onChildForm(childFormDO);
             } else
                 owner.listener.onError("view-child-yogi-form/");
         } catch (Exception e) {

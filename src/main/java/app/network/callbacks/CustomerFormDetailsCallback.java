@@ -33,7 +33,7 @@ public class CustomerFormDetailsCallback implements Callback<BaseResponseDO> {
                 // data is an untyped object; serialising and parsing it again maps it onto
                 // CustomerFormDetailsDO.
                 CustomerFormDetailsDO inifoDetailsDO = gson.fromJson(gson.toJson(response.body().getData()), CustomerFormDetailsDO.class);
-                owner.listener.onFormDetailsLoaded(inifoDetailsDO);
+                owner.listener.onCustomerFormDetails(inifoDetailsDO);
             } else
                 owner.listener.onError("bleedfit-customer-profile/");
         } catch (Exception e) {

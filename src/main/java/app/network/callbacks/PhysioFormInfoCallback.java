@@ -39,7 +39,7 @@ public class PhysioFormInfoCallback implements Callback<BaseResponseDO> {
                 // Re-serialising data lets Gson map the untyped payload onto
                 // PhysiotheraphyFormDetailsDO.
                 PhysiotheraphyFormDetailsDO physiotheraphyFormDetailsDO = gson.fromJson(gson.toJson(response.body().getData()), PhysiotheraphyFormDetailsDO.class);
-                owner.listener.onPhysioFormLoaded(physiotheraphyFormDetailsDO);
+                owner.listener.onPhysiotherapyFormDetails(physiotheraphyFormDetailsDO);
             } else
                 owner.listener.onError("physio-form-info/");
         } catch (Exception e) {

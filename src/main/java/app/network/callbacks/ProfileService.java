@@ -128,6 +128,34 @@ public class ProfileService {
         profileApi.getWoReport(Constants.appApiKey, Constants.formContentType, assignedId, startdate, enddate).enqueue(new WorkoutAnalysisCallback(this));
     }
 
+    /**
+     * Loads the member's notifications; GenericResponseCallback posts them as a list of
+     * NotificationsDO.
+     */
+    public void getNotifications(String memberId) {
+        profileApi.getNotifications(Constants.appApiKey, Constants.formContentType, memberId).enqueue(new GenericResponseCallback(this));
+    }
+
+    /**
+     * Adds a body-measurement record, or updates the one with the given measurement id.
+     * Circumferences arrive in cm; the four running PRs in total seconds. ClientAddMeasurementCallback
+     * posts ClientAddMeasurementDO on success.
+     */
+    public void submitMeasurement(String userId, String gymId, String measurementId, String heightFeet, String heightInches,
+                                  String weightKg, String heartRate, String bodyFat, String bloodPressure, String bust,
+                                  String chest, String waist, String hips, String midway, String thighs, String knees, String calves,
+                                  String upperArms, String foreArms, String date, String neck, String shoulder,
+                                  String wrist, String upperAbdomen, String lowerAbdomen, String bmi, String bmr, String visceral,
+                                  String subCutaneous, String bodyMetabolicAge, String muscleMass, String unit, String imageName,
+                                  String catExt, String deviationNote, int pr1Seconds, int pr3Seconds, int pr5Seconds, int pr10Seconds,
+                                  String imageTwo, String catExtTwo, String imageThree, String catExtThree, String extra) {
+        profileApi.submitMeasurement(Constants.appApiKey, Constants.formContentType, userId, gymId, measurementId, heightFeet, heightInches,
+                weightKg, heartRate, bodyFat, bloodPressure, bust, chest, waist, hips, midway, thighs, knees, calves, upperArms, foreArms,
+                date, neck, shoulder, wrist, upperAbdomen, lowerAbdomen, bmi, bmr, visceral, subCutaneous, bodyMetabolicAge, muscleMass,
+                unit, imageName, catExt, deviationNote, pr1Seconds, pr3Seconds, pr5Seconds, pr10Seconds, imageTwo, catExtTwo,
+                imageThree, catExtThree, extra).enqueue(new ClientAddMeasurementCallback(this));
+    }
+
     public void uploadPicture(String file, String customerid) {
         String AdminId = Preferences.getInstance().getString(Preferences.userId, "0");
         // substring(1) drops the first character, so "x42" becomes "42". An empty customerid

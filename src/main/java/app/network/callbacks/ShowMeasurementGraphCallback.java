@@ -10,7 +10,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Publishes measurement graph data as an event; errors are only reported against owner.customerId,
+ * Publishes measurement graph data as an event; errors are reported against the screen class name,
  * never sent to a listener.
  */
 public class ShowMeasurementGraphCallback implements Callback<BaseResponseDO> {
@@ -35,9 +35,9 @@ public class ShowMeasurementGraphCallback implements Callback<BaseResponseDO> {
 
 
             } else
-                AppUtils.reportResponseError(response.body(), owner.customerId);
+                AppUtils.reportResponseError(response.body(), ProfileService.appContext.getClass().getName());
         } catch (Exception e) {
-            AppUtils.reportApiError(e.getLocalizedMessage(), owner.customerId);
+            AppUtils.reportApiError(e.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
         }
 
     }
@@ -46,7 +46,7 @@ public class ShowMeasurementGraphCallback implements Callback<BaseResponseDO> {
     public void onFailure(Call<BaseResponseDO> call, Throwable t) {
         // With no listener call, subscribers waiting for the graph event get nothing on network
         // failure.
-        AppUtils.reportApiError(t.getLocalizedMessage(), owner.customerId);
+        AppUtils.reportApiError(t.getLocalizedMessage(), ProfileService.appContext.getClass().getName());
 
     }
 }

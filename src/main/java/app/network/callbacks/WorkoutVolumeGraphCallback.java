@@ -32,7 +32,7 @@ public class WorkoutVolumeGraphCallback implements Callback<BaseResponseDO> {
                 // JSON round-trip turns the untyped data payload into WorkoutVolumeGraphDO; a
                 // shape mismatch throws into the catch.
                 WorkoutVolumeGraphDO workoutVolumeGraphDO = gson.fromJson(gson.toJson(response.body().getData()), WorkoutVolumeGraphDO.class);
-                owner.listener.onWorkoutVolumeLoaded(workoutVolumeGraphDO);
+                owner.listener.onWorkoutVolumeGraph(workoutVolumeGraphDO);
             } else
                 owner.listener.onError("exercise-graph/");
         } catch (Exception e) {

@@ -65,7 +65,7 @@ public class SubmitFormClickListener implements View.OnClickListener {
             holder.activity = activity;
             // The customer id falls back to "0" when none is stored. The wait indicator is shown
             // after the call is queued and is expected to be cleared by the callback.
-            FormSubmitHolder.apiService.submitCustomForm(Constants.appApiKey, Constants.formContentType,
+            FormSubmitHolder.formApi.submitCustomForm(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, "0"), answer)
                     .enqueue(new FormSubmitCallback(holder));
             AppUtils.showPleaseWait(activity);

@@ -164,9 +164,9 @@ public class PtSubscriptionAdapter extends RecyclerView.Adapter {
             }
 
             // This runs after the switch and replaces its text with the display payment status. It
-            // hides the whole status view when the display status is empty, though a color from
-            // the switch may stay.
-            if (subscriptionsData.getDisplayStatus() != null && !subscriptionsData.getDisplayStatus().trim().equalsIgnoreCase("")) {
+            // hides the whole status view when the display payment status is empty, though a color
+            // from the switch may stay.
+            if (subscriptionsData.getDisplayPaymentStatus() != null && !subscriptionsData.getDisplayPaymentStatus().trim().equalsIgnoreCase("")) {
 
                 viewHolder.paymentStatusView.setText(subscriptionsData.getDisplayPaymentStatus());
             } else {

@@ -33,10 +33,10 @@ public class InstallmentClickListener implements View.OnClickListener {
         // An empty subscription id sends the user down the retry path instead of payment; a null
         // id would throw here.
         if (installment.getSubscriptionId().equals(""))
-            SubscriptionSummaryActivity.onRetryClicked(owner.activity);
+            owner.activity.onRetryClicked();
         else {
             // Payment details come from both the installment and the summary; the outcome returns
-            // through payment_request_code.
+            // through PAYMENT_REQUEST_CODE.
             Intent intent = new Intent(owner.context, YDLPaymentActivity.class);
             intent.putExtra("price", installment.getInstallmentPrice());
             intent.putExtra("gatewayKey", owner.activity.summary.getGatewayKey());
@@ -44,7 +44,7 @@ public class InstallmentClickListener implements View.OnClickListener {
             intent.putExtra("subscriptionId", installment.getSubscriptionId());
             intent.putExtra("transactionNo", installment.getTransactionNo());
             intent.putExtra("description", owner.activity.summary.getPlanName());
-            owner.activity.startActivityForResult(intent, SubscriptionSummaryActivity.payment_request_code);
+            owner.activity.startActivityForResult(intent, SubscriptionSummaryActivity.PAYMENT_REQUEST_CODE);
         }
     }
 }

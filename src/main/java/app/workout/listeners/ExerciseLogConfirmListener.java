@@ -5,19 +5,21 @@ import android.content.DialogInterface;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.ExerciseLogActivity;
 
 /**
- * Any button starts the workout log for the record id that came from the log.
+ * "Yes" to "delete this log?": deletes the record that came from the log.
  */
 public class ExerciseLogConfirmListener implements DialogInterface.OnClickListener {
 
-    public final ExerciseLogActivity.ExerciseLogDialog owner;
+    public final ExerciseLogActivity activity;
 
-    public ExerciseLogConfirmListener(ExerciseLogActivity.ExerciseLogDialog owner) {
-        this.owner = owner;
+    public ExerciseLogConfirmListener(ExerciseLogActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The which value is ignored, so every button of the dialog has the same effect.
-        ExerciseLogActivity.startWorkoutLog(owner.activity, owner.activity.recordIdFromLog);
+        // Only "Yes" deletes the logged entry; "No" just closes the dialog.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            ExerciseLogActivity.startWorkoutLog(activity, activity.recordIdFromLog);
+        }
     }
 }

@@ -9,19 +9,19 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.log.ExerciseLogActivity
  */
 public class ExerciseLogDialogListener implements DialogInterface.OnClickListener {
 
-    public final ExerciseLogActivity.CheckInDialog owner;
+    public final ExerciseLogActivity activity;
 
-    public ExerciseLogDialogListener(ExerciseLogActivity.CheckInDialog owner) {
-        this.owner = owner;
+    public ExerciseLogDialogListener(ExerciseLogActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // -1 is DialogInterface.BUTTON_POSITIVE. Every other button resets the log fields.
         if (which == -1) {
-            ExerciseLogActivity.requestCheckIn(owner.activity);
+            ExerciseLogActivity.requestCheckIn(activity);
         } else {
-            ExerciseLogActivity.resetLogFields(owner.activity);
+            ExerciseLogActivity.resetLogFields(activity);
         }
     }
 }

@@ -10,22 +10,22 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.log.ExerciseLogActivity
  */
 public class ExerciseLogResetListener implements DialogInterface.OnClickListener {
 
-    public final ExerciseLogActivity.ExerciseLogDialog owner;
+    public final ExerciseLogActivity activity;
 
-    public ExerciseLogResetListener(ExerciseLogActivity.ExerciseLogDialog owner) {
-        this.owner = owner;
+    public ExerciseLogResetListener(ExerciseLogActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == -1) {
-            ExerciseLogActivity.resetLogFields(owner.activity);
+            ExerciseLogActivity.resetLogFields(activity);
             // The key is cleared before the check-in request, so that request does not reuse the
             // old log.
-            owner.activity.logLogKey = "";
-            ExerciseLogActivity.requestCheckIn(owner.activity);
+            activity.logSetKey = "";
+            ExerciseLogActivity.requestCheckIn(activity);
         } else {
-            ExerciseLogActivity.resetLogFields(owner.activity);
+            ExerciseLogActivity.resetLogFields(activity);
         }
     }
 }

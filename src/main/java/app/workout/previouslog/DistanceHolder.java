@@ -15,8 +15,8 @@ public class DistanceHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView timeHeader;
-    public TextView time;
+    public TextView tvDistanceTitle;
+    public TextView tvDistance;
 
     public DistanceHolder (View v) {
         super(v);
@@ -24,8 +24,8 @@ public class DistanceHolder extends RecyclerView.ViewHolder {
         mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
         // If onlyTimeHeader is absent from the item view, header is null.
         header = (LinearLayout) v.findViewById(R.id.onlyTimeHeader);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.timeL);
 
     }
 

@@ -16,10 +16,10 @@ public class DistancePaceHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView nameRepsHeader;
-    public TextView name;
-    public TextView reps;
+    public TextView tvDistanceTitle;
+    public TextView tvPaceTitle;
+    public TextView tvDistance;
+    public TextView tvPace;
 
     public DistancePaceHolder (View v) {
         super(v);
@@ -28,10 +28,10 @@ public class DistancePaceHolder extends RecyclerView.ViewHolder {
         // type, the cast throws ClassCastException.
         mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
         header = (LinearLayout) v.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = (TextView) v.findViewById(R.id.nameRepsHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvPaceTitle = (TextView) v.findViewById(R.id.nameRepsHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.nameL);
+        tvPace = (TextView) v.findViewById(R.id.repsL);
 
     }
 

@@ -16,12 +16,12 @@ public class DistancePaceSetsHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView setNoHeader;
-    public TextView weightHeader;
-    public TextView repsHeader;
-    public TextView setNo;
-    public TextView weight;
-    public TextView reps;
+    public TextView tvDistanceTitle;
+    public TextView tvPaceTitle;
+    public TextView tvSetTitle;
+    public TextView tvDistance;
+    public TextView tvPace;
+    public TextView tvReps;
 
     public DistancePaceSetsHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class DistancePaceSetsHolder extends RecyclerView.ViewHolder {
         // The header and the data cells are found in the same item view, so the inflated layout
         // must contain both.
         header = (LinearLayout) v.findViewById(R.id.weightRepsHeader);
-        setNoHeader = (TextView) v.findViewById(R.id.setNoHeaderL);
-        weightHeader = (TextView) v.findViewById(R.id.weightHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        setNo = (TextView) v.findViewById(R.id.setNoL);
-        weight = (TextView) v.findViewById(R.id.weightL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.setNoHeaderL);
+        tvPaceTitle = (TextView) v.findViewById(R.id.weightHeaderL);
+        tvSetTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.setNoL);
+        tvPace = (TextView) v.findViewById(R.id.weightL);
+        tvReps = (TextView) v.findViewById(R.id.repsL);
 
     }
 

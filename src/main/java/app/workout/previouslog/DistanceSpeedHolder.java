@@ -16,10 +16,10 @@ public class DistanceSpeedHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView nameRepsHeader;
-    public TextView name;
-    public TextView reps;
+    public TextView tvDistanceTitle;
+    public TextView tvSpeedTitle;
+    public TextView tvDistance;
+    public TextView tvSpeed;
 
     public DistanceSpeedHolder (View v) {
         super(v);
@@ -28,10 +28,10 @@ public class DistanceSpeedHolder extends RecyclerView.ViewHolder {
         // This header id is exerciseNameRepsHeader, not the exerciseHeader id that the
         // three-column holders use.
         header = (LinearLayout) v.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = (TextView) v.findViewById(R.id.nameRepsHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvSpeedTitle = (TextView) v.findViewById(R.id.nameRepsHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.nameL);
+        tvSpeed = (TextView) v.findViewById(R.id.repsL);
 
     }
 

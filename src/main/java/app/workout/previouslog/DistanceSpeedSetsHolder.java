@@ -16,12 +16,12 @@ public class DistanceSpeedSetsHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView repsHeader;
-    public TextView timeHeader;
-    public TextView name;
-    public TextView reps;
-    public TextView time;
+    public TextView tvDistanceTitle;
+    public TextView tvSecondaryDistanceTitle;
+    public TextView tvSetsTitle;
+    public TextView tvDistance;
+    public TextView tvSecondaryDistance;
+    public TextView tvReps;
 
     public DistanceSpeedSetsHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class DistanceSpeedSetsHolder extends RecyclerView.ViewHolder {
         // The header and the data cells come from one item view, so the inflated layout must hold
         // both.
         header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvSecondaryDistanceTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvSetsTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.nameL);
+        tvSecondaryDistance = (TextView) v.findViewById(R.id.repsL);
+        tvReps = (TextView) v.findViewById(R.id.timeL);
 
     }
 

@@ -16,10 +16,10 @@ public class DistanceTimeHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView nameRepsHeader;
-    public TextView name;
-    public TextView reps;
+    public TextView tvDistanceTitle;
+    public TextView tvTimeTitle;
+    public TextView tvDistance;
+    public TextView tvTime;
 
     public DistanceTimeHolder (View v) {
         super(v);
@@ -28,10 +28,10 @@ public class DistanceTimeHolder extends RecyclerView.ViewHolder {
         // throw NullPointerException.
         mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
         header = (LinearLayout) v.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = (TextView) v.findViewById(R.id.nameRepsHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.nameRepsHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.nameL);
+        tvTime = (TextView) v.findViewById(R.id.repsL);
 
     }
 

@@ -16,12 +16,12 @@ public class DistanceTimePaceHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView repsHeader;
-    public TextView timeHeader;
-    public TextView name;
-    public TextView reps;
-    public TextView time;
+    public TextView tvDistanceTitle;
+    public TextView tvTimeTitle;
+    public TextView tvPaceTitle;
+    public TextView tvDistance;
+    public TextView tvTime;
+    public TextView tvPace;
 
     public DistanceTimePaceHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class DistanceTimePaceHolder extends RecyclerView.ViewHolder {
         // throws NullPointerException.
         mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
         header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvPaceTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.nameL);
+        tvTime = (TextView) v.findViewById(R.id.repsL);
+        tvPace = (TextView) v.findViewById(R.id.timeL);
 
     }
 

@@ -16,14 +16,14 @@ public class DistanceTimeSecondaryRepsHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView distanceHeader;
-    public TextView timeHeader;
-    public TextView secTimeHeader;
-    public TextView setHeader;
-    public TextView distance;
-    public TextView time;
-    public TextView secTime;
-    public TextView set;
+    public TextView tvDistanceTitle;
+    public TextView tvTimeTitle;
+    public TextView tvSecondaryTimeTitle;
+    public TextView tvSetsTitle;
+    public TextView tvDistance;
+    public TextView tvTime;
+    public TextView tvSecondaryTime;
+    public TextView tvReps;
 
     public DistanceTimeSecondaryRepsHolder (View v) {
         super(v);
@@ -32,14 +32,14 @@ public class DistanceTimeSecondaryRepsHolder extends RecyclerView.ViewHolder {
         // The header and the data cells are found in one item view. If the layout lacks secTime or
         // set ids, those fields are null.
         header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
-        distanceHeader = (TextView) v.findViewById(R.id.distanceHeaderL);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        secTimeHeader = (TextView) v.findViewById(R.id.secTimeHeaderL);
-        setHeader = (TextView) v.findViewById(R.id.setHeaderL);
-        distance = (TextView) v.findViewById(R.id.distanceL);
-        time = (TextView) v.findViewById(R.id.timeL);
-        secTime = (TextView) v.findViewById(R.id.secTimeL);
-        set = (TextView) v.findViewById(R.id.setL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.distanceHeaderL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvSecondaryTimeTitle = (TextView) v.findViewById(R.id.secTimeHeaderL);
+        tvSetsTitle = (TextView) v.findViewById(R.id.setHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.distanceL);
+        tvTime = (TextView) v.findViewById(R.id.timeL);
+        tvSecondaryTime = (TextView) v.findViewById(R.id.secTimeL);
+        tvReps = (TextView) v.findViewById(R.id.setL);
 
     }
 

@@ -16,12 +16,12 @@ public class DistanceTimeSpeedHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView repsHeader;
-    public TextView timeHeader;
-    public TextView name;
-    public TextView reps;
-    public TextView time;
+    public TextView tvDistanceTitle;
+    public TextView tvTimeTitle;
+    public TextView tvSpeedTitle;
+    public TextView tvDistance;
+    public TextView tvTime;
+    public TextView tvSpeed;
 
     public DistanceTimeSpeedHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class DistanceTimeSpeedHolder extends RecyclerView.ViewHolder {
         // The header and the cells come from one item view. A wrongly typed view behind an id
         // makes its cast throw ClassCastException.
         header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvSpeedTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvDistance = (TextView) v.findViewById(R.id.nameL);
+        tvTime = (TextView) v.findViewById(R.id.repsL);
+        tvSpeed = (TextView) v.findViewById(R.id.timeL);
 
     }
 

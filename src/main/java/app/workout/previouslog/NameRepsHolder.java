@@ -16,10 +16,10 @@ public class NameRepsHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView nameRepsHeader;
-    public TextView name;
-    public TextView reps;
+    public TextView tvNameTitle;
+    public TextView tvRepsTitle;
+    public TextView tvName;
+    public TextView tvReps;
 
     public NameRepsHolder (View v) {
         super(v);
@@ -28,10 +28,10 @@ public class NameRepsHolder extends RecyclerView.ViewHolder {
         // makes this cast throw.
         mainContainer = (LinearLayout) v.findViewById(R.id.mainContainer);
         header = (LinearLayout) v.findViewById(R.id.exerciseNameRepsHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        nameRepsHeader = (TextView) v.findViewById(R.id.nameRepsHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvNameTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvRepsTitle = (TextView) v.findViewById(R.id.nameRepsHeaderL);
+        tvName = (TextView) v.findViewById(R.id.nameL);
+        tvReps = (TextView) v.findViewById(R.id.repsL);
 
     }
 

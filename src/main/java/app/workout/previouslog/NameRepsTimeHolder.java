@@ -16,12 +16,12 @@ public class NameRepsTimeHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView repsHeader;
-    public TextView timeHeader;
-    public TextView name;
-    public TextView reps;
-    public TextView time;
+    public TextView tvNameTitle;
+    public TextView tvRepsTitle;
+    public TextView tvTimeTitle;
+    public TextView tvName;
+    public TextView tvReps;
+    public TextView tvTime;
 
     public NameRepsTimeHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class NameRepsTimeHolder extends RecyclerView.ViewHolder {
         // The header and the data cells come from one item view, so the inflated layout must
         // contain both exerciseHeader and the cell ids.
         header = (LinearLayout) v.findViewById(R.id.exerciseHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        reps = (TextView) v.findViewById(R.id.repsL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvNameTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvRepsTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvName = (TextView) v.findViewById(R.id.nameL);
+        tvReps = (TextView) v.findViewById(R.id.repsL);
+        tvTime = (TextView) v.findViewById(R.id.timeL);
 
     }
 

@@ -15,10 +15,10 @@ public class NameTimeHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView nameHeader;
-    public TextView nameTimeHeader;
-    public TextView name;
-    public TextView time;
+    public TextView tvNameTitle;
+    public TextView tvTimeTitle;
+    public TextView tvName;
+    public TextView tvTime;
 
     public NameTimeHolder (View v) {
         super(v);
@@ -27,10 +27,10 @@ public class NameTimeHolder extends RecyclerView.ViewHolder {
         // This holder alone looks up exerciseTimeHeader and nameTimeHeaderL, so its layout must
         // define both ids.
         header = (LinearLayout) v.findViewById(R.id.exerciseTimeHeader);
-        nameHeader = (TextView) v.findViewById(R.id.nameHeaderL);
-        nameTimeHeader = (TextView) v.findViewById(R.id.nameTimeHeaderL);
-        name = (TextView) v.findViewById(R.id.nameL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvNameTitle = (TextView) v.findViewById(R.id.nameHeaderL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.nameTimeHeaderL);
+        tvName = (TextView) v.findViewById(R.id.nameL);
+        tvTime = (TextView) v.findViewById(R.id.timeL);
 
     }
 

@@ -16,10 +16,10 @@ public class RepsHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView setNoHeader;
-    public TextView repsHeader;
-    public TextView setNo;
-    public TextView reps;
+    public TextView tvSetTitle;
+    public TextView tvRepsTitle;
+    public TextView tvSetIndex;
+    public TextView tvReps;
 
     public RepsHolder (View v) {
         super(v);
@@ -28,10 +28,10 @@ public class RepsHolder extends RecyclerView.ViewHolder {
         // The header and the cells are found in the same item view. Any absent id leaves its field
         // null.
         header = (LinearLayout) v.findViewById(R.id.onlyRepsHeader);
-        setNoHeader = (TextView) v.findViewById(R.id.setNoHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        setNo = (TextView) v.findViewById(R.id.setNoL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvSetTitle = (TextView) v.findViewById(R.id.setNoHeaderL);
+        tvRepsTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvSetIndex = (TextView) v.findViewById(R.id.setNoL);
+        tvReps = (TextView) v.findViewById(R.id.repsL);
 
     }
 

@@ -16,12 +16,12 @@ public class RepsWeightHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView setNoHeader;
-    public TextView weightHeader;
-    public TextView repsHeader;
-    public TextView setNo;
-    public TextView weight;
-    public TextView reps;
+    public TextView tvSetTitle;
+    public TextView tvWeightTitle;
+    public TextView tvRepsTitle;
+    public TextView tvSetIndex;
+    public TextView tvWeight;
+    public TextView tvReps;
 
     public RepsWeightHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class RepsWeightHolder extends RecyclerView.ViewHolder {
         // If weightRepsHeader is absent, header is null. An id bound to something other than a
         // LinearLayout makes this cast throw.
         header = (LinearLayout) v.findViewById(R.id.weightRepsHeader);
-        setNoHeader = (TextView) v.findViewById(R.id.setNoHeaderL);
-        weightHeader = (TextView) v.findViewById(R.id.weightHeaderL);
-        repsHeader = (TextView) v.findViewById(R.id.repsHeaderL);
-        setNo = (TextView) v.findViewById(R.id.setNoL);
-        weight = (TextView) v.findViewById(R.id.weightL);
-        reps = (TextView) v.findViewById(R.id.repsL);
+        tvSetTitle = (TextView) v.findViewById(R.id.setNoHeaderL);
+        tvWeightTitle = (TextView) v.findViewById(R.id.weightHeaderL);
+        tvRepsTitle = (TextView) v.findViewById(R.id.repsHeaderL);
+        tvSetIndex = (TextView) v.findViewById(R.id.setNoL);
+        tvWeight = (TextView) v.findViewById(R.id.weightL);
+        tvReps = (TextView) v.findViewById(R.id.repsL);
 
     }
 

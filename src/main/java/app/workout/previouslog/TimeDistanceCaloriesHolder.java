@@ -16,12 +16,12 @@ public class TimeDistanceCaloriesHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView timeHeader;
-    public TextView distanceHeader;
-    public TextView calorieHeader;
-    public TextView time;
-    public TextView distance;
-    public TextView calorie;
+    public TextView tvTimeTitle;
+    public TextView tvDistanceTitle;
+    public TextView tvCaloriesTitle;
+    public TextView tvTime;
+    public TextView tvDistance;
+    public TextView tvCalories;
 
     public TimeDistanceCaloriesHolder (View v) {
         super(v);
@@ -30,12 +30,12 @@ public class TimeDistanceCaloriesHolder extends RecyclerView.ViewHolder {
         // The inflated layout must define timeDistanceHeader. The exerciseHeader id used by the
         // three-column holders is not looked up here.
         header = (LinearLayout) v.findViewById(R.id.timeDistanceHeader);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        distanceHeader = (TextView) v.findViewById(R.id.distanceHeaderL);
-        calorieHeader = (TextView) v.findViewById(R.id.calorieHeaderL);
-        time = (TextView) v.findViewById(R.id.timeL);
-        distance = (TextView) v.findViewById(R.id.distanceL);
-        calorie = (TextView) v.findViewById(R.id.calorieL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvDistanceTitle = (TextView) v.findViewById(R.id.distanceHeaderL);
+        tvCaloriesTitle = (TextView) v.findViewById(R.id.calorieHeaderL);
+        tvTime = (TextView) v.findViewById(R.id.timeL);
+        tvDistance = (TextView) v.findViewById(R.id.distanceL);
+        tvCalories = (TextView) v.findViewById(R.id.calorieL);
 
     }
 

@@ -15,8 +15,8 @@ public class TimeHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout mainContainer;
     public LinearLayout header;
-    public TextView timeHeader;
-    public TextView time;
+    public TextView tvTimeTitle;
+    public TextView tvTime;
 
     public TimeHolder (View v) {
         super(v);
@@ -25,8 +25,8 @@ public class TimeHolder extends RecyclerView.ViewHolder {
         // The onlyTimeHeader and timeHeaderL ids must be in the inflated layout, or these fields
         // are null.
         header = (LinearLayout) v.findViewById(R.id.onlyTimeHeader);
-        timeHeader = (TextView) v.findViewById(R.id.timeHeaderL);
-        time = (TextView) v.findViewById(R.id.timeL);
+        tvTimeTitle = (TextView) v.findViewById(R.id.timeHeaderL);
+        tvTime = (TextView) v.findViewById(R.id.timeL);
 
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.credentials.IdToken;
 
 import java.util.ArrayList;
 
-import lib.shared.support.util.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a Credential. Fields may arrive in any order, and any field that is absent stays null.

@@ -1,12 +1,11 @@
 package auth.credentials.picker;
 
-import lib.play.services.core.auth.credentials.CredentialsOptions;
-import lib.play.services.core.auth.credentials.CredentialsOptionsBuilder;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 
 /**
  * build always yields a CredentialPickerImpl and passes no ApiOptions.
  */
-public final class CredentialPickerBuilder extends CredentialsOptionsBuilder {
+public final class CredentialPickerBuilder extends CredentialsOptions.Builder {
     @Override
     public final CredentialsOptions build() {
         return new CredentialPickerImpl(this, null);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 
-import lib.shared.support.util.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a CredentialPickerConfig. Absent fields default to false or 0, and that includes the

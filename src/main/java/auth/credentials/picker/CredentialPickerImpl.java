@@ -1,6 +1,6 @@
 package auth.credentials.picker;
 
-import lib.play.services.core.auth.credentials.CredentialsOptions;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
 
 public final class CredentialPickerImpl extends CredentialsOptions {
     /**

@@ -1,10 +1,10 @@
 package auth.credentials.picker;
 
-import lib.play.services.core.common.api.Releasable;
+import com.google.android.gms.common.api.Response;
 import lib.play.services.core.impl.credentials.CredentialsResult;
 
 /**
  * Binds Releasable to CredentialsResult and adds no members.
  */
-public class CredentialsApiResult extends Releasable<CredentialsResult> {
+public class CredentialsApiResult extends Response<CredentialsResult> {
 }

@@ -9,32 +9,32 @@ import android.text.TextUtils;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
-import lib.play.services.core.auth.credentials.CredentialsApis;
-import lib.play.services.core.auth.credentials.CredentialsOptions;
-import lib.play.services.core.common.api.ApiClient;
-import lib.play.services.core.common.api.AppLogger;
-import lib.play.services.core.common.api.internal.StatusExceptionMapper;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.CredentialsOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 import common.internal.PendingResultUtils;
-import lib.play.services.core.impl.credentials.CredentialsApi;
+import com.google.android.gms.auth.api.credentials.CredentialsApi;
 import lib.play.services.core.impl.credentials.SaveCredentialCall;
 import lib.play.services.core.impl.credentials.SessionIdGenerator;
-import lib.play.services.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-import lib.shared.support.util.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
- * Saves credentials and builds the hint picker intent. Both constructors use CredentialsApis.API
+ * Saves credentials and builds the hint picker intent. Both constructors use Auth.CREDENTIALS_API
  * with a StatusExceptionMapper.
  */
-public class CredentialsClient extends AppLogger<CredentialsOptions> {
+public class CredentialsClient extends GoogleApi<CredentialsOptions> {
 
     /**
      * The client and the credential are both null-checked before the save call is executed. The
      * returned task follows its pending result.
      */
     public Task<Void> save(Credential credential) {
-        final CredentialsApi credentialsApi = CredentialsApis.CREDENTIALS_API;
-        final ApiClient client = this.apiClient;
+        final CredentialsApi credentialsApi = Auth.CredentialsApi;
+        final GoogleApiClient client = this.apiClient;
         if (credentialsApi != null) {
             ParcelWriter.checkNotNull(client, "client must not be null");
             ParcelWriter.checkNotNull(credential, "credential must not be null");
@@ -74,10 +74,10 @@ public class CredentialsClient extends AppLogger<CredentialsOptions> {
     }
 
     public CredentialsClient(Activity activity, CredentialsOptions options) {
-        super(activity, CredentialsApis.API, options, new StatusExceptionMapper());
+        super(activity, Auth.CREDENTIALS_API, options, new StatusExceptionMapper());
     }
 
     public CredentialsClient(Context context, CredentialsOptions options) {
-        super(context, CredentialsApis.API, options, new StatusExceptionMapper());
+        super(context, Auth.CREDENTIALS_API, options, new StatusExceptionMapper());
     }
 }

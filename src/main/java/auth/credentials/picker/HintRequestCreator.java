@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
 
-import lib.shared.support.util.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads a HintRequest. Its ids differ from RequestData's: the config is 1, the account types are 4

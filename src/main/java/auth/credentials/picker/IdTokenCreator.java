@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
 
-import lib.shared.support.util.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Reads an IdToken from id 1 (account type) and id 2 (token). Either stays null if absent, and any

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 
-import lib.play.services.core.common.internal.safeparcel.SafeParcelBase;
+import common.internal.safeparcel.SafeParcelBase;
 
-import lib.shared.support.util.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Parcelable request whose field ids (1 to 8, with version at 1000) are shared with

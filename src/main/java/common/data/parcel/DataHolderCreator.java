@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.data.DataHolder;
 
-import support.util.parcel.ParcelWriter;
+import common.parcel.ParcelWriter;
 
 /**
  * Rebuilds a DataHolder from a parcel written as tagged fields and rebuilds the lookup tables that
@@ -52,25 +52,25 @@ public final class DataHolderCreator implements Parcelable.Creator {
         ParcelWriter.ensureAtEnd(parcel, b);
         DataHolder dataHolder = new DataHolder(i, strArr2, cursorWindowArr, i2, bundle);
         // map each column name to its index
-        dataHolder.c = new Bundle();
+        dataHolder.columnIndexes = new Bundle();
         int i3 = 0;
         while (true) {
-            strArr = dataHolder.b;
+            strArr = dataHolder.columns;
             if (i3 >= strArr.length) {
                 break;
             }
             // A duplicate column name keeps the last index.
-            dataHolder.c.putInt(strArr[i3], i3);
+            dataHolder.columnIndexes.putInt(strArr[i3], i3);
             i3++;
         }
         // row offset of each cursor window
-        dataHolder.l = new int[dataHolder.i.length];
+        dataHolder.windowRowOffsets = new int[dataHolder.windows.length];
         int i4 = 0;
-        for (int i5 = 0; i5 < dataHolder.i.length; i5++) {
-            dataHolder.l[i5] = i4;
+        for (int i5 = 0; i5 < dataHolder.windows.length; i5++) {
+            dataHolder.windowRowOffsets[i5] = i4;
             // The sum grows by the window's rows minus any overlap with rows already counted.
             // Windows starting at 0 and 10 with 10 rows each give offsets 0 and 10.
-            i4 += dataHolder.i[i5].getNumRows() - (i4 - dataHolder.i[i5].getStartPosition());
+            i4 += dataHolder.windows[i5].getNumRows() - (i4 - dataHolder.windows[i5].getStartPosition());
         }
         return dataHolder;
     }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.exoplayer2.ui.PlayerView (ExoPlayer 2.11): holds the player it shows. Video is not
-// drawn; as in the library, an app layout named exo_playback_control_view is used as the controller, so views in it
-// (such as a fullscreen button) can be found.
+// drawn; as in the library, an app layout named exo_player_control_view (or the older exo_playback_control_view)
+// is used as the controller, so views in it (such as a fullscreen button) can be found.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -21,7 +21,10 @@ public class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int controllerLayout = context.getResources().getIdentifier("exo_playback_control_view", "layout", context.getPackageName());
+        int controllerLayout = context.getResources().getIdentifier("exo_player_control_view", "layout", context.getPackageName());
+        if (controllerLayout == 0) {
+            controllerLayout = context.getResources().getIdentifier("exo_playback_control_view", "layout", context.getPackageName());
+        }
         if (controllerLayout != 0) {
             LayoutInflater.from(context).inflate(controllerLayout, this, true);
         }

@@ -87,9 +87,8 @@ public class ChallengeBoardAdapter extends RecyclerView.Adapter {
                 // user, whose stored id defaults to "0".
                 if (Preferences.getInstance().getString(Preferences.userId, "0").equalsIgnoreCase(challengeBoard
                         .getUserId())) {
-                    // The delete button is shown here but never hidden in this method, so a
-                    // recycled row can keep it from an earlier owned post.
-                    AppUtils.showViews(viewHolder.deleteButton);
+                    // The delete button and status label show only on the user's own posts.
+                    AppUtils.showViews(viewHolder.deleteButton, viewHolder.statusLabel);
                     // Any status other than "Active", ignoring case, is shown as "In review" in
                     // red.
                     if (challengeBoard.getStatus().equalsIgnoreCase("Active")) {
@@ -100,12 +99,10 @@ public class ChallengeBoardAdapter extends RecyclerView.Adapter {
                         viewHolder.statusLabel.setText("In review");
                     }
                 } else {
-                    // The status label is hidden but never re-shown here, so a recycled row stays
-                    // hidden even for an owned post.
-                    AppUtils.hideViews(viewHolder.statusLabel);
+                    AppUtils.hideViews(viewHolder.statusLabel, viewHolder.deleteButton);
                 }
             } else {
-                AppUtils.hideViews(viewHolder.statusLabel);
+                AppUtils.hideViews(viewHolder.statusLabel, viewHolder.deleteButton);
             }
 
             // Hide the status label when the user id is "0"

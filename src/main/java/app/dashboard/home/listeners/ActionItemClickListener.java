@@ -14,15 +14,15 @@ public class ActionItemClickListener implements ResultCallback {
     @Override
     public void onResult(int requestCode, String resultCode) {
         if (resultCode.equalsIgnoreCase("COMMUNITY_TAB")) {
-            fragment.listener.openCommunity();
+            fragment.listener.openCommunityTab();
         } else if (resultCode.equalsIgnoreCase("SERVICE_TAB")) {
-            fragment.listener.onCheckoutRequested();
+            fragment.listener.openServicesTab();
         } else if (resultCode.equalsIgnoreCase("PT_TAB")) {
-            fragment.listener.onTrainerChanged();
+            fragment.listener.openTorreRexTab();
         } else if (resultCode.equalsIgnoreCase("COACH_TAB")) {
-            fragment.listener.onLogout();
+            fragment.listener.openCoachTab();
         } else if (resultCode.equalsIgnoreCase("SHOP_TAB")) {
-            fragment.listener.onProfileOpened();
+            fragment.listener.openShopTab();
         } else if (resultCode.equalsIgnoreCase("FREE_TRIAL")) {
             FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(fragment.getActivity());
             AppUtils.showPleaseWait(fragment.getActivity());

@@ -774,7 +774,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     intent = new Intent(getActivity(), FriendListActivity.class);
                     break;
                 }
-                listener.openCommunity();
+                listener.openCommunityTab();
                 return;
 
             case com.hnw.dancity.R.id.coursesSMBtn:
@@ -1923,7 +1923,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
             if (linkClass != null && !linkClass.equalsIgnoreCase("")) {
                 WebLinkDO wldo = new WebLinkDO();
                 if (linkClass.equalsIgnoreCase("COMMUNITY_TAB")) {
-                    listener.openCommunity();
+                    listener.openCommunityTab();
                 } else if (linkClass.equalsIgnoreCase("TRAINER_FREE_TRIAL")) {
                     FitnessCenterApi fcApi = new FitnessCenterApi(getActivity());
                     AppUtils.showPleaseWait(getActivity());
@@ -2466,11 +2466,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                                 textView.setText(notifications.getText());
                                 textView.setTag(Integer.valueOf(i));
                                 textView.setOnClickListener(new NotificationClickListener(this));
-                                tickerView.a(textView);
+                                tickerView.addChildView(textView);
                                 AppUtils.applySemiboldTypeface(getActivity(), textView);
                             }
                             tickerView.setDisplacement(70);
-                            tickerView.a();
+                            tickerView.showTickers();
                         } else {
                             Notifications notifications = homeData.getNotifications().get(0);
                             AppUtils.hideViews(tickerView);
@@ -2910,14 +2910,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     public interface HomeListener {
-        void onProfileOpened();
+        void openShopTab();
 
-        void onLogout();
+        void openCoachTab();
 
-        void onTrainerChanged();
+        void openTorreRexTab();
 
-        void openCommunity();
+        void openCommunityTab();
 
-        void onCheckoutRequested();
+        void openServicesTab();
     }
 }

@@ -11,7 +11,7 @@ public class NotificationItemListener implements ResultCallback {
     
     @Override
     public void onResult(int requestCode, String resultCode) {
-        fragment.listener.openCommunity();
+        fragment.listener.openCommunityTab();
     }
     
     public NotificationItemListener(HomeFragment fragment) {

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.hnw.dancity.R;
 import com.zaldeto.arccustomerapp.model.diet.DietCategoryDO;
+import com.zaldeto.arccustomerapp.model.workout.BaseWorkoutDO;
+import com.zaldeto.arccustomerapp.model.workout.BodyPartDO;
 
 import app.util.ApiCallback;
 import app.util.AppUtils;
@@ -30,7 +32,12 @@ public class LogFoodDialog extends BottomSheetDialogFragment {
      * The type of the last sheet created, e.g. "filterFoodCategory"; passed on with each choice.
      */
     public static String selectedMealType = "";
-    public String type = "";
+    public static String type = "";
+    /**
+     * Workouts whose body parts the "bodyPart" sheet lists; set before show().
+     */
+    public static BaseWorkoutDO workoutData;
+    public FilterListener filterListener;
     public DietCategoryDO dietCategory;
     public Listener listener;
     public TextView headingText;
@@ -52,10 +59,11 @@ public class LogFoodDialog extends BottomSheetDialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         Fragment parent = getParentFragment();
-        if (parent != null) {
-            listener = (Listener) parent;
+        Object host = parent != null ? parent : context;
+        if (type.equalsIgnoreCase("bodyPart") && host instanceof FilterListener) {
+            filterListener = (FilterListener) host;
         } else {
-            listener = (Listener) context;
+            listener = (Listener) host;
         }
     }
 
@@ -77,7 +85,10 @@ public class LogFoodDialog extends BottomSheetDialogFragment {
         }
         closeImg.setOnClickListener(new DismissClickListener(this));
         list.setLayoutManager(new LinearLayoutManager(getContext()));
-        if (dietCategory != null && dietCategory.getDietCategory() != null) {
+        if (type.equalsIgnoreCase("bodyPart") && workoutData != null && workoutData.getBodyParts() != null) {
+            headingText.setText("Select body part");
+            list.setAdapter(new BodyPartAdapter(this));
+        } else if (dietCategory != null && dietCategory.getDietCategory() != null) {
             list.setAdapter(new CategoryAdapter(this, new DialogSelectionCallback(this)));
         }
     }
@@ -86,6 +97,53 @@ public class LogFoodDialog extends BottomSheetDialogFragment {
     public void onDetach() {
         listener = null;
         super.onDetach();
+    }
+
+    /**
+     * Host of the "bodyPart" sheet: gets the tapped body part's name and id, its id again, its
+     * name again and its position.
+     */
+    public interface FilterListener {
+        void onItemSelected(String type, String value, String id, String name, int filterBy);
+    }
+
+    /**
+     * One row per body part of workoutData; a tap reports it to the filter listener and closes
+     * the sheet.
+     */
+    public static class BodyPartAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
+        public final LogFoodDialog dialog;
+
+        public BodyPartAdapter(LogFoodDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public int getItemCount() {
+            return workoutData.getBodyParts().size();
+        }
+
+        @NonNull
+        @Override
+        public CategoryAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new CategoryAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.goal_list_speed_list_raw, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull final CategoryAdapter.ViewHolder holder, int position) {
+            final BodyPartDO bodyPart = workoutData.getBodyParts().get(position);
+            holder.nameText.setText(bodyPart.getBodyPartName());
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (dialog.filterListener != null) {
+                        dialog.filterListener.onItemSelected(bodyPart.getBodyPartName(), bodyPart.getBodyPartId(),
+                                bodyPart.getBodyPartId(), bodyPart.getBodyPartName(), holder.getAdapterPosition());
+                    }
+                    dialog.dismiss();
+                }
+            });
+        }
     }
 
     public interface Listener {

@@ -26,7 +26,7 @@ public class DistanceSaveListener implements View.OnClickListener {
         SetLogDO sldo = adapter.sets.get(position);
         {
             // An empty value or "0" blocks the save. A toast is shown instead and nothing is sent.
-            if (CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "0")) {
+            if (CalorieCalculator.viewTextEqualsIgnoreCase(row.distanceEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.distanceEdit, "0")) {
                 Context context = adapter.context;
                 CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid distance" ,Toast.LENGTH_SHORT);
             }else {
@@ -42,7 +42,7 @@ public class DistanceSaveListener implements View.OnClickListener {
                         "",
                         "",
                         "",
-                        row.timeEdit.getText().toString(),
+                        row.distanceEdit.getText().toString(),
                         sldo.getDistanceUnit()!=null?sldo.getDistanceUnit():"km",
                         sldo.getDistanceUnit()!=null?sldo.getDistanceUnit():"km",
                         "",

@@ -28,9 +28,9 @@ public class DistanceTimeLogClickListener implements View.OnClickListener {
         int num = (Integer) view.getTag();
         SetLogDO sldo = this.adapter.sets.get(num);
         // The distance check runs first, so an empty time is reported only once distance is valid.
-        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceEdit, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid distance", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeEdit, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid time", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
         } else {
             SetLogRepository setLogRepository = this.adapter.listener;
@@ -46,13 +46,13 @@ public class DistanceTimeLogClickListener implements View.OnClickListener {
             strArr[4] = str;
             strArr[5] = str;
             strArr[6] = str;
-            strArr[7] = this.holder.timeInput.getText().toString();
+            strArr[7] = this.holder.timeEdit.getText().toString();
             // Units come from the set itself, falling back to "mins" and "km". Slots 8 and 9 both
             // get the time unit and slots 11 and 12 both get the distance unit. For example, a
             // null time unit sends "mins" twice.
             strArr[8] = sldo.getTimeUnit() != null ? sldo.getTimeUnit() : "mins";
             strArr[9] = sldo.getTimeUnit() == null ? "mins" : sldo.getTimeUnit();
-            strArr[10] = this.holder.distanceInput.getText().toString();
+            strArr[10] = this.holder.distanceEdit.getText().toString();
             strArr[11] = sldo.getDistanceUnit() != null ? sldo.getDistanceUnit() : "km";
             strArr[12] = sldo.getDistanceUnit() == null ? "km" : sldo.getDistanceUnit();
             strArr[13] = str;

@@ -25,7 +25,7 @@ public class ExerciseMenuItemClickListener implements PopupMenu.OnMenuItemClickL
         // Items other than edit and delete are ignored.
         if (itemId != R.id.delete) {
             if (itemId == R.id.edit) {
-                this.owner.owner.listener.onEdit(this.position);
+                this.owner.owner.listener.onEditExercise(this.position);
             }
         } else {
             // Delete only shows a dialog; removal happens in RemoveExerciseDialogListener.

@@ -9,11 +9,11 @@ import com.zaldeto.arccustomerapp.model.workout.logs.SetLogDO;
  * id is null.
  */
 public class ExerciseSetDeleteDialogListener implements DialogInterface.OnClickListener {
-    public final ExerciseSetDeleteHolder owner;
+    public final ExerciseDeleteListener owner;
     public final SetLogDO setLog;
     public final int position;
 
-    public ExerciseSetDeleteDialogListener(ExerciseSetDeleteHolder owner, SetLogDO setLog, int position) {
+    public ExerciseSetDeleteDialogListener(ExerciseDeleteListener owner, SetLogDO setLog, int position) {
         this.owner = owner;
         this.setLog = setLog;
         this.position = position;

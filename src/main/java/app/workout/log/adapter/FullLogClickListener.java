@@ -29,11 +29,11 @@ public class FullLogClickListener implements View.OnClickListener {
         SetLogDO sldo = this.adapter.sets.get(num);
         // Checks run in the order distance, time, set. Only the first failure is shown, and only
         // "" and "0" count as invalid.
-        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.distanceEdit, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid distance", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.timeEdit, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid time", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
-        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.setInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.setInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.repsEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(this.holder.repsEdit, "0")) {
             AppUtils.showColoredToast(this.adapter.context, "Enter valid set", 0, this.adapter.context.getResources().getColor(R.color.closeColor));
         } else {
             SetLogRepository setLogRepository = this.adapter.listener;
@@ -48,14 +48,14 @@ public class FullLogClickListener implements View.OnClickListener {
             strArr[3] = str;
             strArr[4] = str;
             // The set count goes in slot 5, unlike the other savers, which leave it empty.
-            strArr[5] = this.holder.setInput.getText().toString();
+            strArr[5] = this.holder.repsEdit.getText().toString();
             strArr[6] = str;
-            strArr[7] = this.holder.timeInput.getText().toString();
+            strArr[7] = this.holder.timeEdit.getText().toString();
             // The time and distance units are each written twice from the set, falling back to
             // "mins" and "km".
             strArr[8] = sldo.getTimeUnit() != null ? sldo.getTimeUnit() : "mins";
             strArr[9] = sldo.getTimeUnit() == null ? "mins" : sldo.getTimeUnit();
-            strArr[10] = this.holder.distanceInput.getText().toString();
+            strArr[10] = this.holder.distanceEdit.getText().toString();
             strArr[11] = sldo.getDistanceUnit() != null ? sldo.getDistanceUnit() : "km";
             strArr[12] = sldo.getDistanceUnit() == null ? "km" : sldo.getDistanceUnit();
             strArr[13] = str;

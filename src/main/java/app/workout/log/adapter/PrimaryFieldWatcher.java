@@ -29,6 +29,6 @@ public class PrimaryFieldWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Only afterTextChanged does work; the other two callbacks stay empty.
-        this.owner.applyLogIcon(views.logIcon, this.owner.sets.get(position).getRecordId());
+        this.owner.applyLogIcon(views.logButton, this.owner.sets.get(position).getRecordId());
     }
 }

@@ -17,7 +17,7 @@ public class RemoveExerciseDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         // -1 is the positive button
         if (which == -1) {
-            this.owner.owner.owner.listener.onDelete(this.owner.position);
+            this.owner.owner.owner.listener.onRemoveExercise(this.owner.position);
         } else {
             dialog.dismiss();
         }

@@ -26,6 +26,6 @@ public class SecondaryFieldWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // sets.get(position) throws if the list has become shorter than the captured position.
-        this.owner.applyLogIcon(views.logIcon, this.owner.sets.get(position).getRecordId());
+        this.owner.applyLogIcon(views.logButton, this.owner.sets.get(position).getRecordId());
     }
 }

@@ -27,6 +27,6 @@ public class SetFieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The row's record id is looked up at change time, from the position fixed at
         // construction.
-        this.owner.applyLogIcon(views.logIcon, this.owner.sets.get(position).getRecordId());
+        this.owner.applyLogIcon(views.logButton, this.owner.sets.get(position).getRecordId());
     }
 }

@@ -27,13 +27,13 @@ public class SetSaveClickListener implements View.OnClickListener {
         SetLogDO setLog = this.owner.sets.get(position);
 
         // Checks run in order time, pace, set, and only the first failing field is reported.
-        if (CalorieCalculator.viewTextEqualsIgnoreCase(views.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.timeInput, "0")) {
+        if (CalorieCalculator.viewTextEqualsIgnoreCase(views.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.timeEdit, "0")) {
             int color = this.owner.context.getResources().getColor(R.color.closeColor);
             AppUtils.showColoredToast(this.owner.context, "Enter valid time", Toast.LENGTH_SHORT, color);
-        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.paceInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.paceInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.paceEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.paceEdit, "0")) {
             int color = this.owner.context.getResources().getColor(R.color.closeColor);
             AppUtils.showColoredToast(this.owner.context, "Enter valid pace", Toast.LENGTH_SHORT, color);
-        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.setInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.setInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.repsEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.repsEdit, "0")) {
             int color = this.owner.context.getResources().getColor(R.color.closeColor);
             AppUtils.showColoredToast(this.owner.context, "Enter valid set", Toast.LENGTH_SHORT, color);
         } else {
@@ -44,12 +44,12 @@ public class SetSaveClickListener implements View.OnClickListener {
                 setLog.getRecordId() == null ? "" : setLog.getRecordId(),
                 setLog.getRecordDate() == null ? "" : setLog.getRecordDate(),
                 setLog.getSetId(),
-                "", "", views.setInput.getText().toString(), "",
-                views.timeInput.getText().toString(),
+                "", "", views.repsEdit.getText().toString(), "",
+                views.timeEdit.getText().toString(),
                 setLog.getTimeUnit() != null ? setLog.getTimeUnit() : "mins",
                 setLog.getTimeUnit() != null ? setLog.getTimeUnit() : "mins",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                views.paceInput.getText().toString());
+                views.paceEdit.getText().toString());
         }
     }
 }

@@ -30,10 +30,10 @@ public class TimeSetSaveListener implements View.OnClickListener {
             // An empty field or a literal "0" in time or distance blocks the save. Other zero
             // forms such as "00" or "0.0" are not caught by this check. Note the toast says "time"
             // even when only distance is invalid.
-            if (CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "0") || CalorieCalculator.viewTextEqualsIgnoreCase(row.distanceEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.distanceEdit, "0")) {
+            if (CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.timeEdit, "0") || CalorieCalculator.viewTextEqualsIgnoreCase(row.secondaryTimeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.secondaryTimeEdit, "0")) {
                 Context context = adapter.context;
                 CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid time" ,Toast.LENGTH_SHORT);
-            }else if (CalorieCalculator.viewTextEqualsIgnoreCase(row.setEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.setEdit, "0")) {
+            }else if (CalorieCalculator.viewTextEqualsIgnoreCase(row.repsEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(row.repsEdit, "0")) {
                 Context context = adapter.context;
                 CalorieCalculator.showColoredToast(context, R.color.closeColor,context,"Enter valid set" ,Toast.LENGTH_SHORT);
             }else {
@@ -44,7 +44,7 @@ public class TimeSetSaveListener implements View.OnClickListener {
                         sldo.getSetId(),
                         "",
                         "",
-                        row.setEdit.getText().toString(),
+                        row.repsEdit.getText().toString(),
                         "",
                         row.timeEdit.getText().toString(),
                         sldo.getTimeUnit()!=null?sldo.getTimeUnit():"mins",
@@ -59,7 +59,7 @@ public class TimeSetSaveListener implements View.OnClickListener {
                         "",
                         "",
                         "",
-                        row.distanceEdit.getText().toString(),
+                        row.secondaryTimeEdit.getText().toString(),
                         sldo.getSecondayTimeUnits()!=null?sldo.getSecondayTimeUnits():"mins",
                         sldo.getSecondayTimeUnits()!=null?sldo.getSecondayTimeUnits():"mins",
 

@@ -29,7 +29,7 @@ public class TimeUnitSelectionListener implements AdapterView.OnItemSelectedList
         // Nothing happens when the saved unit is null or empty, or matches the choice ignoring
         // case.
         if (this.setLog.getTimeUnit() != null && !this.setLog.getTimeUnit().equalsIgnoreCase("") && !this.owner.timeUnits.get(position).equalsIgnoreCase(this.setLog.getTimeUnit())) {
-            this.owner.applyLogIcon(views.logIcon, this.owner.sets.get(this.position).getRecordId());
+            this.owner.applyLogIcon(views.logButton, this.owner.sets.get(this.position).getRecordId());
         }
     }
 }

@@ -28,7 +28,7 @@ public class TimedSetSaveClickListener implements View.OnClickListener {
         // time.
         if (CalorieCalculator.selectionEqualsIgnoreCase(views.speedSpinner, "Select Speed")) {
             CalorieCalculator.showColoredToast(this.owner.context, R.color.closeColor, this.owner.context, "Select a valid speed", 0);
-        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.timeInput, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.timeInput, "0")) {
+        } else if (CalorieCalculator.viewTextEqualsIgnoreCase(views.timeEdit, "") || CalorieCalculator.viewTextEqualsIgnoreCase(views.timeEdit, "0")) {
             CalorieCalculator.showColoredToast(this.owner.context, R.color.closeColor, this.owner.context, "Enter valid time", 0);
         } else {
             // The spinner position indexes speedValues, so both lists must stay in the same order.
@@ -41,7 +41,7 @@ public class TimedSetSaveClickListener implements View.OnClickListener {
                 setLog.getRecordId() == null ? "" : setLog.getRecordId(),
                 setLog.getRecordDate() != null ? setLog.getRecordDate() : "",
                 setLog.getSetId(),
-                "", "", "", "", views.timeInput.getText().toString(),
+                "", "", "", "", views.timeEdit.getText().toString(),
                 setLog.getTimeUnit() != null ? setLog.getTimeUnit() : "mins",
                 setLog.getTimeUnit() != null ? setLog.getTimeUnit() : "mins",
                 "", "", "", "", "", "", "", "", "", "", "", "",

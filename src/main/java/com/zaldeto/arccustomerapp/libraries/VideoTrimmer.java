@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c0.a.a.d.c;
+import life.knowledge4.videotrimmer.interfaces.OnTrimVideoListener;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.hnw.dancity.R;
@@ -21,7 +21,7 @@ import app.util.AppUtils;
 /**
  * Activity that trims a video to at most maxDuration seconds and returns its path.
  */
-public class VideoTrimmer extends AppCompatActivity implements c {
+public class VideoTrimmer extends AppCompatActivity implements OnTrimVideoListener {
 
     public LinearLayout topLayout;
     public TextView titleView, subTitleView;
@@ -37,7 +37,7 @@ public class VideoTrimmer extends AppCompatActivity implements c {
 
     // Returns the trimmed video's location to the caller
     @Override
-    public void a(final Uri uri) {
+    public void getResult(final Uri uri) {
         final Intent intent = new Intent();
         // Content from another app is returned as the full URI string; local files return only the
         // path.
@@ -86,7 +86,7 @@ public class VideoTrimmer extends AppCompatActivity implements c {
 
     // Trimming was cancelled
     @Override
-    public void p() {
+    public void cancelAction() {
         // Result 0 is Activity.RESULT_CANCELED, with no video path.
         setResult(0, new Intent());
         finish();

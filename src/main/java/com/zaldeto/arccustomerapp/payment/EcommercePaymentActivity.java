@@ -37,7 +37,7 @@ import app.util.Constants;
 import app.util.Preferences;
 import app.util.SessionPrefs;
 import app.ecommerce.api.EcommerceService;
-import app.core.base.network.ecommerce.api.PaymentStatusCallback;
+import app.ecommerce.api.PaymentStatusCallback;
 
 import retrofit2.Call;
 
@@ -91,8 +91,8 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Payme
             price = new Double(getIntent().getStringExtra("price")).doubleValue();
             // amount in paise
             price = price * 100;
-            // String.valueOf on a double keeps the decimal, so 49950.0 is sent rather than 49950.
-            options.put("amount", String.valueOf(price));
+            // whole paise, so 49950 is sent rather than 49950.0
+            options.put("amount", String.valueOf(Math.round(price)));
 
             JSONObject preFill = new JSONObject();
 
@@ -163,7 +163,7 @@ public class EcommercePaymentActivity extends AppCompatActivity implements Payme
         if (msg.equals("")) {
             msg = transactionId;
         }
-        Call<PaymentStatusDO> call = EcommerceService.api.sendPaymentStatus(Constants.appApiKey,
+        Call<BaseResponseDO> call = EcommerceService.api.sendPaymentStatus(Constants.appApiKey,
                 Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                 addressId, transactionId, paymentResult, msg, orderId);
         call.enqueue(new PaymentStatusCallback(ecomService));

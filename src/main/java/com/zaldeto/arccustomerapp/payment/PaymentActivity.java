@@ -33,7 +33,7 @@ import app.util.Preferences;
 import app.util.AppUtils;
 import app.util.SessionPrefs;
 import app.course.network.CourseService;
-import app.core.base.network.course.api.PaymentStatusCallback;
+import app.course.network.PaymentStatusCallback;
 
 import retrofit2.Call;
 
@@ -85,7 +85,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
             price = new Double(getIntent().getStringExtra("price")).doubleValue();
             // amount in paise
             price = price * 100;
-            options.put("amount", String.valueOf(price));
+            options.put("amount", String.valueOf(Math.round(price)));
 
             JSONObject preFill = new JSONObject();
 
@@ -154,7 +154,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentResultL
         if (msg.equals("")) {
             msg = transactionId;
         }
-        Call<PaymentStatusDO> call = CourseService.courseApi.sendPaymentStatus(Constants.appApiKey,
+        Call<BaseResponseDO> call = CourseService.courseApi.sendPaymentStatus(Constants.appApiKey,
                 Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"),
                 courseId, transactionId, paymentResult, msg);
         call.enqueue(new PaymentStatusCallback(courseService));

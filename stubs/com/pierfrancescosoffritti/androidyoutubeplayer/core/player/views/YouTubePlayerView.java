@@ -10,8 +10,9 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -86,16 +87,14 @@ public class YouTubePlayerView extends FrameLayout implements LifecycleObserver 
         return fullScreen;
     }
 
-    /** Lifecycle ON_STOP: the video pauses. */
-    public void onStop(LifecycleOwner owner) {
+    /** The video pauses when the owner stops. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop() {
         player.pause();
     }
 
-    /** Lifecycle ON_DESTROY: the player is released. */
-    public void onDestroy(LifecycleOwner owner) {
-        release();
-    }
-
+    /** The player is released when the owner is destroyed. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void release() {
         player.listeners.clear();
         fullScreenListeners.clear();

@@ -202,8 +202,7 @@ public class HomeFeatureClickListener implements View.OnClickListener {
             case "Weight Logger":
                 featureId = 44;
                 break;
-            // "Goals" gets an id but the second switch has no case for 45, so it falls to the
-            // default and nothing opens.
+            // "Goals" opens the goal list, as "Fitness Goals" (42) does.
             case "Goals":
                 featureId = 45;
                 break;
@@ -394,6 +393,7 @@ public class HomeFeatureClickListener implements View.OnClickListener {
                 }
                 break;
             case 42:
+            case 45:
                 host.intent = new Intent(host.context, GoalListsActivity.class);
                 break;
             case 43:

@@ -7,6 +7,7 @@ import app.util.AppUtils;
 
 import com.zaldeto.arccustomerapp.model.home.OfferProductList;
 import com.zaldeto.arccustomerapp.model.home.WebLinkDO;
+import com.zaldeto.arccustomerapp.view.dashboard.campaign.ProductDetailsActivity;
 
 /**
  * The offer counterpart of BlogClickListener; the link field is used as the type.
@@ -44,6 +45,11 @@ public class OfferClickListener implements View.OnClickListener {
             if (intent != null) {
                 adapter.context.startActivity(intent);
             }
+        } else if (!"OFFER".equalsIgnoreCase(data.getType()) && "offerList".equalsIgnoreCase(adapter.listType)) {
+            // A coin product without a link opens its details, where it can be redeemed.
+            Intent intent = new Intent(adapter.context, ProductDetailsActivity.class);
+            intent.putExtra("productId", data.getId());
+            adapter.context.startActivity(intent);
         }
     }
 }

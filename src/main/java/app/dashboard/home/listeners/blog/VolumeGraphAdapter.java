@@ -18,7 +18,7 @@ import com.zaldeto.arccustomerapp.model.profile.WorkoutVolumeGraphDO;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hnw.dancity.R;
 
-import common.log.ErrorLog;
+import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class VolumeGraphAdapter extends RecyclerView.Adapter {
             AppUtils.hideViews(viewHolder.currentLogLabel, viewHolder.lastLogLabel);
 
         } catch (Exception e) {
-            ErrorLog.log(e, ErrorLog.message("voulme graph list adapter error: "));
+            Logger.logError("voulme graph list adapter error: " + e.getLocalizedMessage());
         }
     }
 

@@ -2,6 +2,8 @@ package com.zaldeto.arccustomerapp.model.fitnesscenter;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * The fitness center's own details: name, logo, location, contact, login type and terms links.
  */
@@ -28,6 +30,10 @@ public class FCInfoDO {
     public String fitnessCenterTermsUserURL = "";
     @SerializedName("YDLTermsURL")
     public String yDLTermsURL = "";
+    @SerializedName("FitnessCenterImages")
+    public List<String> fitnessCenterImages;
+    @SerializedName("SocialLinks")
+    public List<FitnessCenterSocialLinkDO> socialLinks;
 
     public String getFitnessCenterName() {
         return fitnessCenterName;
@@ -71,5 +77,13 @@ public class FCInfoDO {
 
     public String getyDLTermsURL() {
         return yDLTermsURL;
+    }
+
+    public List<String> getFitnessCenterImages() {
+        return fitnessCenterImages;
+    }
+
+    public List<FitnessCenterSocialLinkDO> getSocialLinks() {
+        return socialLinks;
     }
 }

@@ -21,15 +21,15 @@ public class CustomerGoalListDO {
     }
 
     public static class CustomerGoalList {
-        @SerializedName("Id")
-        public String id;
+        @SerializedName("RecoredId")
+        public String recoredId;
         @SerializedName("GoalName")
         public String goalName;
         @SerializedName("RecordDate")
         public String recordDate;
 
-        public String getId() {
-            return id;
+        public String getRecoredId() {
+            return recoredId;
         }
 
         public String getGoalName() {

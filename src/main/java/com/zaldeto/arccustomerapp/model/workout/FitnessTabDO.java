@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
+import com.zaldeto.arccustomerapp.model.home.BlogsDO;
 
 /**
  * The fitness tab: sponsored feeds, last workout and activities.
@@ -12,7 +12,7 @@ import com.zaldeto.arccustomerapp.model.home.SponsoredFeedDO;
 public class FitnessTabDO {
 
     @SerializedName("SponsoredFeeds")
-    public List<SponsoredFeedDO> sponsoredFeeds = new ArrayList<>();
+    public List<BlogsDO> sponsoredFeeds = new ArrayList<>();
     @SerializedName("LastWOName")
     public String lastWOName;
     @SerializedName("LastSession")
@@ -24,7 +24,7 @@ public class FitnessTabDO {
     @SerializedName("Activities")
     public List<OtherFitnessWODO> activities = new ArrayList<>();
 
-    public List<SponsoredFeedDO> getSponsoredFeeds() {
+    public List<BlogsDO> getSponsoredFeeds() {
         return sponsoredFeeds;
     }
 

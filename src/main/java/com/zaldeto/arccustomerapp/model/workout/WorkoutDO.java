@@ -37,6 +37,16 @@ public class WorkoutDO implements Serializable {
     public String customerWeightUnit;
     @SerializedName("CustomerRoundUnit")
     public String customerRoundUnit;
+    /**
+     * The exercise's video link, played by AutoPlayExerciseScreenActivity.
+     */
+    @SerializedName("CustomerWorkoutExerciseVideo")
+    public String customerWorkoutExerciseVideo;
+    /**
+     * The exercise's description (HTML), shown by WorkoutDetailsActivity.
+     */
+    @SerializedName("CustomerWorkoutExerciseDescription")
+    public String customerWorkoutExerciseDescription;
     @SerializedName("SetType")
     public String setType;
     @SerializedName("IsSingleExercise")
@@ -98,6 +108,14 @@ public class WorkoutDO implements Serializable {
 
     public void setCustomerRoundUnit(String customerRoundUnit) {
         this.customerRoundUnit = customerRoundUnit;
+    }
+
+    public String getCustomerWorkoutExerciseVideo() {
+        return customerWorkoutExerciseVideo;
+    }
+
+    public String getCustomerWorkoutExerciseDescription() {
+        return customerWorkoutExerciseDescription;
     }
 
     public String getSetType() {

@@ -84,7 +84,7 @@ import app.util.Preferences;
 import app.util.SessionPrefs;
 
 public class AppHomePageActitvity extends AppCompatActivity
-        implements BottomNavigationView.OnNavigationItemSelectedListener, SettingsFragment.OnFragmentInteractionListener, BodyPartWiseWorkoutFragment.FragmentInteractionListener, FitnessTabFragment.OnFragmentInteractionListener, DietFragment.DietListener, TorreRexFragment.OnFragmentInteractionListener, HomeFragment.HomeListener, CommunityFragment.FragmentListener, HomeService.HomeServiceListener, ServicesTabFragment.ServicesTabListener, DanceHomeFragment.HomeInteractionListener {
+        implements BottomNavigationView.OnNavigationItemSelectedListener, SettingsFragment.OnFragmentInteractionListener, BodyPartWiseWorkoutFragment.OnFragmentInteractionListener, FitnessTabFragment.OnFragmentInteractionListener, DietFragment.DietListener, TorreRexFragment.OnFragmentInteractionListener, HomeFragment.HomeListener, CommunityFragment.FragmentListener, HomeService.HomeServiceListener, ServicesTabFragment.OnFragmentInteractionListener, DanceHomeFragment.HomeInteractionListener {
 
     public BottomNavigationView bottomNavigation;
     public FragmentManager fragmentManager;
@@ -691,7 +691,7 @@ public class AppHomePageActitvity extends AppCompatActivity
         bottomNavigation.setSelectedItemId(R.id.coach);
     }
 
-    @Override
+    // No listener interface in the tree declares openHome.
     public void openHome() {
         bottomNavigation.setSelectedItemId(R.id.home);
     }

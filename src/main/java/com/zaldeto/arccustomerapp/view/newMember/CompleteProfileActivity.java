@@ -57,7 +57,7 @@ import app.util.Preferences;
 import app.member.dashboard.BirthDateListener;
 import app.member.dashboard.DialogCancelListener;
 import app.member.dashboard.GoalLevelSheet;
-import app.main.core.view.profile.PermissionCallback;
+import app.member.dashboard.PermissionCallback;
 import app.network.callbacks.GoalLevelPlanCallback;
 import app.network.callbacks.ProfileService;
 import com.bumptech.glide.Glide;
@@ -238,7 +238,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                 int mDay = c.get(Calendar.DAY_OF_MONTH);
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(CompleteProfileActivity.this, R.style.CustomDatePickerDialogTheme,
-                        new BirthDateListener(this, c), mYear, mMonth, mDay);
+                        new BirthDateListener(CompleteProfileActivity.this, c), mYear, mMonth, mDay);
                 datePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis() +  1000 * 60 * 60 * 24);
                 datePickerDialog.show();
             }
@@ -519,7 +519,7 @@ public class CompleteProfileActivity extends AppCompatActivity implements View.O
                                                     userImage, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
                                         AppUtils.showConfirmDialogCancelable(CompleteProfileActivity.this,
                                                 "Image size should not exceed more than 5 MB.", "Alert", "Ok",
-                                                "", new DialogCancelListener(this), false, false);
+                                                "", new DialogCancelListener(CompleteProfileActivity.this), false, false);
                                     }
                                 } catch (Exception e) {
                                     Logger.logError(e.getLocalizedMessage());

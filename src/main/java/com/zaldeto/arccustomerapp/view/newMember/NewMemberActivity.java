@@ -282,9 +282,8 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                 resetAppButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The confirm listener is given the anonymous OnClickListener as "this",
-                        // not the activity.
-                        AppUtils.showConfirmDialog(NewMemberActivity.this, "All your data will be deleted. Are you sure?", "Reset", "YES", "NO", new LogoutConfirmListener(this));
+                        // The confirm listener is given the activity.
+                        AppUtils.showConfirmDialog(NewMemberActivity.this, "All your data will be deleted. Are you sure?", "Reset", "YES", "NO", new LogoutConfirmListener(NewMemberActivity.this));
                     }
                 });
             }
@@ -560,11 +559,11 @@ public class NewMemberActivity extends AppCompatActivity implements View.OnClick
                                 }
                             });
 
-                            notificationTicker.a(notificationView);
+                            notificationTicker.addChildView(notificationView);
                             AppUtils.applySemiboldTypeface(NewMemberActivity.this, notificationView);
                         }
                         notificationTicker.setDisplacement(70);
-                        notificationTicker.a();
+                        notificationTicker.showTickers();
                     }
                     else{
                         Notifications notifications = pageData.getNotifications().get(0);

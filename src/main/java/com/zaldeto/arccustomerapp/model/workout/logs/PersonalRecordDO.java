@@ -32,8 +32,8 @@ public class PersonalRecordDO {
         public String recordDate;
         @SerializedName("Weight")
         public String weight;
-        @SerializedName("Reps")
-        public String reps;
+        @SerializedName("TotalRM")
+        public String totalRM;
 
         public String getExerciseName() {
             return exerciseName;
@@ -51,8 +51,8 @@ public class PersonalRecordDO {
             return weight;
         }
 
-        public String getReps() {
-            return reps;
+        public String getTotalRM() {
+            return totalRM;
         }
 
     }

@@ -86,6 +86,9 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
      */
     public List<CampaignCustomerPoints> points = new ArrayList<>();
 
+    // The number of history entries the server holds for the current filter
+    public int totalCount = 0;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,6 +121,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
             backButton=findViewById(R.id.backBtn);
             backButton.setOnClickListener(this);
             buyRedeemText.setOnClickListener(this);
+            pointsHeader.setOnClickListener(this);
             calendarImage.setOnClickListener(this);
             resetLabel.setOnClickListener(this);
 
@@ -164,7 +168,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                             int visibleItemCount = layoutManager.getItemCount();
                             int totalItemCount = layoutManager.findFirstVisibleItemPosition();
 
-                            if ((visibleItemCount < visibleItemCount - 1) && (pastVisibleItems + totalItemCount) >= visibleItemCount) {
+                            if ((visibleItemCount < totalCount) && (pastVisibleItems + totalItemCount) >= visibleItemCount) {
                                 page = page + 1;
                                 loadPoints();
                             }
@@ -213,6 +217,12 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
             case R.id.buyReedemTxt:
                 i=new Intent(this, OffersActivity.class);
                 i.putExtra("screenType","");
+                i.putExtra("campaignId",campaignId);
+                startActivity(i);
+                break;
+            case R.id.pointsHeader:
+                // The balance card opens the coins earned per activity, day by day.
+                i=new Intent(this, DailyCoinStatusActivity.class);
                 i.putExtra("campaignId",campaignId);
                 startActivity(i);
                 break;
@@ -281,6 +291,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
             if(response.getNotificationTxt()!=null &&
                     !response.getNotificationTxt().equalsIgnoreCase("")){
                 AppUtils.showViews(notificationText);
+                notificationText.setText(response.getNotificationTxt());
             }
             else {
                 AppUtils.hideViews(notificationText);
@@ -313,7 +324,7 @@ public class CoinBalanceActivity extends AppCompatActivity implements View.OnCli
                 AppUtils.showViews(pointsRecyclerView);
 
                 //A malformed total count stops the list from being updated
-                Integer.parseInt(response.getTotalCount());
+                totalCount = Integer.parseInt(response.getTotalCount());
 
                 //Insert the objects into arraylist depending upon the page
                 if(page==1)

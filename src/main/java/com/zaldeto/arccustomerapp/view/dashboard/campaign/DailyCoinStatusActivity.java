@@ -174,9 +174,10 @@ public class DailyCoinStatusActivity extends AppCompatActivity implements View.O
                         cal.set(Calendar.MONTH, month);
                         cal.set(Calendar.DATE, ddate);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        // Picking a date only stores it. The new date is fetched on the next
-                        // refresh or retry, and the header shows it once that response arrives.
+                        // The picked date is stored and loaded at once; the header shows it once
+                        // that response arrives.
                         selectedDate=sdf.format(cal.getTime());
+                        loadEarnedPointStatus();
                     }
                 },cal.get(Calendar.YEAR),cal.get(Calendar.MONTH), cal.get(Calendar.DATE));
 

@@ -52,15 +52,15 @@ import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
 import app.campaign.adapters.CommunityLeaderboardAdapter;
-import client.mobile.app.domain.campaign.presenter.CampaignLeaderboardCallback;
-import client.mobile.app.domain.campaign.presenter.CampaignPresenter;
+import app.core.main.data.campaign.presenter.CampaignLeaderboardCallback;
+import app.core.main.data.campaign.presenter.CampaignPresenter;
 
 /**
  * Screen shared by two modes chosen by the "screenType" extra: "leaderboard" pages through all
  * ranked clients, and any other value shows the campaign's winners. Both modes fill the same three
  * podium slots (first, second, third) from the head of the list they receive.
  */
-public class LeaderboardActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CampaignPresenter.CampaignListener {
+public class LeaderboardActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, CampaignPresenter.Listener {
     public Intent intent;
     public LinearLayout firstLayout, secondLayout, thirdLayout, topLayout;
     public RelativeLayout mainContainer;
@@ -83,6 +83,9 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
     public CommunityLeaderboardAdapter adapter;
 
     public List<CommunityClientListDO.AllClient> clients = new ArrayList<>();
+
+    // The number of leaderboard entries the server holds
+    public int totalCount = 0;
 
     public CampaignWinnerDO winnerData;
 
@@ -173,7 +176,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
                                     int totalItemCount = layoutManager.getItemCount();
                                     int firstVisibleItem = layoutManager.getChildCount();
 
-                                    if (totalItemCount < totalItemCount - 1) {
+                                    if (clients.size() < totalCount) {
                                         if ((firstVisibleItem + visibleItemCount) >= totalItemCount) {
                                             pageNumber++;
                                             loadLeaderboard();
@@ -191,7 +194,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
 
     public final void loadLeaderboard() {
         // Each load builds a fresh presenter with this activity as listener. The answer therefore
-        // comes back through showLeaderboard, showWinner or showError.
+        // comes back through onLeaderboardLoaded, onWinnerLoaded or onError.
         CampaignPresenter campaignPresenter = new CampaignPresenter(this);
         campaignPresenter.listener = this;
         // Page 1 blocks the screen with the progress dialog. Later pages only show the small
@@ -216,17 +219,17 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onEarnedPointStatus(CampaignCustomerEarnedPointStatusDO earnedPointStatusDO) {
+    public void onEarnedPointStatusLoaded(CampaignCustomerEarnedPointStatusDO earnedPointStatusDO) {
 
     }
 
     @Override
-    public void onCustomerPoints(CampaignCustomerPointsDO campaignCustomerPointsDO) {
+    public void onPointsLoaded(CampaignCustomerPointsDO campaignCustomerPointsDO) {
 
     }
 
     @Override
-    public void onCampaignDetails(CampaignDetailsDO campaignListDO) {
+    public void onCampaignDetailsLoaded(CampaignDetailsDO campaignListDO) {
 
     }
 
@@ -241,7 +244,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onProductDetails(ProductDetailsDO productDetailsDO) {
+    public void onProductDetailsLoaded(ProductDetailsDO productDetailsDO) {
 
     }
 
@@ -250,7 +253,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
      * that later throws inside the try does not leave a spinner running.
      */
     @Override
-    public void showLeaderboard(CampaginLeaderboardDO campaginLeaderboardDO) {
+    public void onLeaderboardLoaded(CampaginLeaderboardDO campaginLeaderboardDO) {
         dismissProgressDialog(this);
         AppUtils.hideViews(loadMoreSpinner);
         refreshLayout.setRefreshing(false);
@@ -280,7 +283,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
                 } else {
                     hideViews(noDataLabel);
                     showViews(leaderboardList, topLayout);
-                    Integer.parseInt(campaginLeaderboardDO.getTotalCount());
+                    totalCount = Integer.parseInt(campaginLeaderboardDO.getTotalCount());
                     if (pageNumber == 1) {
                         // Page 1 replaces the list instead of adding to it. A first load or a
                         // pull-to-refresh therefore never shows the previous rows twice.
@@ -391,7 +394,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
      * mode.
      */
     @Override
-    public void showWinner(CampaignWinnerDO campaignWinnerDO) {
+    public void onWinnerLoaded(CampaignWinnerDO campaignWinnerDO) {
         dismissProgressDialog(this);
         AppUtils.hideViews(loadMoreSpinner);
         refreshLayout.setRefreshing(false);
@@ -503,7 +506,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
      * current mode.
      */
     @Override
-    public void showError(String errorMessage) {
+    public void onError(String errorMessage) {
         showViews(titleLabel);
         dismissProgressDialog(this);
         refreshLayout.setEnabled(true);
@@ -595,7 +598,7 @@ public class LeaderboardActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onBaseResponse(BaseResponseDO baseResponseDO) {
+    public void onResponse(BaseResponseDO baseResponseDO) {
     }
 
     @Override

@@ -26,8 +26,8 @@ import com.zaldeto.arccustomerapp.model.campaign.CampaignWinnerDO;
 import com.zaldeto.arccustomerapp.model.campaign.ProductDetailsDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
-import com.zaldeto.arccustomerapp.presenter.dashboard.campaign.CampaignPresenter;
-import com.zaldeto.arccustomerapp.presenter.dashboard.campaign.ProductDetailsCallback;
+import app.core.main.data.campaign.presenter.CampaignPresenter;
+import app.core.main.data.campaign.presenter.ProductDetailsCallback;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
@@ -45,7 +45,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-public class ProductDetailsActivity extends AppCompatActivity implements View.OnClickListener, CampaignPresenter.CampaignView {
+public class ProductDetailsActivity extends AppCompatActivity implements View.OnClickListener, CampaignPresenter.Listener {
     public RelativeLayout mainContainer;
 
     public RelativeLayout navBarLayout;
@@ -191,7 +191,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
                 if (canRedeem) {
                     AppUtils.showPleaseWait(this);
                     CampaignPresenter campaignPresenter = new CampaignPresenter(this);
-                    campaignPresenter.view = this;
+                    campaignPresenter.listener = this;
                     campaignPresenter.claimProduct(productId);
                 }
                 break;
@@ -201,7 +201,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     public final void requestProductDetails() {
         AppUtils.showPleaseWait(this);
         CampaignPresenter campaignPresenter = new CampaignPresenter(this);
-        campaignPresenter.view = this;
+        campaignPresenter.listener = this;
         // "0" is sent as the customer id when none is stored.
         String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
         CampaignPresenter.apiService.productDetails(Constants.appApiKey, Constants.formContentType, customerId, productId, Constants.DEVICE_TYPE)
@@ -410,7 +410,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onProductClaimed(BaseResponseDO baseResponseDO) {
+    public void onResponse(BaseResponseDO baseResponseDO) {
         // The dialog's only action closes the screen, so the claimed product is not shown again
         // with stale state.
         AppUtils.dismissProgressDialog(this);
@@ -438,7 +438,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onCustomerPointsLoaded(CampaignCustomerPointsDO campaignCustomerPointsDO) {
+    public void onPointsLoaded(CampaignCustomerPointsDO campaignCustomerPointsDO) {
 
     }
 
@@ -448,7 +448,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
     }
 
     @Override
-    public void onRequestFailed(String endpoint) {
+    public void onError(String endpoint) {
         AppUtils.dismissProgressDialog(this);
         AppUtils.showSnackbarAction(mainContainer, "Unable to load data", 0, "RETRY", new View.OnClickListener() {
             @Override
@@ -463,7 +463,7 @@ public class ProductDetailsActivity extends AppCompatActivity implements View.On
                     if (canRedeem) {
                         AppUtils.showPleaseWait(ProductDetailsActivity.this);
                         CampaignPresenter campaignPresenter = new CampaignPresenter(ProductDetailsActivity.this);
-                        campaignPresenter.view = ProductDetailsActivity.this;
+                        campaignPresenter.listener = ProductDetailsActivity.this;
                         campaignPresenter.claimProduct(productId);
                     }
                 }

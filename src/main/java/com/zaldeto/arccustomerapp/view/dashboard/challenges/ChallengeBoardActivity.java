@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
-import app.shared.common.util.LogHelper;
+import app.util.Logger;
 import app.util.Preferences;
 import app.challenges.callbacks.AddClapCallback;
 import app.challenges.callbacks.ChallengeBO;
@@ -163,7 +163,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
                 }
             });
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -222,7 +222,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
             addClap();
 
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -237,7 +237,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
             deletePost();
 
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -251,7 +251,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
             challengeRecycler.setNestedScrollingEnabled(false);
             challengeRecycler.setAdapter(adapter);
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -328,7 +328,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
 
             }
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -348,7 +348,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
             pageNumber = 1;
             loadBoard();
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -362,7 +362,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
             pageNumber = 1;
             loadBoard();
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -392,7 +392,7 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
                 }
             });
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -403,12 +403,12 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
 
             // Uses the stored user id, or "0" when none is saved. pageNumber and filterMode are
             // read when this runs, so set them before calling.
-            ChallengeBO.apiService.challengeBoard(Constants.appApiKey, Constants.formContentType,
+            ChallengeBO.challengeApi.challengeBoard(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, "0"), challengeId, pageNumber, filterMode)
                     .enqueue(new ChallengeBoardCallback(presenter));
 
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -417,11 +417,11 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
 
         try {
             // Uses selectedPostId, so a retry claps the last post chosen.
-            ChallengeBO.apiService.addClap(Constants.appApiKey, Constants.formContentType,
+            ChallengeBO.challengeApi.addClap(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, "0"), selectedPostId)
                     .enqueue(new AddClapCallback(presenter));
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -429,12 +429,12 @@ public class ChallengeBoardActivity extends AppCompatActivity implements
         AppUtils.showPleaseWait(this);
 
         try {
-            ChallengeBO.apiService.deleteChallengePost(Constants.appApiKey, Constants.formContentType,
+            ChallengeBO.challengeApi.deleteChallengePost(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, "0"), selectedPostId)
                     .enqueue(new DeleteChallengeCallback(presenter));
 
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
-import app.shared.common.util.LogHelper;
+import app.util.Logger;
 import app.util.Preferences;
 import app.challenge.board.list.ChallengeListAdapter;
 import app.challenges.callbacks.ChallengeBO;
@@ -56,7 +56,7 @@ public class ChallengeListActivity extends AppCompatActivity implements
             // label is shown.
             loadChallenges();
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -88,7 +88,7 @@ public class ChallengeListActivity extends AppCompatActivity implements
                 AppUtils.showViews(noDataLabel);
             }
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -126,7 +126,7 @@ public class ChallengeListActivity extends AppCompatActivity implements
                 }
             });
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -137,11 +137,11 @@ public class ChallengeListActivity extends AppCompatActivity implements
             // Each load makes a new presenter that reports back to this activity.
             ChallengeBO presenter = new ChallengeBO(this);
             presenter.listener = this;
-            ChallengeBO.apiService.challenegeList(Constants.appApiKey, Constants.formContentType,
+            ChallengeBO.challengeApi.challenegeList(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, "0"))
                     .enqueue(new ChallengeListCallback(presenter));
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 

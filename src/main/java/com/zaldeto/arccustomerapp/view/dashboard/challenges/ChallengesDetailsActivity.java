@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.AppUtils;
 import app.util.Constants;
-import app.shared.common.util.LogHelper;
+import app.util.Logger;
 import app.util.Preferences;
 import app.challenges.callbacks.ChallengeBO;
 import app.challenges.callbacks.ChallengeDetailsCallback;
@@ -90,7 +90,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
                 challengeId = getIntent().getStringExtra("challengeId");
             }
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -218,7 +218,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
             }
 
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -245,7 +245,7 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
                 }
             });
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -255,11 +255,11 @@ public class ChallengesDetailsActivity extends AppCompatActivity implements View
 
             ChallengeBO presenter = new ChallengeBO(this);
             presenter.listener = this;
-            ChallengeBO.apiService.challengesDetails(Constants.appApiKey, Constants.formContentType,
+            ChallengeBO.challengeApi.challengesDetails(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, "0"), challengeId)
                     .enqueue(new ChallengeDetailsCallback(presenter));
         } catch (Exception e) {
-            LogHelper.logError(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 

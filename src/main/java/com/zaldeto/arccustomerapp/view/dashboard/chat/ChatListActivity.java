@@ -32,10 +32,10 @@ public class ChatListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ydl_chat);
 
-        // Removing index 1 shifts the remaining tabs down, so the second call removes the tab that
-        // was originally third.
-        ChatSDK.ui().removeTab(1);
+        // Tabs 2 and 1 are removed from the higher index down, so the first removal does not
+        // shift the second one.
         ChatSDK.ui().removeTab(2);
+        ChatSDK.ui().removeTab(1);
 
         findViewById(R.id.createAc).setOnClickListener(new View.OnClickListener() {
             @Override

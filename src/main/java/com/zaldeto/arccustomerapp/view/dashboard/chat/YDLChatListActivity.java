@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
 import com.hnw.dancity.R;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.library.googlematerial.GoogleMaterial;
 
 import sdk.chat.ui.activities.MainAppBarActivity;
 import sdk.chat.ui.icons.Icons;
 
 import app.util.Logger;
-import w.z.b.e;
 
 public class YDLChatListActivity  extends MainAppBarActivity {
     @Override
@@ -77,7 +77,7 @@ public class YDLChatListActivity  extends MainAppBarActivity {
         if(getSupportActionBar() != null) {
             // A white back-arrow icon replaces the default up indicator, and "Chat" becomes the
             // title.
-            e arrowBack = new e(this, GoogleMaterial.Icon.gmd_arrow_back);
+            IconicsDrawable arrowBack = new IconicsDrawable(this, GoogleMaterial.Icon.gmd_arrow_back);
             getSupportActionBar().setHomeAsUpIndicator(Icons.get(arrowBack, R.color.white));
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Chat");

@@ -168,7 +168,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
         AppUtils.showPleaseWait(AddChildFormActivity.this);
 
         ProfileService profileService = new ProfileService(AddChildFormActivity.this);
-        profileService.profileListener = AddChildFormActivity.this;
+        profileService.listener = AddChildFormActivity.this;
 
         // Missing user id and API key are sent as "0" rather than left out.
         String userId = Preferences.getInstance().getString(Preferences.userId, "0");
@@ -403,7 +403,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
         AppUtils.showPleaseWait(AddChildFormActivity.this);
 
         ProfileService profileService = new ProfileService(AddChildFormActivity.this);
-        profileService.profileListener = AddChildFormActivity.this;
+        profileService.listener = AddChildFormActivity.this;
 
         // Optional fields are sent even when empty; the second child's values are empty when that
         // section is hidden.

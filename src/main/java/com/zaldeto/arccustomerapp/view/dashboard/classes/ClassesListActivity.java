@@ -121,7 +121,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
         //show loader
         AppUtils.showViews(loader);
         AppUtils.hideViews(classesRecyclerView, noClassesLabel);
-        ClassesBO.apiService.classesList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), selectedDate).enqueue(new ClassListCallback(presenter));
+        ClassesBO.classesApi.classesList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), selectedDate).enqueue(new ClassListCallback(presenter));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             } else {
                 AppUtils.hideViews(dateLabel);
             }
-            AppUtils.hideViews(appointmentsLabel, dateLabel);
+            AppUtils.hideViews(appointmentsLabel);
 
             if(this.classList.getClassList()!=null && this.classList.getClassList().size()>0) {
                 AppUtils.hideViews(noClassesLabel);
@@ -182,7 +182,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void shouldConfirmAddClass(String classId, String memberId, boolean shouldBookAfterSubscription) {
+    public void showConfirmDialog(String classId, String memberId, boolean shouldBookAfterSubscription) {
         try {
             selectedClassId = classId;
             bookAfterSubscription = shouldBookAfterSubscription;
@@ -201,16 +201,17 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
             AppUtils.showSnackbarAction(mainContainer, "Unable to load data", Snackbar.LENGTH_LONG, "RETRY", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    loadClasses();
                 }
             });
         }
     }
 
     @Override
-    public void shouldConfirmCancelClass(String classId, String packageId, String type) {
+    public void showInfoDialog(String classId, String packageId, String type) {
         try {
             //Cancelclass api
-            ClassesBO.apiService.cancelClass(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), type, classId, packageId).enqueue(new CancelClassesCallback(presenter));
+            ClassesBO.classesApi.cancelClass(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), type, classId, packageId).enqueue(new CancelClassesCallback(presenter));
 
             //Show loader
             AppUtils.showPleaseWait(ClassesListActivity.this);
@@ -298,7 +299,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void shouldCancelAttendance(String classId) {
+    public void cancelAttendance(String classId) {
         try {
             selectedClassId = classId;
             addAttendedClass();
@@ -308,7 +309,7 @@ public class ClassesListActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void shouldConfirmCancelAttendance(String classId) {
+    public void confirmCancelAttendance(String classId) {
         try {
             selectedClassId = classId;
             cancelAttendedClass();

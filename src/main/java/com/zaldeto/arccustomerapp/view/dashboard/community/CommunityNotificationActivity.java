@@ -62,7 +62,7 @@ public class CommunityNotificationActivity extends AppCompatActivity implements 
         }
         // Falls back to user id "0" when no id is stored.
         String userId = Preferences.getInstance().getString(Preferences.userId, "0");
-        CommunityRequests.apiService.communityNotification(Constants.appApiKey, Constants.formContentType, userId, page).enqueue(new NotificationCallback(requests));
+        CommunityRequests.api.communityNotification(Constants.appApiKey, Constants.formContentType, userId, page).enqueue(new NotificationCallback(requests));
     }
 
     @Override

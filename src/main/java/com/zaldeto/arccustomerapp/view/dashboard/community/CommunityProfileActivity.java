@@ -87,7 +87,10 @@ import com.gun0912.tedpermission.TedPermission;
 
 public class CommunityProfileActivity extends AppCompatActivity implements View.OnClickListener, CommunityRequests.ProfileListener {
     //region Declarations
-    public boolean refreshPending = false, uploadingPic = false;
+    public boolean refreshPending = false, uploadingPic = false, searchWatcherAdded = false;
+    // The list the sheet shows (postLikeList, followersList, followingList, myReferralList); its
+    // paging and search ask for that list.
+    public String sheetAction = "postLikeList";
     public Uri pendingUri;
     public String pendingPicType = "", encodedImage, userProfilePicUrl = "", coverPicUrl = "";
     public String pendingAction = "";
@@ -254,8 +257,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             if (resultCode == REQUEST_CODE && data.getIntExtra("status", 0) == 1) {
                 AppUtils.showProgressDialog(CommunityProfileActivity.this, "Please wait...", true);
                 CommunityRequests communityRequests = new CommunityRequests(CommunityProfileActivity.this);
-                communityRequests.listener = CommunityProfileActivity.this;
-                communityRequests.getClientProfile(profileUserId, profileUserType);
+                communityRequests.profileListener = CommunityProfileActivity.this;
+                communityRequests.fetchUserProfile(profileUserId, profileUserType);
             }
             // handle result of pick image chooser
             if (requestCode == 200 && resultCode == RESULT_OK) {
@@ -311,7 +314,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                         userImg.setImageDrawable(r);
                                         if (isImageSizeAllowed(CommunityProfileActivity.this, byteArrayImage)) {
                                             AppUtils.showPleaseWait(CommunityProfileActivity.this);
-                                            new ProfileService(CommunityProfileActivity.this, "UPLOAD_PIC").uploadProfilePic(encodedImage, ".jpg");
+                                            new ProfileService(CommunityProfileActivity.this, "UPLOAD_PIC").uploadPicture(encodedImage, ".jpg");
                                             // Set after the upload starts. The next BaseResponseDO
                                             // reads this flag to reload the profile instead of
                                             // treating the response as a post removal.
@@ -323,7 +326,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                             if (!Preferences.getInstance().getString(Preferences.userDpUrl, "").trim().equalsIgnoreCase("")) {
                                                 AppUtils.loadImageWithCallback(CommunityProfileActivity.this, userImg, Preferences.getInstance().getString(Preferences.userDpUrl, ""));
                                             }
-                                            AppUtils.showConfirmDialogCancelable(CommunityProfileActivity.this, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new ProfilePicAlertListener(this), false, false);
+                                            AppUtils.showConfirmDialogCancelable(CommunityProfileActivity.this, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new ProfilePicAlertListener(CommunityProfileActivity.this), false, false);
                                         }
                                     } catch (Exception e) {
                                         Logger.logDebug(e.getLocalizedMessage());
@@ -363,7 +366,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                             // service. UploadStatusCallback still reports through
                                             // the "UPLOAD_PIC" ProfileService, so failures reach
                                             // onErrorEvent with that class name.
-                                            ProfileService.apiService.uploadCoverPic(Constants.appApiKey, Constants.formContentType, encodedImage, "jpg", Preferences.getInstance().getString(Preferences.userId, "0"))
+                                            ProfileService.profileApi.uploadCoverPic(Constants.appApiKey, Constants.formContentType, encodedImage, "jpg", Preferences.getInstance().getString(Preferences.userId, "0"))
                                                     .enqueue(new UploadStatusCallback(profileService));
                                             uploadingPic = true;
                                         } else { //if size exceeds than 5 MB
@@ -371,7 +374,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                                             if (!Preferences.getInstance().getString(Preferences.userCoverUrl, "").trim().equalsIgnoreCase("")) {
                                                 AppUtils.loadImage(CommunityProfileActivity.this, coverPic, Preferences.getInstance().getString(Preferences.userCoverUrl, ""));
                                             }
-                                            AppUtils.showConfirmDialogCancelable(CommunityProfileActivity.this, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new CoverPicAlertListener(this), false, false);
+                                            AppUtils.showConfirmDialogCancelable(CommunityProfileActivity.this, "Image size should not exceed more than 5 MB.", "Alert", "Ok", "", new CoverPicAlertListener(CommunityProfileActivity.this), false, false);
                                         }
                                     } catch (Exception e) {
                                         Logger.logDebug(e.getLocalizedMessage());
@@ -654,10 +657,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                     selectedPosition = position;
                     pendingAction = action;
                     followAction = value;
-                    // profileUserId is overwritten with the tapped member so the follow actions
-                    // target that member. Later profile-wide actions then also use this id.
-                    profileUserId = clients.get(position).getClientUserId();
-                    performAction(pendingAction, profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, profileUserId);
+                    // The tapped member is the target of the follow actions; the profile shown keeps
+                    // its own id.
+                    String targetUserId = clients.get(position).getClientUserId();
+                    performAction(pendingAction, profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, targetUserId);
                 }
 
                 @Override
@@ -686,11 +689,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                             // comparison against totalClients - 1.
                             if (lastItem < totalClients - 1) {
                                 if (visibleItemCount + totalLastItem >= lastItem) {
-                                    // Scrolling the sheet always pages "postLikeList", whichever
+                                    // Scrolling the sheet pages the list it shows.
                                     // list is open.
-                                    pendingAction = "postLikeList";
+                                    pendingAction = sheetAction;
                                     clientPage = clientPage + 1;
-                                    performAction("postLikeList", profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, profileUserId);
+                                    performAction(sheetAction, profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, profileUserId);
                                 }
                             }
                         }
@@ -714,7 +717,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     }
 
     public final void fetchProfileData() {
-        new ProfileService(this).fetchCustomerProfile();
+        new ProfileService(this).loadProfile();
     }
 
 
@@ -881,6 +884,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 pendingAction = "requestCancel";
             } else if (followTxt.getText().toString().equalsIgnoreCase("Accept")) {
                 pendingAction = "receivedCancel";
+                followAction = 0;
             } else {
                 return;
             }
@@ -971,7 +975,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         } else {
             // updatedPostPosition is stored as a string index into posts. The post id check makes
             // sure the row still holds the same post before it is changed.
-            if (AppApplication.updatedPostPosition != null) {
+            if (AppApplication.updatedPostPosition != null
+                && AppApplication.updatedPostPosition.matches("\\d+") && Integer.parseInt(AppApplication.updatedPostPosition) < posts.size()) {
                 if (AppApplication.postAction.equalsIgnoreCase("likePost")) {
                     if (posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).getPostId().trim().equalsIgnoreCase(AppApplication.updatedPostId)) {
                         posts.get(Integer.parseInt(AppApplication.updatedPostPosition)).setLikesCount(AppApplication.updatedLikesCount);
@@ -1108,8 +1113,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         // onProfileLoaded and onPostsLoaded.
         if (action.equalsIgnoreCase("profile")) {
             AppUtils.showProgressDialog(this, "Please wait...", true);
-            communityRequests.listener = this;
-            communityRequests.getClientProfile(profileUserId, profileUserType);
+            communityRequests.profileListener = this;
+            communityRequests.fetchUserProfile(profileUserId, profileUserType);
         } else if (action.equalsIgnoreCase("showPost")) {
             // The first page blocks with a dialog. Later pages show only the footer spinner.
             if (page == 1) {
@@ -1118,8 +1123,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUtils.showViews(loadMorePost);
 
             }
-            communityRequests.listener = this;
-            communityRequests.getPosts(page, postStatus, profileUserId, profileUserType);
+            communityRequests.profileListener = this;
+            communityRequests.showPosts(page, "", postStatus, profileUserId);
         }
 
         if (action.equalsIgnoreCase("likePost")) {
@@ -1137,13 +1142,13 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else {
                 AppUtils.showViews(loadMoreLoader);
             }
-            communityRequests.getPostLikes(postId, clientPage, searchQuery);
+            communityRequests.fetchPostLikes(postId, clientPage, searchQuery);
         } else if (action.equalsIgnoreCase("Follow") || action.equalsIgnoreCase("requestCancel") || action.equalsIgnoreCase("Follow Back")) {
-            communityRequests.sendFollowRequest(profileUserId);
+            communityRequests.sendRequest(targetUserId);
         } else if (action.equalsIgnoreCase("Accept") || action.equalsIgnoreCase("receivedCancel")) {
-            communityRequests.respondFollowRequest(targetUserId, followAction);
+            communityRequests.fetchReceivedRequests(targetUserId, followAction);
         } else if (action.equalsIgnoreCase("Following")) {
-            communityRequests.unfollow(targetUserId);
+            communityRequests.unfriend(targetUserId);
         }
         if (action.equalsIgnoreCase("followingList")) {
             if (clientPage == 1) {
@@ -1152,7 +1157,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else {
                 AppUtils.showViews(loadMoreLoader);
             }
-            communityRequests.getFollowing(profileUserId, clientPage, searchQuery);
+            communityRequests.fetchFollowing(profileUserId, clientPage, searchQuery);
         } else if (action.equalsIgnoreCase("followersList")) {
             if (clientPage == 1) {
                 clients.clear();
@@ -1160,11 +1165,11 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else {
                 AppUtils.showViews(loadMoreLoader);
             }
-            communityRequests.getFollowers(profileUserId, clientPage, searchQuery);
+            communityRequests.fetchFollowers(profileUserId, clientPage, searchQuery);
         } else if (action.equalsIgnoreCase("myReferralList")) {
             AppUtils.showPleaseWait(this);
-            communityRequests.listener = this;
-            (CommunityRequests.unfriendCall = CommunityRequests.communityService.myReferralList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), searchQuery))
+            communityRequests.profileListener = this;
+            (CommunityRequests.unfriendCall = CommunityRequests.api.myReferralList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), searchQuery))
                     .enqueue(new ReferralListCallback(communityRequests));
         }
     }
@@ -1180,6 +1185,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         try {
             // Referrals always fill the sheet, even when the list is empty, and it opens expanded.
             bottomSheetTitle.setText("My Referrals");
+            sheetAction = "myReferralList";
+            // One search watcher serves every list of the sheet; it is added with the first list.
+            if (!searchWatcherAdded) {
+            searchWatcherAdded = true;
             searchClientEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1190,7 +1199,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                         clientAdapter.notifyDataSetChanged();
                         searchQuery = String.valueOf(s);
                         clientPage = 1;
-                        pendingAction = "myReferralList";
+                        pendingAction = sheetAction;
                         performAction(pendingAction, profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, profileUserId);
                     }
                 }
@@ -1206,6 +1215,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
                 }
             });
+            }
             if (clientListsDO.getAllClients() != null && clientListsDO.getAllClients().size() > 0) {
                 AppUtils.showViews(clientListsRV);
                 AppUtils.hideViews(noClientLbl);
@@ -1272,7 +1282,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
         AppUtils.hideViews(loadMorePost);
         try {
             //cover image
-            if (!profile.getUserCoverPic().equalsIgnoreCase("") && !profile.getUserCoverPic().equalsIgnoreCase("https://media.sample-host.example/static/")) {
+            if (profile.getUserCoverPic() != null && !profile.getUserCoverPic().equalsIgnoreCase("") && !profile.getUserCoverPic().equalsIgnoreCase("https://media.sample-host.example/static/")) {
                 AppUtils.loadImage(this, coverPic, profile.getUserCoverPic());
                 coverPicUrl = profile.getUserCoverPic().trim();
                 // The URLs are saved to preferences only for the signed-in user's own profile.
@@ -1282,7 +1292,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 }
             }
             //profile image
-            if (!profile.getUserProfilePic().equalsIgnoreCase("") && !profile.getUserProfilePic().equalsIgnoreCase("https://media.sample-host.example/static/")) {
+            if (profile.getUserProfilePic() != null && !profile.getUserProfilePic().equalsIgnoreCase("") && !profile.getUserProfilePic().equalsIgnoreCase("https://media.sample-host.example/static/")) {
                 AppUtils.loadImageWithCallback(this, userImg, profile.getUserProfilePic());
                 userProfilePicUrl = profile.getUserProfilePic();
                 if (profile.getUserId().trim().equalsIgnoreCase(Preferences.getInstance().getString(Preferences.userId, ""))) {
@@ -1356,31 +1366,31 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUtils.hideViews(cancelTxt);
             }
 
-            if (profile.getCustomerGoal().trim() != null && !profile.getCustomerGoal().trim().equalsIgnoreCase("")) {
+            if (profile.getCustomerGoal() != null && !profile.getCustomerGoal().trim().equalsIgnoreCase("")) {
                 goalTxt.setText(profile.getCustomerGoal().trim());
             } else {
                 goalTxt.setText("--");
             }
-            if (profile.getCustomerWeight().trim() != null && !profile.getCustomerWeight().trim().equalsIgnoreCase("") && !profile.getCustomerWeight().trim().equalsIgnoreCase("0")) {
+            if (profile.getCustomerWeight() != null && !profile.getCustomerWeight().trim().equalsIgnoreCase("") && !profile.getCustomerWeight().trim().equalsIgnoreCase("0")) {
                 weightTxt.setText(profile.getCustomerWeight().trim() + " kg");
             } else {
                 weightTxt.setText("--");
             }
-            if (profile.getCustomerHeightFeet().trim() != null && !profile.getCustomerHeightFeet().trim().equalsIgnoreCase("") && !profile.getCustomerHeightFeet().trim().equalsIgnoreCase("0")) {
-                if (profile.getCustomerHeightInch().trim() != null && !profile.getCustomerHeightInch().trim().equalsIgnoreCase("")) {
+            if (profile.getCustomerHeightFeet() != null && !profile.getCustomerHeightFeet().trim().equalsIgnoreCase("") && !profile.getCustomerHeightFeet().trim().equalsIgnoreCase("0")) {
+                if (profile.getCustomerHeightInch() != null && !profile.getCustomerHeightInch().trim().equalsIgnoreCase("")) {
                     // Feet and inches are joined with a dot, so feet 5 and inches 7 show as "5.7
                     // ft".
                     heightTxt.setText(profile.getCustomerHeightFeet().trim() + "." + profile.getCustomerHeightInch().trim() + " ft");
                 } else {
                     heightTxt.setText(profile.getCustomerHeightFeet().trim() + ".0 ft");
                 }
-            } else if (profile.getCustomerHeightInch().trim() != null && !profile.getCustomerHeightInch().trim().equalsIgnoreCase("") && !profile.getCustomerHeightInch().trim().equalsIgnoreCase("0")) {
+            } else if (profile.getCustomerHeightInch() != null && !profile.getCustomerHeightInch().trim().equalsIgnoreCase("") && !profile.getCustomerHeightInch().trim().equalsIgnoreCase("0")) {
                 // Inches with no feet show as "0.7 ft" for 7 inches.
                 heightTxt.setText("0." + profile.getCustomerHeightInch().trim() + " ft");
             } else {
                 heightTxt.setText("--");
             }
-            if (profile.getCustomerMemberId().trim() != null && !profile.getCustomerMemberId().trim().equalsIgnoreCase("")) {
+            if (profile.getCustomerMemberId() != null && !profile.getCustomerMemberId().trim().equalsIgnoreCase("")) {
                 memberCodeTxt.setText("Member Code: " + profile.getCustomerMemberId().trim());
                 memberIdTxt.setText(profile.getCustomerMemberId().trim());
             } else {
@@ -1388,21 +1398,21 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 AppUtils.hideViews(memberCodeTxt);
             }
 
-            if (profile.getCustomerEmailId().trim() != null && !profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
+            if (profile.getCustomerEmailId() != null && !profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 emailTxt.setText(profile.getCustomerEmailId().trim());
             } else {
                 emailTxt.setText("--");
             }
 
-            if (profile.getCustomerPhoneNo().trim() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
+            if (profile.getCustomerPhoneNo() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
                 phoneTxt.setText(profile.getCustomerPhoneNo().trim());
             } else {
                 phoneTxt.setText("--");
             }
 
-            if (profile.getCustomerPhoneNo().trim() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("") && profile.getCustomerEmailId().trim() != null && !profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
+            if (profile.getCustomerPhoneNo() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("") && profile.getCustomerEmailId() != null && !profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 emailPhoneTxt.setText(profile.getCustomerPhoneNo().trim() + " - " + profile.getCustomerEmailId());
-            } else if (profile.getCustomerPhoneNo().trim() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
+            } else if (profile.getCustomerPhoneNo() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
                 emailPhoneTxt.setText(profile.getCustomerPhoneNo().trim());
             } else if (profile.getCustomerEmailId().trim() == null || profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 AppUtils.hideViews(emailPhoneTxt);
@@ -1535,14 +1545,15 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
     public void onSuccessEvent(BaseResponseDO response) {
         AppUtils.dismissProgressDialog(this);
         try {
-            // A response after an upload reloads the profile to fetch the new picture URL. Any
-            // other BaseResponseDO is treated as removal of the selected post.
+            // A response after an upload reloads the profile to fetch the new picture URL; one
+            // after a pending delete removes the selected post. Other screens' responses are left.
             if (uploadingPic) {
                 uploadingPic = false;
                 CommunityRequests communityRequests = new CommunityRequests(CommunityProfileActivity.this);
-                communityRequests.listener = CommunityProfileActivity.this;
-                communityRequests.getClientProfile(profileUserId, profileUserType);
-            } else {
+                communityRequests.profileListener = CommunityProfileActivity.this;
+                communityRequests.fetchUserProfile(profileUserId, profileUserType);
+            } else if (pendingAction.equalsIgnoreCase("deletePost")) {
+                pendingAction = "";
                 // The removal is also recorded in AppApplication so other screens can remove the
                 // same post when they resume.
                 AppApplication.updatedPostId = selectedPostId;
@@ -1707,6 +1718,10 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
             } else if (pendingAction.equalsIgnoreCase("followingList")) {
                 bottomSheetTitle.setText("Following");
             }
+            if (pendingAction.endsWith("List"))
+                sheetAction = pendingAction;
+            if (!searchWatcherAdded) {
+            searchWatcherAdded = true;
             searchClientEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1715,8 +1730,8 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                         clientAdapter.notifyDataSetChanged();
                         searchQuery = String.valueOf(s);
                         clientPage = 1;
-                        // Searching in this sheet always reloads the post likes list.
-                        pendingAction = "postLikeList";
+                        // Searching reloads the list the sheet shows.
+                        pendingAction = sheetAction;
                         performAction(pendingAction, profileUserId, postStatus, page, profileUserType, selectedPostId, selectedUserId, selectedUserType, searchQuery, clientPage, followAction, profileUserId);
                     }
                 }
@@ -1732,6 +1747,7 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
 
                 }
             });
+            }
             // An empty result replaces the list only on the first page. The sheet opens only when
             // there are rows to show.
             if (clientListsDO.getAllClients().size() == 0) {

@@ -193,8 +193,7 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                 if (!ViewHelper.isEmpty(commentEditText, "")) {
                     commentText = ViewHelper.getText(commentEditText);
                     action = "addMainComment";
-                    // commentId still holds whatever the last row action left in it, and it is
-                    // passed to addComment along with the new text.
+                    // A new comment goes without a parent; commentId is only used for replies.
                     performCommentAction(action, postId, page, commentText, commentId, replyText);
                 } else {
                     commentEditText.setError("Enter Comments");
@@ -225,18 +224,18 @@ public class PostCommentsActivity extends AppCompatActivity implements View.OnCl
                     showViews(loadMoreProgress);
                 communityRequests.fetchComments(postId, page);
             } else if (action.equalsIgnoreCase("addMainComment")) {
-                communityRequests.addComment(postId, commentId, comment);
+                communityRequests.addComment(postId, comment, "");
             } else if (action.equalsIgnoreCase("replyMainComment")) {
-                communityRequests.addComment(postId, commentId, replyText);
+                communityRequests.addComment(postId, replyText, commentId);
             } else if (action.equalsIgnoreCase("deleteMainComment") || action.equalsIgnoreCase("deleteSubComment")) {
-                CommunityRequests.apiService.deletePostComment(Constants.appApiKey, Constants.formContentType, commentId)
+                CommunityRequests.api.deletePostComment(Constants.appApiKey, Constants.formContentType, commentId)
                         .enqueue(new DeleteCommentCallback(communityRequests));
             } else if (action.equalsIgnoreCase("reportMainComment") || action.equalsIgnoreCase("reportSubComment")) {
                 // userId, commentId
                 Preferences preferences = Preferences.getInstance();
                 // Falls back to "0" when no user id has been stored.
                 String userId = preferences.getString(Preferences.userId, "0");
-                CommunityRequests.apiService.reportPostComment(Constants.appApiKey, Constants.formContentType, userId, commentId)
+                CommunityRequests.api.reportPostComment(Constants.appApiKey, Constants.formContentType, userId, commentId)
                         .enqueue(new ReportCommentCallback(communityRequests));
             }
 

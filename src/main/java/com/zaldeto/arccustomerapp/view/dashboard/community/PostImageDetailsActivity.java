@@ -82,6 +82,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     public String postPosition = "", action = "", postId = "", userType = "", userId = "", searchText = ""
             , clientUserId = "";
     public int page = 1, clientType = 0;
+    public boolean searchWatcherAdded = false;
     public CommunityPostListDO.AllPost postData;
 
     public LinearLayout bottomSheetContainer;
@@ -583,7 +584,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
             CommunityRequests requests = new CommunityRequests(this);
             // If no user id is stored, "0" is sent.
             String savedUserId = Preferences.getInstance().getString(Preferences.userId, "0");
-            CommunityRequests.apiService.postDetails(Constants.appApiKey, Constants.formContentType, savedUserId, postId)
+            CommunityRequests.api.postDetails(Constants.appApiKey, Constants.formContentType, savedUserId, postId)
                     .enqueue(new CommunityPostListCallback(requests));
         }
     }
@@ -653,6 +654,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     @Override
     public void onResume() {
         super.onResume();
+        // onPause unregisters, so a pause without a stop needs registering again here.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // The comment count is refreshed from the shared AppApplication values only when this
         // screen was opened with a postPosition.
         if (postPosition != null && !postPosition.equals("")) {
@@ -676,7 +680,8 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
     @Override
     public void onStart() {
         super.onStart();
-        // The activity subscribes to the event bus on start and unsubscribes on pause and on stop.
+        // The activity subscribes to the event bus on start and on resume, and unsubscribes on
+        // pause and on stop.
         EventBus.getDefault().register(this);
     }
 
@@ -710,6 +715,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                     likesCountTxt.setText(postLikeDO.getLikesCount() + " Likes");
                 }
             }
+            // The post keeps the server's state, so the next tap starts from it.
+            postData.setLikedPost(String.valueOf(postLikeDO.getIsLiked()));
+            postData.setLikesCount(postLikeDO.getLikesCount());
             // The like result and this post's position are stored in shared AppApplication fields.
             AppApplication.postAction = "likePost";
             AppApplication.updatedPostId = postId;
@@ -742,6 +750,9 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
         AppUtils.hideViews(loadMoreLoader);
         try {
             bottomSheetTitleTxt.setText("Liked by");
+            // The search watcher is added with the first list only.
+            if (!searchWatcherAdded) {
+            searchWatcherAdded = true;
             searchClientEt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -767,6 +778,7 @@ public class PostImageDetailsActivity extends AppCompatActivity implements View.
                 public void afterTextChanged(Editable s) {
                 }
             });
+            }
 
             // An empty first page shows the no-result label. An empty later page leaves the rows
             // already loaded untouched.

@@ -30,7 +30,7 @@ import app.course.network.CourseService;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
-import app.common.core.util.PrefsManager;
+import app.util.Preferences;
 import com.zaldeto.arccustomerapp.model.course.BuyCourseDO;
 import com.zaldeto.arccustomerapp.model.course.CourseDetailsDO;
 import com.zaldeto.arccustomerapp.model.course.CourseLessionsDO;
@@ -167,8 +167,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
                         AppUtils.showPleaseWait(CourseDetailsActivity.this);
                         CourseService courseService = new CourseService(CourseDetailsActivity.this);
                         courseService.listener = CourseDetailsActivity.this;
-                        CourseService.api.buyCourse(Constants.appApiKey, Constants.formContentType,
-                                PrefsManager.getInstance().getString(PrefsManager.userIdKey, "0"), courseId)
+                        CourseService.courseApi.buyCourse(Constants.appApiKey, Constants.formContentType,
+                                Preferences.getInstance().getString(Preferences.userId, "0"), courseId)
                                 .enqueue(new BuyCourseCallback(courseService));
                     }
                 }
@@ -295,8 +295,8 @@ public class CourseDetailsActivity extends AppCompatActivity implements View.OnC
         courseService.listener = CourseDetailsActivity.this;
         // courseId is "" if the launching intent had no usable extra, and the request is still
         // sent with it.
-        CourseService.api.courseDetails(Constants.appApiKey, Constants.formContentType,
-                PrefsManager.getInstance().getString(PrefsManager.userIdKey, "0"),
+        CourseService.courseApi.courseDetails(Constants.appApiKey, Constants.formContentType,
+                Preferences.getInstance().getString(Preferences.userId, "0"),
                 courseId, "").enqueue(new CourseDetailsCallback(courseService));
     }
 

@@ -326,7 +326,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         // is not restored, so a category cleared on entering bought mode stays cleared.
         try {
             if (showBoughtCourses.equalsIgnoreCase("1")) {
-                headingText.setText(getResources().getString(R.string.lbl_bought_course_screen_heading));
+                headingText.setText(getResources().getString(R.string.lbl_course_screen_heading));
                 if (workshopFlag != null) {
                     if (workshopFlag.equalsIgnoreCase("1")) {
                         headingText.setText(getResources().getString(R.string.workshop_header_title));
@@ -354,7 +354,7 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
         int vId = v.getId();
         if (vId == R.id.backBtn) {
             if (showBoughtCourses.equalsIgnoreCase("1")) {
-                headingText.setText(getResources().getString(R.string.lbl_bought_course_screen_heading));
+                headingText.setText(getResources().getString(R.string.lbl_course_screen_heading));
                 if (workshopFlag != null) {
                     if (workshopFlag.equalsIgnoreCase("1")) {
                         headingText.setText(getResources().getString(R.string.workshop_header_title));
@@ -400,8 +400,10 @@ public class CourseListActivity extends AppCompatActivity implements View.OnClic
     public final void loadCourses(String searchQuery, int page, String showBoughtCourses, String categoryId, String workshopFlag) {
         AppUtils.showViews(loader);
         CourseService service = new CourseService(this);
-        service.courseListener = this;
-        (CourseService.pendingCall = CourseService.api.courseList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), "", searchQuery, page, showBoughtCourses, categoryId, workshopFlag)).enqueue(new CourseListCallback(service));
+        service.listener = this;
+        // A first page starts over (new search or mode), so the answer still pending is dropped.
+        if (page == 1 && CourseService.pendingCall != null) CourseService.pendingCall.cancel();
+        (CourseService.pendingCall = CourseService.courseApi.courseList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), "", searchQuery, page, showBoughtCourses, categoryId, workshopFlag)).enqueue(new CourseListCallback(service));
 
     }
 

@@ -1,5 +1,6 @@
 package com.zaldeto.arccustomerapp.view.dashboard.course;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -67,7 +68,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * embedded YouTube player and other .mp4/.mov web links in ExoPlayer, moving on to the next lesson
  * when one ends.
  */
-public class LessonsActivity extends AppCompatActivity implements View.OnClickListener, CourseService.CourseListener {
+public class LessonsActivity extends AppCompatActivity implements View.OnClickListener, CourseService.CourseListener, HomeSection {
     public NestedScrollView scrollView;
     public ImageView courseImage;
     public RelativeLayout videoLayout;
@@ -251,7 +252,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
         CourseService courseService = new CourseService(LessonsActivity.this);
         courseService.listener = LessonsActivity.this;
         // Falls back to customer id "0" when none is stored.
-        CourseService.api.courseLessions(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), courseId, "")
+        CourseService.courseApi.courseLessions(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), courseId, "")
                 .enqueue(new CourseLessonsCallback(courseService));
     }
 
@@ -303,7 +304,7 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
             // The noDataText view stays hidden either way.
             if (this.courseLessons.getSectionList() != null && this.courseLessons.getSectionList().size() > 0) {
                 AppUtils.showViews(lessonsList);
-                lessonsAdapter = new SectionAdapter(LessonsActivity.this, this.courseLessons.getSectionList(), new HomeSection(){});
+                lessonsAdapter = new SectionAdapter(LessonsActivity.this, this.courseLessons.getSectionList(), LessonsActivity.this);
                 // Nested scrolling is off and the size is fixed because the list scrolls inside
                 // the outer NestedScrollView.
                 lessonsList.setLayoutManager(new LinearLayoutManager(LessonsActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -522,6 +523,14 @@ public class LessonsActivity extends AppCompatActivity implements View.OnClickLi
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }
+    }
+
+    // "View Video" on a lesson: moves the playback cursor to it and plays it
+    @Override
+    public void runVideo(Context context, int sectionPosition, int lessonPosition) {
+        sectionIndex = sectionPosition;
+        lessonIndex = lessonPosition;
+        playCurrentLesson();
     }
 
     // Plays the lesson at the current position, skipping ahead past lessons without playable content

@@ -89,7 +89,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
         AppUtils.showPleaseWait(VfnProgramActivity.this);
         CourseService courseService = new CourseService(VfnProgramActivity.this);
         courseService.listener = VfnProgramActivity.this;
-        CourseService.api.programList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"))
+        CourseService.courseApi.programList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"))
                 .enqueue(new ProgramListCallback(courseService));
     }
 
@@ -178,7 +178,7 @@ public class VfnProgramActivity extends AppCompatActivity implements View.OnClic
         String attendanceDate = AppUtils.formatDate(new Date(),"yyyy-MM-dd");
         CourseService courseService = new CourseService(VfnProgramActivity.this);
         courseService.listener = VfnProgramActivity.this;
-        CourseService.api.addProgramAttendance(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), id, attendanceDate)
+        CourseService.courseApi.addProgramAttendance(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), id, attendanceDate)
                 .enqueue(new AddAttendanceCallback(courseService));
 
         Intent meetIntent = new Intent(Intent.ACTION_VIEW);

@@ -17,7 +17,7 @@ import app.ecommerce.sheet.AddContactSheet;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
-import shared.client.core.util.PrefsManager;
+import app.util.Preferences;
 import app.util2.CalorieCalculator;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressDO;
 import com.zaldeto.arccustomerapp.model.ecommerce.AddressListDO;
@@ -268,9 +268,14 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onError(String s) {
-        // Any service error calls saveAddress again, so the inputs are validated once more and, if
-        // they pass, a new add request is sent with a new progress dialog.
-        saveAddress();
+        // A service error closes the progress dialog; RETRY calls saveAddress again.
+        AppUtils.dismissProgressDialog(AddAddressActivity.this);
+        AppUtils.showSnackbarAction(mainContainer, "Unable to save address", 0, "RETRY", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveAddress();
+            }
+        });
     }
 
     @Override
@@ -307,7 +312,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
             // onCreate.
             addressType = "home";
             selectAddressType(addressType);
-            if (getIntent().getStringExtra("addressDO") != null) {
+            if (getIntent().getSerializableExtra("addressDO") != null) {
                 addressData = (AddressDO) getIntent().getSerializableExtra("addressDO");
                 headingText.setText(getResources().getString(R.string.lbl_edit_address));
                 fillFromAddress();
@@ -317,18 +322,18 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
                 // For a new address, the contact defaults to the name and mobile stored in
                 // preferences. Empty stored values leave the contact blank, and validateInputs
                 // will then ask for one.
-                if (!PrefsManager.getInstance().getString(PrefsManager.contactNameKey, "").equalsIgnoreCase(""))  {
-                    contactName = PrefsManager.getInstance().getString(PrefsManager.contactNameKey, "");
-                    personDetailsLabel.setText(PrefsManager.getInstance().getString(PrefsManager.contactNameKey, ""));
+                if (!Preferences.getInstance().getString(Preferences.userName, "").equalsIgnoreCase(""))  {
+                    contactName = Preferences.getInstance().getString(Preferences.userName, "");
+                    personDetailsLabel.setText(Preferences.getInstance().getString(Preferences.userName, ""));
                 }
-                if (!PrefsManager.getInstance().getString(PrefsManager.contactMobileKey, "").equalsIgnoreCase(""))  {
-                    contactMobile =PrefsManager.getInstance().getString(PrefsManager.contactMobileKey, "");
+                if (!Preferences.getInstance().getString(Preferences.userMobile, "").equalsIgnoreCase(""))  {
+                    contactMobile =Preferences.getInstance().getString(Preferences.userMobile, "");
                     // The separator is added only when a name is already shown. A mobile on its
                     // own shows as "9876", and with a name it shows as "Ann - 9876".
                     if (contactName.equalsIgnoreCase(""))
-                        personDetailsLabel.append(PrefsManager.getInstance().getString(PrefsManager.contactMobileKey, ""));
+                        personDetailsLabel.append(Preferences.getInstance().getString(Preferences.userMobile, ""));
                     else
-                        personDetailsLabel.append( " - " + PrefsManager.getInstance().getString(PrefsManager.contactMobileKey, ""));
+                        personDetailsLabel.append( " - " + Preferences.getInstance().getString(Preferences.userMobile, ""));
                 }
             }
         } catch (Exception e ) {
@@ -349,7 +354,7 @@ public class AddAddressActivity extends AppCompatActivity implements View.OnClic
             ecommerceService.listener = AddAddressActivity.this;
             // The argument order must match the addAddress API parameters. An empty addressId is
             // sent when adding a new address.
-            EcommerceService.api.addAddress(Constants.appApiKey, Constants.formContentType,PrefsManager.getInstance().getString(PrefsManager.userIdKey, ""),addressId,buildingNameField.getText().toString(),roadAreaField.getText().toString(),localityField.getText().toString(),cityField.getText().toString(),pincodeField.getText().toString(),stateField.getText().toString(),countryField.getText().toString(),contactName,contactMobile,addressType).enqueue(new AddAddressCallback(ecommerceService));
+            EcommerceService.api.addAddress(Constants.appApiKey, Constants.formContentType,Preferences.getInstance().getString(Preferences.userId, ""),addressId,buildingNameField.getText().toString(),roadAreaField.getText().toString(),localityField.getText().toString(),cityField.getText().toString(),pincodeField.getText().toString(),stateField.getText().toString(),countryField.getText().toString(),contactName,contactMobile,addressType).enqueue(new AddAddressCallback(ecommerceService));
         }catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
         }

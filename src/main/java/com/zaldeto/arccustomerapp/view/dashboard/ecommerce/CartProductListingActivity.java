@@ -167,7 +167,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         // showing loading
         AppUtils.showPleaseWait(CartProductListingActivity.this);
         try {
-            EcommerceService.apiService.CartList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new CartListCallback(presenter));
+            EcommerceService.api.CartList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new CartListCallback(presenter));
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }
@@ -177,7 +177,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         // showing loading
         AppUtils.showPleaseWait(CartProductListingActivity.this);
         // The reply arrives in onAddressList, which opens the address sheet.
-        EcommerceService.apiService.addressList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new AddressListCallback(presenter));
+        EcommerceService.api.addressList(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "")).enqueue(new AddressListCallback(presenter));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             // onDeleteCart uses this name in its toast.
             cartItemName = productName;
-            EcommerceService.apiService.deleteCartProduct(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), productId).enqueue(new DeleteCartCallback(presenter));
+            EcommerceService.api.deleteCartProduct(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), productId).enqueue(new DeleteCartCallback(presenter));
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }
@@ -399,7 +399,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
     public void deleteAddress(String addressId) {
         // loading
         AppUtils.showPleaseWait(CartProductListingActivity.this);
-        EcommerceService.apiService.deleteAddress(Constants.appApiKey, Constants.formContentType, addressId).enqueue(new DeleteAddressCallback(presenter));
+        EcommerceService.api.deleteAddress(Constants.appApiKey, Constants.formContentType, addressId).enqueue(new DeleteAddressCallback(presenter));
     }
 
     @Override
@@ -435,7 +435,7 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
         try {
             // Sends the address and payment mode chosen earlier. RETRY after an "OrderPayment"
             // error resends the same values.
-            EcommerceService.apiService.orderPayment(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), selectedAddressId, paymentMode).enqueue(new OrderPaymentCallback(presenter));
+            EcommerceService.api.orderPayment(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, ""), selectedAddressId, paymentMode).enqueue(new OrderPaymentCallback(presenter));
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }
@@ -443,8 +443,8 @@ public class CartProductListingActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onOrderPayment(OrderPaymentDO orderPaymentDO) {
-        // showing loading
-        AppUtils.showPleaseWait(CartProductListingActivity.this);
+        // closing the wait dialog of placeOrder
+        AppUtils.dismissProgressDialog(CartProductListingActivity.this);
         try {
             // A pg value of "1" means the order still needs gateway payment, so the gateway
             // details go to the payment screen. Any other value means the order is already placed.

@@ -174,7 +174,7 @@ public class OrderHistoryListActivity extends AppCompatActivity implements View.
             service.listener = this;
             // Argument order must match the service call: key, center, user, search, page, then
             // delivery, payment, date and other filters.
-            EcommerceService.apiService.orderHistoryList(Constants.appApiKey, Constants.formContentType,
+            EcommerceService.api.orderHistoryList(Constants.appApiKey, Constants.formContentType,
                     Preferences.getInstance().getString(Preferences.userId, ""),
                     searchText,
                     pageNumber,

@@ -103,7 +103,7 @@ public class StoreInfoActivity extends AppCompatActivity implements View.OnClick
             mailLayout.setOnClickListener(this);
 
             presenter = new EcommerceService(this);
-            presenter.resultListener = this;
+            presenter.listener = this;
 
             // Both null and "" leave storeId at its default, so an empty extra never overwrites
             // it.

@@ -61,7 +61,7 @@ public class StoreListingActivity extends AppCompatActivity implements View.OnCl
             backButton.setOnClickListener(this);
 
             presenter = new EcommerceService(this);
-            presenter.resultListener = this;
+            presenter.listener = this;
 
             // Both are hidden until the response decides which one to show, so the empty message
             // never flashes before data arrives.

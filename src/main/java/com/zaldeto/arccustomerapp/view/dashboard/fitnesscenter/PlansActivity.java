@@ -330,6 +330,7 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
     public class WorkoutPlansAdapter extends RecyclerView.Adapter {
         public List<WOPlansDO> workoutPlans;
         public Context context;
+        public PlansActivity activity = PlansActivity.this;
 
 
         public WorkoutPlansAdapter(List<WOPlansDO> workoutPlans, Context context, int screenWidth) {
@@ -435,6 +436,7 @@ public class PlansActivity extends AppCompatActivity implements DaysBottomSheet.
     public class DietPlansAdapter extends RecyclerView.Adapter {
         public List<BaseDietPlanDO> dietPlans;
         public Context context;
+        public PlansActivity activity = PlansActivity.this;
 
 
         public DietPlansAdapter(List<BaseDietPlanDO> dietPlans, Context context, int screenWidth) {

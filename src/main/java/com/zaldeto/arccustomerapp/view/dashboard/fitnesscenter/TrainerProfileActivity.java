@@ -261,7 +261,7 @@ public class TrainerProfileActivity extends AppCompatActivity implements SlotShe
                     if (browseMembershipsBtn.getText().toString().trim().equalsIgnoreCase("Browse")) {
                         AppUtils.showPleaseWait(TrainerProfileActivity.this);
                         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(TrainerProfileActivity.this);
-                        FitnessCenterApi.apiService.getBatchList(Constants.appApiKey, Constants.formContentType, trainerUserId)
+                        FitnessCenterApi.fcService.getBatchList(Constants.appApiKey, Constants.formContentType, trainerUserId)
                                 .enqueue(new BatchCallback(fitnessCenterApi));
                     } else {
                         Intent intent = new Intent(TrainerProfileActivity.this, TorreRexActivity.class);
@@ -423,7 +423,7 @@ public class TrainerProfileActivity extends AppCompatActivity implements SlotShe
                     ageGender.append(data.getTrainerAge().trim() + " Yrs ");
                 if (!data.getTrainerGender().equalsIgnoreCase(""))
                     ageGender.append(data.getTrainerGender());
-                AppUtils.hideViews(ageGender);
+                AppUtils.showViews(ageGender);
             } else
                 AppUtils.hideViews(ageGender);
 
@@ -605,7 +605,7 @@ public class TrainerProfileActivity extends AppCompatActivity implements SlotShe
         AppUtils.showProgressDialog(TrainerProfileActivity.this, "Please wait...", true);
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(TrainerProfileActivity.this);
         String userId = Preferences.getInstance().getString(Preferences.userId, "0");
-        FitnessCenterApi.apiService.getTrainer(Constants.appApiKey, Constants.formContentType, userId, trainerId)
+        FitnessCenterApi.fcService.getTrainer(Constants.appApiKey, Constants.formContentType, userId, trainerId)
                 .enqueue(new TrainerProfileCallback(fitnessCenterApi));
     }
 

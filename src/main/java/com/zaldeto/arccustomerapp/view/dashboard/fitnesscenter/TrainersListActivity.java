@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import w.d.a.g.l.fitnesscenter.FitnessCenterApi;
 import app.client.core.network.fitness.api.FitnessCenterTrainersCallback;
-import app.client.core.ui.dashboard.trainers.adapter.TrainersAdapter;
+import app.dashboard.home.listeners.blog.LiveTrainerAdapter;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
@@ -147,7 +147,7 @@ public class TrainersListActivity extends AppCompatActivity {
         AppUtils.showProgressDialog(TrainersListActivity.this, "Please wait...", true);
 
         FitnessCenterApi fitnessCenterApi = new FitnessCenterApi(this);
-        FitnessCenterApi.apiService.getAllTrainers(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), filterValue, type, cityFilter).enqueue(new FitnessCenterTrainersCallback(fitnessCenterApi));
+        FitnessCenterApi.fcService.getAllTrainers(Constants.appApiKey, Constants.formContentType, Preferences.getInstance().getString(Preferences.userId, "0"), filterValue, type, cityFilter).enqueue(new FitnessCenterTrainersCallback(fitnessCenterApi));
     }
 
     @Subscribe
@@ -203,7 +203,7 @@ public class TrainersListActivity extends AppCompatActivity {
                 // Three columns. The layout manager and adapter are replaced on every load.
                 trainersRecycler.setLayoutManager(new GridLayoutManager(TrainersListActivity.this, 3));
                 trainersRecycler.setNestedScrollingEnabled(false);
-                trainersRecycler.setAdapter(new TrainersAdapter(TrainersListActivity.this, trainersList.getTrainers()));
+                trainersRecycler.setAdapter(new LiveTrainerAdapter(TrainersListActivity.this, trainersList.getTrainers()));
 
                 AppUtils.showViews(trainersRecycler);
                 AppUtils.hideViews(emptyText);
@@ -277,8 +277,8 @@ public class TrainersListActivity extends AppCompatActivity {
         String title = (String) item.getTitle();
 
         if (newGroupId == 1) {
-            // "ALL" resets the label. The city itself is not stored, and cityFilter is never set
-            // here, so the reload below uses the same city as before.
+            // "ALL" resets the label and clears the city; the reload below uses cityFilter.
+            cityFilter = "ALL".equalsIgnoreCase(title) ? "" : title;
             if (title.equalsIgnoreCase("ALL")) {
                 selectedLocation.setText("Select your city");
             } else {

@@ -45,7 +45,7 @@ import app.network.callbacks.ProfileService;
 import app.network.callbacks.WorkoutVolumeGraphCallback;
 import app.network.workout.ExerciseApi;
 
-public class ExerciseGraphActivity extends AppCompatActivity implements View.OnClickListener, LogFoodDialog.FilterListener, ProfileService.ProfileListener, WorkoutReportFragment.WorkoutReportListener, AppFilterFragment.FilterAppliedListener {
+public class ExerciseGraphActivity extends AppCompatActivity implements View.OnClickListener, LogFoodDialog.FilterListener, ProfileService.ProfileListener, WorkoutReportFragment.WorkoutReportListener, AppFilterFragment.FilterListener {
 
     public RelativeLayout mainContainer, navHeader, selectedDateLayout;
     public ImageButton backButton;
@@ -54,7 +54,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
     public ImageView calendarImage, filterImage;
     public NestedScrollView scrollView;
 
-    public BaseWorkoutDO workoutData = new BaseWorkoutDO();
+    public BaseWorkoutDO workoutData = null;
     public boolean awaitingWorkouts = false;
 
     public RecyclerView exerciseGraphList;
@@ -67,6 +67,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
     public String endDate = "";
 
     public int pageNumber = 1;
+    public int totalGraphs = 0;
 
     public List<WorkoutVolumeGraphDO.VolumeGraph> volumeGraphs = new ArrayList<>();
 
@@ -164,7 +165,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                             int pastVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
 
-                            if (totalItemCount < totalItemCount - 1 && (pastVisibleItem + visibleItemCount >= totalItemCount)) {
+                            if (totalItemCount < totalGraphs && (pastVisibleItem + visibleItemCount >= totalItemCount)) {
                                 pageNumber = pageNumber + 1;
                                 loadVolumeGraph();
                             }
@@ -290,9 +291,9 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                 AppUtils.hideViews(noDataLabel);
                 AppUtils.showViews(exerciseGraphList);
 
-                // The parsed value is discarded, but a missing or non-numeric total count throws
-                // here and the catch below skips adding this page's rows.
-                Integer.parseInt(workoutVolumeGraphDO.getTotalCount());
+                // Kept for paging; a missing or non-numeric total count throws here and the catch
+                // below skips adding this page's rows.
+                totalGraphs = Integer.parseInt(workoutVolumeGraphDO.getTotalCount());
 
                 // Page 1 replaces the list, while any later page appends to it, so pageNumber must
                 // be set before the request whose response arrives here.
@@ -338,7 +339,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onFiltersSelected(String categoryName, String filterType) {
+    public void onFiltersApplied(String categoryName, String filterType) {
 
     }
 
@@ -395,7 +396,7 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onFilterCleared(String pendingFilters) {
+    public void onFilterApplied(String pendingFilters) {
         // The pending filter string becomes the active filter; an empty string means no filter is
         // applied.
         exerciseFilter = pendingFilters;
@@ -422,8 +423,8 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
 
             case R.id.lblSelectPart: {
 
-                // workoutData starts as an empty object and is replaced by each event response, so
-                // this branch is taken unless a delivered response was null.
+                // workoutData stays null until the workouts have loaded; before that the tap loads
+                // them and the picker opens when they arrive.
                 if (workoutData != null) {
                     LogFoodDialog.type = "bodyPart";
                     LogFoodDialog.workoutData = workoutData;
@@ -447,11 +448,11 @@ public class ExerciseGraphActivity extends AppCompatActivity implements View.OnC
                     Preferences.getInstance().getString(Preferences.userId, "");
                     // The filter dialog is configured through static fields, so they must be set
                     // before show() each time.
-                    AppFilterFragment.bodyPartId = bodyPartId;
-                    AppFilterFragment.selectedFilters = exerciseFilter;
-                    AppFilterFragment.filterList = new ArrayList<>();
-                    AppFilterFragment.isExerciseFilter = true;
-                    AppFilterFragment.isDietFilter = false;
+                    AppFilterFragment.searchQuery = "";
+                    AppFilterFragment.preselectedIds = exerciseFilter;
+                    AppFilterFragment.filters = new ArrayList<>();
+                    AppFilterFragment.selectMode = true;
+                    AppFilterFragment.pendingReload = false;
                     AppFilterFragment filterFragment = new AppFilterFragment();
                     filterFragment.show(getSupportFragmentManager(), "");
                 } else {

@@ -36,8 +36,8 @@ import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
-import app.main.client.util.SwipeDeleteHelper;
-import app.main.client.util.SwipeListener;
+import app.util.SwipeActionCallback;
+import app.util.SwipeActionHandler;
 import app.util.VisibilityState;
 import app.dialogs.GoalListDialog;
 import app.dashboard.home.listeners.blog.GoalAdapter;
@@ -75,7 +75,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
     public ArrayList < CustomerGoalListDO.CustomerGoalList > customerGoalList;
     public LinearLayoutManager layoutManager;
     public TextView errorLabel;
-    public SwipeDeleteHelper swipeHelper;
+    public SwipeActionCallback swipeHelper;
 
 
     @Override
@@ -136,9 +136,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
 
 
 
-            swipeHelper = new SwipeDeleteHelper(new SwipeListener() {
-
-            }
+            swipeHelper = new SwipeActionCallback(new GoalSwipeActionHandler(this)
             );
 
             (new ItemTouchHelper (swipeHelper)).attachToRecyclerView (goalsRecycler);
@@ -147,7 +145,7 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
             goalsRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                    RecyclerView.ViewHolder viewHolder = swipeHelper.swipedViewHolder;
+                    RecyclerView.ViewHolder viewHolder = swipeHelper.activeViewHolder;
                     if (viewHolder != null) {
                         View itemView = viewHolder.itemView;
 
@@ -174,9 +172,9 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
 
                         // The rect is reset on every draw and kept only while the button is
                         // visible, so taps never match a hidden button.
-                        swipeHelper.deleteButtonRect = null;
-                        if (swipeHelper.buttonState == VisibilityState.RIGHT_VISIBLE) {
-                            swipeHelper.deleteButtonRect = deleteRect;
+                        swipeHelper.buttonRect = null;
+                        if (swipeHelper.swipeState == VisibilityState.RIGHT_VISIBLE) {
+                            swipeHelper.buttonRect = deleteRect;
                         }
 
                     }
@@ -372,5 +370,16 @@ public class GoalListsActivity extends AppCompatActivity implements View.OnClick
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Tells the swipe callback which screen a tap on the DELETE button acts on.
+     */
+    public static class GoalSwipeActionHandler extends SwipeActionHandler {
+        public final GoalListsActivity activity;
+
+        public GoalSwipeActionHandler(GoalListsActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -18,7 +18,7 @@ import app.dashboard.workout.FitnessTabFragment;
 /**
  * Hosts a FitnessTabFragment in fragmentContainer below a back button.
  */
-public class MyActivitiesActivity extends AppCompatActivity implements FitnessTabFragment.FragmentInteractionListener {
+public class MyActivitiesActivity extends AppCompatActivity implements FitnessTabFragment.OnFragmentInteractionListener {
 
     public LinearLayout mainContainer;
     public ImageButton backButton;

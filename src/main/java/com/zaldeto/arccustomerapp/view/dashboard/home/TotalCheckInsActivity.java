@@ -184,9 +184,11 @@ public class TotalCheckInsActivity extends AppCompatActivity implements View.OnC
 
     @Subscribe
     public void onErrorEvent(ErrorResponse errorResponse) {
-        AppUtils.dismissProgressDialog(this);
-        AppUtils.hideViews(listView);
-        AppUtils.showViews(summaryLayout, emptyLayout);
+        if (TotalCheckInsActivity.class.getName().equals(errorResponse.getClassName())) {
+            AppUtils.dismissProgressDialog(this);
+            AppUtils.hideViews(listView);
+            AppUtils.showViews(summaryLayout, emptyLayout);
+        }
     }
 
     /**

@@ -41,7 +41,7 @@ import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
 import app.util.Preferences;
-import lib.outline.view.group.ViewGroupHelper;
+import app.util2.CalorieCalculator;
 
 /*Class for activity to view personal records*/
 public class PersonalRecordsActivity extends AppCompatActivity implements View.OnClickListener, WorkoutReportFragment.WorkoutReportListener, BodyPartFilterDialog.BodyPartFilterListener, SwipeRefreshLayout.OnRefreshListener {
@@ -62,6 +62,7 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
     public ArrayList<String> selectedBodyPartIds = new ArrayList<>(), selectedBodyPartNames = new ArrayList<>();
     public BaseWorkoutDO workoutData = new BaseWorkoutDO();
     public int page = 1;
+    public int totalCount = 0;
     public List<PersonalRecordDO.RecordsDO> records = new ArrayList<PersonalRecordDO.RecordsDO>();
     public boolean firstEmptyMessage = true;
     public String bodyPartFilter = "";
@@ -125,10 +126,10 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //checking that the scroll view has a last child
-                if (ViewGroupHelper.getChildFromEnd(v, -1) != null) {
+                if (CalorieCalculator.childAtOffset(v, -1) != null) {
                     // The offset of the last child, minus the viewport height, is the largest
                     // scrollY, so this holds only once the bottom has been reached.
-                    if (scrollY >= ViewGroupHelper.getChildHeightFromEnd(v, -1) - v.getMeasuredHeight()) {
+                    if (scrollY >= CalorieCalculator.childHeightAtOffset(v, -1) - v.getMeasuredHeight()) {
                         // List view Fully scrolled Down
 
                         //checking if list is scrolling down
@@ -138,7 +139,7 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
                             int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 
                             //checking if list is at its end
-                            if (totalItemCount < (totalItemCount - 1)) {
+                            if (records.size() < totalCount) {
                                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                                     // The page number goes up before the call because fetchRecords
                                     // reads the page field to pick which page to request.
@@ -364,7 +365,7 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
                 AppUtils.hideViews(noRecordsLabel);
                 AppUtils.showViews(recordsRecyclerView);
                 //a total count that is not a number ends in the catch below
-                Integer.parseInt(prdo.getTotalCount());
+                totalCount = Integer.parseInt(prdo.getTotalCount());
 
                 //clears the previous records array
                 if (page == 1)

@@ -71,7 +71,7 @@ import java.util.Locale;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import w.c.a.a.a;
+import app.util2.CalorieCalculator;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
@@ -615,10 +615,10 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 // example, 5 minutes and 30 seconds give 330. When only minutes are given, 5 gives
                 // 300; when only seconds are given, 30 gives 30. Non-numeric text makes
                 // Integer.parseInt throw, and nothing in onClick catches that.
-                if (a.d(pr1MinutesInput) || a.d(pr1SecondsInput)) {
-                    if (!a.d(pr1MinutesInput)) {
+                if (CalorieCalculator.isEmpty(pr1MinutesInput) || CalorieCalculator.isEmpty(pr1SecondsInput)) {
+                    if (!CalorieCalculator.isEmpty(pr1MinutesInput)) {
                         pr1Seconds = Integer.parseInt(pr1MinutesInput.getText().toString()) * 60;
-                    } else if (!a.d(pr1SecondsInput)) {
+                    } else if (!CalorieCalculator.isEmpty(pr1SecondsInput)) {
                         pr1Seconds = 0 + Integer.parseInt(pr1SecondsInput.getText().toString());
                     } else {
                         pr1Seconds = 0;
@@ -627,10 +627,10 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                     pr1Seconds = (Integer.parseInt(pr1MinutesInput.getText().toString()) * 60) + Integer.parseInt(pr1SecondsInput.getText().toString());
                 }
 
-                if (a.d(pr3MinutesInput) || a.d(pr3SecondsInput)) {
-                    if (!a.d(pr3MinutesInput)) {
+                if (CalorieCalculator.isEmpty(pr3MinutesInput) || CalorieCalculator.isEmpty(pr3SecondsInput)) {
+                    if (!CalorieCalculator.isEmpty(pr3MinutesInput)) {
                         pr3Seconds = Integer.parseInt(pr3MinutesInput.getText().toString()) * 60;
-                    } else if (!a.d(pr3SecondsInput)) {
+                    } else if (!CalorieCalculator.isEmpty(pr3SecondsInput)) {
                         pr3Seconds = 0 + Integer.parseInt(pr3SecondsInput.getText().toString());
                     } else {
                         pr3Seconds = 0;
@@ -639,10 +639,10 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                     pr3Seconds = (Integer.parseInt(pr3MinutesInput.getText().toString()) * 60) + Integer.parseInt(pr3SecondsInput.getText().toString());
                 }
 
-                if (a.d(pr5MinutesInput) || a.d(pr5SecondsInput)) {
-                    if (!a.d(pr5MinutesInput)) {
+                if (CalorieCalculator.isEmpty(pr5MinutesInput) || CalorieCalculator.isEmpty(pr5SecondsInput)) {
+                    if (!CalorieCalculator.isEmpty(pr5MinutesInput)) {
                         pr5Seconds = Integer.parseInt(pr5MinutesInput.getText().toString()) * 60;
-                    } else if (!a.d(pr5SecondsInput)) {
+                    } else if (!CalorieCalculator.isEmpty(pr5SecondsInput)) {
                         pr5Seconds = 0 + Integer.parseInt(pr5SecondsInput.getText().toString());
                     } else {
                         pr5Seconds = 0;
@@ -651,10 +651,10 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                     pr5Seconds = (Integer.parseInt(pr5MinutesInput.getText().toString()) * 60) + Integer.parseInt(pr5SecondsInput.getText().toString());
                 }
 
-                if (a.d(pr10MinutesInput) || a.d(pr10SecondsInput)) {
-                    if (!a.d(pr10MinutesInput)) {
+                if (CalorieCalculator.isEmpty(pr10MinutesInput) || CalorieCalculator.isEmpty(pr10SecondsInput)) {
+                    if (!CalorieCalculator.isEmpty(pr10MinutesInput)) {
                         pr10Seconds = Integer.parseInt(pr10MinutesInput.getText().toString()) * 60;
-                    } else if (!a.d(pr10SecondsInput)) {
+                    } else if (!CalorieCalculator.isEmpty(pr10SecondsInput)) {
                         pr10Seconds = 0 + Integer.parseInt(pr10SecondsInput.getText().toString());
                     } else {
                         pr10Seconds = 0;
@@ -705,26 +705,26 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 // Submission is refused only when every numeric field is blank and all four PR
                 // totals are zero or less. Any single filled field is enough to submit. The note
                 // field is not part of this check.
-                if (a.b(heightFeetInput, "") && a.b(heightInchesInput, "") && a.b(weightInput, "") &&
-                        a.b(heartRateInput, "") && a.b(bodyFatInput, "") && a.b(bloodPressureInput, "") &&
-                        a.b(bustInput, "") && a.b(chestInput, "") && a.b(waistInput, "") &&
-                        a.b(hipsInput, "") && a.b(midwayInput, "") && a.b(thighsInput, "") &&
-                        a.b(kneesInput, "") && a.b(calvesInput, "") && a.b(upperArmsInput, "") &&
-                        a.b(foreArmInput, "") && a.b(neckInput, "") && a.b(shoulderInput, "") &&
-                        a.b(wristInput, "") && a.b(upperAbdomenInput, "") && a.b(lowerAbdomenInput, "") &&
-                        a.b(bmiInput, "") && a.b(bmrInput, "") && a.b(visceralFatInput, "") &&
-                        a.b(subCutaneousFatInput, "") && a.b(bodyMetabolicAgeInput, "") && a.b(
+                if (CalorieCalculator.textEqualsIgnoreCase(heightFeetInput, "") && CalorieCalculator.textEqualsIgnoreCase(heightInchesInput, "") && CalorieCalculator.textEqualsIgnoreCase(weightInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(heartRateInput, "") && CalorieCalculator.textEqualsIgnoreCase(bodyFatInput, "") && CalorieCalculator.textEqualsIgnoreCase(bloodPressureInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(bustInput, "") && CalorieCalculator.textEqualsIgnoreCase(chestInput, "") && CalorieCalculator.textEqualsIgnoreCase(waistInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(hipsInput, "") && CalorieCalculator.textEqualsIgnoreCase(midwayInput, "") && CalorieCalculator.textEqualsIgnoreCase(thighsInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(kneesInput, "") && CalorieCalculator.textEqualsIgnoreCase(calvesInput, "") && CalorieCalculator.textEqualsIgnoreCase(upperArmsInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(foreArmInput, "") && CalorieCalculator.textEqualsIgnoreCase(neckInput, "") && CalorieCalculator.textEqualsIgnoreCase(shoulderInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(wristInput, "") && CalorieCalculator.textEqualsIgnoreCase(upperAbdomenInput, "") && CalorieCalculator.textEqualsIgnoreCase(lowerAbdomenInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(bmiInput, "") && CalorieCalculator.textEqualsIgnoreCase(bmrInput, "") && CalorieCalculator.textEqualsIgnoreCase(visceralFatInput, "") &&
+                        CalorieCalculator.textEqualsIgnoreCase(subCutaneousFatInput, "") && CalorieCalculator.textEqualsIgnoreCase(bodyMetabolicAgeInput, "") && CalorieCalculator.textEqualsIgnoreCase(
                         muscleMassInput, "") && ((pr1Seconds <= 0) && (pr3Seconds <= 0) && (pr5Seconds <= 0) && (pr10Seconds <= 0))) {
                     AppUtils.showSnackbar(mainContainer, "Fill the details", Snackbar.LENGTH_SHORT);
                 } else {
                     // The circumference values passed here are the cm strings computed above, not
                     // the raw field text. Height, weight and the remaining fields are sent as
                     // typed.
-                    submitMeasurement(Preferences.getInstance().getString("USER_ID", ""), "", measurementIdText.getText().toString().trim(), a.b(heightFeetInput), a.b(heightInchesInput),
-                            a.b(weightInput), a.b(heartRateInput), a.b(bodyFatInput), a.b(bloodPressureInput), bustText, chestText, waistText, hipsText, midwayText, thighsText,
-                            kneesText, calvesText, upperArmsText, foreArmText, dateText.getText().toString().trim(), neckText, shoulderText, wristText, upperAbdomenText, lowerAbdomenText, a.b(bmiInput),
-                            a.b(bmrInput), a.b(visceralFatInput), a.b(subCutaneousFatInput), a.b(bodyMetabolicAgeInput), a.b
-                                    (muscleMassInput), unitValue, imageBase64One, imageExtension1, a.b(noteInput), imageBase64Two, imageExtension2, imageBase64Three, imageExtension3);
+                    submitMeasurement(Preferences.getInstance().getString("USER_ID", ""), "", measurementIdText.getText().toString().trim(), CalorieCalculator.trimmedText(heightFeetInput), CalorieCalculator.trimmedText(heightInchesInput),
+                            CalorieCalculator.trimmedText(weightInput), CalorieCalculator.trimmedText(heartRateInput), CalorieCalculator.trimmedText(bodyFatInput), CalorieCalculator.trimmedText(bloodPressureInput), bustText, chestText, waistText, hipsText, midwayText, thighsText,
+                            kneesText, calvesText, upperArmsText, foreArmText, dateText.getText().toString().trim(), neckText, shoulderText, wristText, upperAbdomenText, lowerAbdomenText, CalorieCalculator.trimmedText(bmiInput),
+                            CalorieCalculator.trimmedText(bmrInput), CalorieCalculator.trimmedText(visceralFatInput), CalorieCalculator.trimmedText(subCutaneousFatInput), CalorieCalculator.trimmedText(bodyMetabolicAgeInput), CalorieCalculator.trimmedText
+                                    (muscleMassInput), unitValue, imageBase64One, imageExtension1, CalorieCalculator.trimmedText(noteInput), imageBase64Two, imageExtension2, imageBase64Three, imageExtension3);
                 }
 
                 break;
@@ -796,15 +796,15 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
             AppUtils.showSnackbarAction(mainContainer, "Unable to load data", Snackbar.LENGTH_LONG, "RETRY", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The retry rebuilds the request from the current field text. Note that it
-                    // does not apply the inch-to-cm step used by the submit button.
+                    // The retry rebuilds the request from the current field text, with the cm
+                    // circumference values computed by the submit button.
                     submitMeasurement(Preferences.getInstance().getString("USER_ID", ""), "", measurementIdText.getText().toString(), heightFeetInput.getText().toString(), heightInchesInput.getText().toString(),
-                            weightInput.getText().toString(), heartRateInput.getText().toString(), bodyFatInput.getText().toString(), bloodPressureInput.getText().toString(), bustInput.getText().toString(), chestInput.getText().toString(),
-                            waistInput.getText().toString(), hipsInput.getText().toString(), midwayInput.getText().toString(), thighsInput.getText().toString(), kneesInput.getText().toString(), calvesInput.getText().toString(),
-                            upperArmsInput.getText().toString(), foreArmInput.getText().toString(), dateText.getText().toString(), a.b(neckInput), a.b(shoulderInput),
-                            a.b(wristInput), a.b(upperAbdomenInput), a.b(lowerAbdomenInput), a.b(bmiInput),
-                            a.b(bmrInput), a.b(visceralFatInput), a.b(subCutaneousFatInput), a.b(bodyMetabolicAgeInput),
-                            a.b(muscleMassInput), unitValue, imageBase64One, imageExtension1, a.b(noteInput), imageBase64Two, imageExtension2, imageBase64Three, imageExtension3);
+                            weightInput.getText().toString(), heartRateInput.getText().toString(), bodyFatInput.getText().toString(), bloodPressureInput.getText().toString(), bustText, chestText,
+                            waistText, hipsText, midwayText, thighsText, kneesText, calvesText,
+                            upperArmsText, foreArmText, dateText.getText().toString(), neckText, shoulderText,
+                            wristText, upperAbdomenText, lowerAbdomenText, CalorieCalculator.trimmedText(bmiInput),
+                            CalorieCalculator.trimmedText(bmrInput), CalorieCalculator.trimmedText(visceralFatInput), CalorieCalculator.trimmedText(subCutaneousFatInput), CalorieCalculator.trimmedText(bodyMetabolicAgeInput),
+                            CalorieCalculator.trimmedText(muscleMassInput), unitValue, imageBase64One, imageExtension1, CalorieCalculator.trimmedText(noteInput), imageBase64Two, imageExtension2, imageBase64Three, imageExtension3);
                 }
             });
         }
@@ -812,8 +812,8 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
 
     /**
-     * Converts an inch string to whole centimetres by dividing by 0.3937 and dropping the
-     * fraction. For example, "10" gives 25.40, which becomes "25". Unparseable input, including
+     * Converts an inch string to whole centimetres by dividing by 0.3937 and rounding.
+     * For example, "10" gives 25.40, which becomes "25". Unparseable input, including
      * empty text, is returned unchanged.
      */
     public String inchesToCm(String inch) {
@@ -824,7 +824,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
 
             Double inchesValue = Double.parseDouble(inch);
             centimeter = inchesValue / 0.3937;
-            inchValue = (int) (double) centimeter;
+            inchValue = (int) Math.round(centimeter);
             cmValuetxt = String.valueOf(inchValue);
             return cmValuetxt;
         } catch (Exception e) {
@@ -834,7 +834,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Converts a whole-number cm string to inches rounded to at most two decimals. For example,
+     * Converts a cm string to inches rounded to at most two decimals. For example,
      * "100" gives 39.3701, which becomes "39.37". Any parse failure returns an empty string.
      */
     public String cmToInches(String cm) {
@@ -842,7 +842,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
         try {
             Double inchValue;
             String value;
-            inchValue = (Integer.parseInt(cm)) * 0.393701;
+            inchValue = (Double.parseDouble(cm)) * 0.393701;
             DecimalFormat df = new DecimalFormat("##.##");
             value = df.format(inchValue);
             return String.valueOf(value);
@@ -1163,7 +1163,7 @@ public class AddMeasurementActivity extends AppCompatActivity implements View.On
                 Logger.logError(e.getLocalizedMessage());
             }
         } catch (Exception e) {
-            a.a(e, a.a("Error "));
+            CalorieCalculator.logException(e, CalorieCalculator.newBuilder("Error "));
         }
 
     }

@@ -109,10 +109,10 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
                 // Falls back to "0" when no user id is stored, so the graph request is still sent
                 // without a signed-in user.
                 String userId = Preferences.getInstance().getString(Preferences.userId, "0");
-                ProfileService.apiService.showMeasurementGraph(Constants.appApiKey, Constants.formContentType, userId).enqueue(new ShowMeasurementGraphCallback(presenter));
+                ProfileService.profileApi.showMeasurementGraph(Constants.appApiKey, Constants.formContentType, userId).enqueue(new ShowMeasurementGraphCallback(presenter));
             } else {
                 AppUtils.showProgressDialog(MeasurementsListActivity.this, "Please wait...", true);
-                ProfileService.apiService.deleteMeasurement(Constants.appApiKey, Constants.formContentType, deleteId).enqueue(new SimpleResponseCallback(presenter));
+                ProfileService.profileApi.deleteMeasurement(Constants.appApiKey, Constants.formContentType, deleteId).enqueue(new SimpleResponseCallback(presenter));
             }
 
         } catch (Exception e) {

@@ -105,7 +105,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         ProfileService presenter = new ProfileService(MedicalHistoryActivity.this);
         String userId = Preferences.getInstance().getString(Preferences.userId, "0");
         // The user id falls back to "0" when none is stored.
-        ProfileService.apiService.getMedicalHistoryPointers(Constants.appApiKey, Constants.formContentType, userId).enqueue(new MedicalHistoryCallback(presenter));
+        ProfileService.profileApi.getMedicalHistoryPointers(Constants.appApiKey, Constants.formContentType, userId).enqueue(new MedicalHistoryCallback(presenter));
     }
 
     private void submitMedicalHistory() {
@@ -113,7 +113,7 @@ public class MedicalHistoryActivity extends AppCompatActivity {
         ProfileService presenter = new ProfileService(MedicalHistoryActivity.this);
         String notes = notesInput.getText().toString();
         String userId = Preferences.getInstance().getString(Preferences.userId, "0");
-        ProfileService.apiService.submitMedicalHistroy(Constants.appApiKey, Constants.formContentType, userId, selectedPointerIds, notes).enqueue(new BaseResponseCallback(presenter));
+        ProfileService.profileApi.submitMedicalHistroy(Constants.appApiKey, Constants.formContentType, userId, selectedPointerIds, notes).enqueue(new BaseResponseCallback(presenter));
     }
 
     @Subscribe

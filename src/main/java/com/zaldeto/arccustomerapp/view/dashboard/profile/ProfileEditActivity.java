@@ -20,7 +20,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.network.callbacks.ProfileService;
 import app.util.AppUtils;
-import app.util.Preferences;
 
 /******************************** Profile Edit Screen ******************************/
 
@@ -126,19 +125,20 @@ public class ProfileEditActivity extends AppCompatActivity implements View.OnCli
                 if (customerProfile == null) {
                     return;
                 }
-                String mobile = mobileField.getText().toString().trim();
-                // Fields this screen does not edit are sent as the profile holds them.
-                new ProfileService(this).updateProfile(Preferences.getInstance().getString(Preferences.userId, "0"),
-                        customerProfile.getCustomerProfilePic(),
-                        customerProfile.getCustomerFirstName() + " " + customerProfile.getCustomerLastName(),
-                        customerProfile.getCustomerFirstName(), customerProfile.getCustomerLastName(),
-                        customerProfile.getCustomerEmail(), addressField.getText().toString().trim(),
-                        cityField.getText().toString().trim(), stateField.getText().toString().trim(),
-                        countryField.getText().toString().trim(), mobile, mobile,
-                        customerProfile.getCustomerProfilePic(), "", customerProfile.getCustomerHeight(), "",
-                        customerProfile.getCustomerWeightKg(), "", customerProfile.getCustomerGoal(),
-                        customerProfile.getCustomerDOB(), "", "ft", "kg", "", "",
-                        customerProfile.getMotivationStatus());
+                // The whole profile is sent in the order CompleteProfileActivity sends it; the
+                // fields this screen does not edit go as the profile holds them.
+                CustomerProfileDO p = customerProfile;
+                new ProfileService(this).updateProfile(p.getCustomerFirstName(), p.getCustomerLastName(),
+                        p.getCustomerEmail(), mobileField.getText().toString().trim(), p.getCustomerGender(),
+                        p.getCustomerDOB(), addressField.getText().toString().trim(), p.getCustomerStreetAddr2(),
+                        p.getCustomerLandmark(), cityField.getText().toString().trim(), stateField.getText().toString().trim(),
+                        p.getCustomerPincode(), countryField.getText().toString().trim(),
+                        p.getCustomerEmergencyFirstName(), p.getCustomerEmergencyLastName(),
+                        p.getCustomerEmergencyPhoneNo(), p.getCustomerEmergencyEmail(),
+                        p.getCustomerEmergencyRelation(), p.getCustomerSourceOfPromo(),
+                        p.getCustomerEmploymentStatus(), p.getCustomerOrganizationName(),
+                        p.getMotivationStatus(), p.getCustomerLevel(), p.getCustomerHeight(),
+                        p.getCustomerWeightKg(), p.getCustomerGoal());
                 AppUtils.showPleaseWait(this);
                 break;
         }

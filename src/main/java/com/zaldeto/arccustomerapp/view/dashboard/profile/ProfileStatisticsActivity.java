@@ -175,7 +175,7 @@ public class ProfileStatisticsActivity extends AppCompatActivity implements View
         ProfileService profileService = new ProfileService(this);
         // When no customer ID is stored, "0" is sent in the request.
         String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
-        ProfileService.apiService.getStats(Constants.appApiKey, Constants.formContentType, customerId)
+        ProfileService.profileApi.getStats(Constants.appApiKey, Constants.formContentType, customerId)
                 .enqueue(new CustomerStatsCallback(profileService));
 
         // The wait dialog is dismissed by the stats success event, by the error event for this

@@ -164,9 +164,8 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
                 SubscriptionCategoryDO c = categories.get(0);
                 this.categories = categories;
             } else {
-                // An empty result leaves the previous list and views unchanged, so the empty-text
-                // branch below is never reached from here.
-                return;
+                // An empty result falls through to the empty-text branch below.
+                this.categories = categories;
             }
         } catch (Exception e) {
             Logger.logError(e.getLocalizedMessage());
@@ -201,6 +200,7 @@ public class SubscriptionCategoryActivity extends AppCompatActivity {
     public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<SubscriptionCategoryDO> categories;
         public Context context;
+        public SubscriptionCategoryActivity activity = SubscriptionCategoryActivity.this;
         public String type;
 
         public CategoryAdapter(List<SubscriptionCategoryDO> objects, Context context, String type) {

@@ -367,6 +367,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
     public class InstallmentsAdapter extends RecyclerView.Adapter<InstallmentsAdapter.InstallmentViewHolder> {
 
         public Context context;
+        public SubscriptionSummaryActivity activity = SubscriptionSummaryActivity.this;
         public List<SubscriptionInstallmentDO> installments;
         public boolean isPaymentEnabled = true;
 
@@ -497,7 +498,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
             if(Double.parseDouble(summary.getPayablePrice()) > 0){
                 startPaymentActivity(addSubscriptionDO);
             }else{
-                OnClickListener dismissListener = new OnClickListener() {
+                View.OnClickListener dismissListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onSuccessDismissed();
@@ -509,7 +510,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                     public void onDismiss(DialogInterface dialog) {
                         onSuccessDismissed();
                     }
-                }, statusCode, new OnClickListener() {
+                }, statusCode, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent;
@@ -542,30 +543,29 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
         completeFlow();
     }
 
-    private void onRetryClicked() {
+    public void onRetryClicked() {
         createSubscription();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result code, not the request code, is compared with PAYMENT_REQUEST_CODE, so this
-        // branch runs only when the payment screen sets that value as its result.
-        if (resultCode == PAYMENT_REQUEST_CODE) {
+        // The payment screen reports back with result code 777, like the other payment screens.
+        if (requestCode == PAYMENT_REQUEST_CODE && resultCode == 777) {
             // A missing "status" extra reads as 0, which takes the failure branch and offers a
             // retry.
             final int status = data.getIntExtra("status", 0);
             final String subscriptionId = data.getStringExtra("subscriptionId");
             final String membershipId = data.getStringExtra("membershipId");
             final String trainerId = data.getStringExtra("trainerId");
-            OnClickListener paymentListener;
-            OnClickListener cancelListener;
+            View.OnClickListener paymentListener;
+            View.OnClickListener cancelListener;
             DialogInterface.OnDismissListener dismissListener;
             String title, msg, btnTxt;
             int resId = 0;
             // This no-op default is replaced only on success. On failure the extra action does
             // nothing.
-            OnClickListener dismissListner = new OnClickListener() {
+            View.OnClickListener dismissListner = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -573,13 +573,13 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
             };
             if (status == 1) {
                 resId = R.drawable.payment_success;
-                paymentListener = new OnClickListener() {
+                paymentListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onSuccessDismissed();
                     }
                 };
-                cancelListener = new OnClickListener() {
+                cancelListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onSuccessDismissed();
@@ -591,7 +591,7 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                         onSuccessDismissed();
                     }
                 };
-                dismissListner = new OnClickListener() {
+                dismissListner = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -621,14 +621,14 @@ public class SubscriptionSummaryActivity extends AppCompatActivity implements Vi
                 btnTxt = "DONE";
             } else {
                 resId = R.drawable.payment_error;
-                paymentListener = new OnClickListener() {
+                paymentListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onRetryClicked();
                     }
                 };
 
-                cancelListener = new OnClickListener() {
+                cancelListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         try {

@@ -139,7 +139,7 @@ public class UserSubscriptionDetailActivity extends AppCompatActivity {
                 String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
                 // The customer id falls back to "0" when none is stored; the callback publishes
                 // the result on the event bus, handled by onSuccessEvent or onErrorEvent.
-                FitnessCenterApi.apiService.getCustomerSubscriptionDetail(Constants.appApiKey, Constants.formContentType, customerId, membershipId)
+                FitnessCenterApi.fcService.getCustomerSubscriptionDetail(Constants.appApiKey, Constants.formContentType, customerId, membershipId)
                         .enqueue(new SubscriptionDetailsCallback(fApi));
                 AppUtils.showPleaseWait(this);
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldeto.arccustomerapp.application.AppApplication;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.AddSubscriptionDO;
 import com.zaldeto.arccustomerapp.model.fitnesscenter.memberships.FCCustomerSubscriptionDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 import com.zaldeto.arccustomerapp.network.response.ErrorResponse;
 import com.zaldeto.arccustomerapp.payment.YDLPaymentActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainersListActivity;
@@ -162,7 +163,7 @@ public class UserSubscriptionsActivity extends AppCompatActivity {
         FitnessCenterApi api = new FitnessCenterApi(UserSubscriptionsActivity.this);
         // Falls back to customer id "0" when none is stored.
         String customerId = Preferences.getInstance().getString(Preferences.userId,"0");
-        Call<List<FCCustomerSubscriptionDO>> call = FitnessCenterApi.fcService.getCustomerSubscriptions(Constants.appApiKey,
+        Call<BaseResponseDO> call = FitnessCenterApi.fcService.getCustomerSubscriptions(Constants.appApiKey,
                 Constants.formContentType,
                 customerId);
         call.enqueue(new SubscriptionsCallback(api));
@@ -239,7 +240,8 @@ public class UserSubscriptionsActivity extends AppCompatActivity {
         // selectedPosition indexes the list from the last load; if a reload has since replaced or
         // shrunk subscriptions, this may price a different plan or go out of range.
         intent.putExtra("price", subscriptions.get(selectedPosition).getTotalPrice());
-        intent.putExtra("transactionId", result.getTransactionNo());
+        intent.putExtra("transactionId", result.getTransactionId());
+        intent.putExtra("transactionNo", result.getTransactionNo());
         intent.putExtra("subscriptionId", result.getSubscriptionId());
         startActivityForResult(intent, 777);
     }
@@ -288,6 +290,10 @@ public class UserSubscriptionsActivity extends AppCompatActivity {
             final String subscriptionId = data.getStringExtra("subscriptionId");
             final String membershipId = data.getStringExtra("membershipId");
             final String trainerId = data.getStringExtra("trainerId");
+            // the paid subscription is the one a retry buys again
+            for (int i = 0; subscriptions != null && i < subscriptions.size(); i++) {
+                if (subscriptions.get(i).getSubscriptionId().equals(subscriptionId)) selectedPosition = i;
+            }
 
             if (transactionStatus == 1) {
                 AppUtils.showPaymentDialog(UserSubscriptionsActivity.this,

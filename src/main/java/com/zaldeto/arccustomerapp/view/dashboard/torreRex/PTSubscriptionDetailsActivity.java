@@ -222,19 +222,26 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
             // data is in flight; any other value means this event answers an accept or reject of a
             // session request.
             if(!pendingAction.equalsIgnoreCase("getSubDetails")) {
-                // Only the first subscription in the response is read here, so the counters assume
-                // that entry is the one shown on this screen.
-                totalSessionText.setText(torreRexDO.getPTCustomerSubscriptions().get(0).getTotalPTSessions());
-                sessionRecordedText.setText(torreRexDO.getPTCustomerSubscriptions().get(0).getClientShow());
-                pendingSessionText.setText(torreRexDO.getPTCustomerSubscriptions().get(0).getPendingSessions());
-                noShowText.setText(torreRexDO.getPTCustomerSubscriptions().get(0).getClientNoShow());
+                // The counters are read from the subscription shown on this screen (the first
+                // entry when none has its id).
+                int shown = 0;
+                for (int i = 0; i < torreRexDO.getPTCustomerSubscriptions().size(); i++) {
+                    if (torreRexDO.getPTCustomerSubscriptions().get(i).getSubscriptionId().equalsIgnoreCase(subscriptionId)) {
+                        shown = i;
+                        break;
+                    }
+                }
+                totalSessionText.setText(torreRexDO.getPTCustomerSubscriptions().get(shown).getTotalPTSessions());
+                sessionRecordedText.setText(torreRexDO.getPTCustomerSubscriptions().get(shown).getClientShow());
+                pendingSessionText.setText(torreRexDO.getPTCustomerSubscriptions().get(shown).getPendingSessions());
+                noShowText.setText(torreRexDO.getPTCustomerSubscriptions().get(shown).getClientNoShow());
 
                 // The counters are copied back into subscription so that a later populateDetails
                 // call shows the same numbers instead of the ones from launch.
-                subscription.setTotalPTSessions(torreRexDO.getPTCustomerSubscriptions().get(0).getTotalPTSessions());
-                subscription.setClientShow(torreRexDO.getPTCustomerSubscriptions().get(0).getClientShow());
-                subscription.setPendingSessions(torreRexDO.getPTCustomerSubscriptions().get(0).getPendingSessions());
-                subscription.setClientNoShow(torreRexDO.getPTCustomerSubscriptions().get(0).getClientNoShow());
+                subscription.setTotalPTSessions(torreRexDO.getPTCustomerSubscriptions().get(shown).getTotalPTSessions());
+                subscription.setClientShow(torreRexDO.getPTCustomerSubscriptions().get(shown).getClientShow());
+                subscription.setPendingSessions(torreRexDO.getPTCustomerSubscriptions().get(shown).getPendingSessions());
+                subscription.setClientNoShow(torreRexDO.getPTCustomerSubscriptions().get(shown).getClientNoShow());
 
                 // Only the first request whose id matches selectedSessionId is removed, and the
                 // rest are kept; if none matches, the list stays as it was.
@@ -334,7 +341,7 @@ public class PTSubscriptionDetailsActivity extends AppCompatActivity implements 
                         selectedSessionId = itemId;
                         pendingAction = "";
                         AppUtils.showPleaseWait(PTSubscriptionDetailsActivity.this);
-                        new HomeService(PTSubscriptionDetailsActivity.this, getClass().getName()).acceptOrRejectPtSession(itemId,actionStr);
+                        new HomeService(PTSubscriptionDetailsActivity.this, PTSubscriptionDetailsActivity.class.getName()).acceptOrRejectPtSession(itemId,actionStr);
                     }
                 });
 

@@ -297,7 +297,7 @@ public class CheckoutActivity extends AppCompatActivity {
         // This runs on every resume, so the details reload each time the user comes back, for
         // example after recording a workout in TrackWOActivity. The reply reaches onSuccess or
         // onError as an event, not through this call.
-        FitnessCenterApi.service.checkoutDetails(Constants.appApiKey, Constants.formContentType,muid,checkInIdRecorded,Constants.fcBranch,performancePass).enqueue(new CheckoutDetailsCallback(api));
+        FitnessCenterApi.fcService.checkoutDetails(Constants.appApiKey, Constants.formContentType,muid,checkInIdRecorded,Constants.fcBranch,performancePass).enqueue(new CheckoutDetailsCallback(api));
     }
 
     @Override

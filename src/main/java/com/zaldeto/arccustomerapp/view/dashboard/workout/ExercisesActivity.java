@@ -68,7 +68,6 @@ import app.network.workout.AddSetCallback;
 import app.network.workout.ExerciseApi;
 import app.network.workout.ExercisesCallback;
 import app.network.workout.RemoveExerciseCallback;
-import app.util.ApiCallback;
 import app.util.AppUtils;
 import app.util.Constants;
 import app.util.Logger;
@@ -201,6 +200,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
 
             if (getIntent().getStringExtra("title") != null) {
                 String title = getIntent().getStringExtra("title");
+                navBarTitle.setText(title);
             }
 
             if (getIntent().getStringExtra("dayValue") != null) {
@@ -252,7 +252,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             checkOutButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.showConfirmDialog(ExercisesActivity.this, getResources().getString(com.hnw.dancity.R.string.lbl_checkout_record_workout_plan), "Check Out", "Yes", "No", new ExitConfirmListener(this));
+                    AppUtils.showConfirmDialog(ExercisesActivity.this, getResources().getString(com.hnw.dancity.R.string.lbl_checkout_record_workout_plan), "Check Out", "Yes", "No", new ExitConfirmListener(ExercisesActivity.this));
                 }
             });
 
@@ -284,7 +284,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                     // Only this package name asks for confirmation before check-in. All others
                     // check in at once.
                     if (getPackageName().equalsIgnoreCase("com.sample.coachclub")) {
-                        AppUtils.showConfirmDialogCancelable(ExercisesActivity.this, "Are you going for workout?", "Alert", "Yes", "No", new StartWorkoutConfirmListener(this), true, true);
+                        AppUtils.showConfirmDialogCancelable(ExercisesActivity.this, "Are you going for workout?", "Alert", "Yes", "No", new StartWorkoutConfirmListener(ExercisesActivity.this), true, true);
                     } else {
                         startWorkoutFlow();
                     }
@@ -370,7 +370,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
     }
 
     @Override
-    public void onAlertAccepted() {
+    public void onConfirm() {
 
         // Accepting the terms is sent to the server and the positive message is shown at once,
         // without waiting for the reply.
@@ -379,7 +379,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
     }
 
     @Override
-    public void onAlertDeclined() {
+    public void onDismiss() {
         AppUtils.showConfirmDialogCancelable(this, termsData.getAlertnegative(), "Alert", "View & Accept", "Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -395,7 +395,15 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
     }
 
 
-    private void startWorkoutFlow() {
+    /**
+     * Checks out of the current workout; the reply comes back as a CheckoutDO event to onCheckout.
+     */
+    public static void exitWorkout(ExercisesActivity activity) {
+        new FitnessCenterApi(activity, ExercisesActivity.class.getName()).checkout();
+        AppUtils.showPleaseWait(activity);
+    }
+
+    public void startWorkoutFlow() {
         // A fresh handler is used for the check-in flow. The reply comes back as a CheckinDO event
         // to onSuccessEvent.
         uiHandler = new Handler();
@@ -728,26 +736,11 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             } else {
                 if (AppApplication.isGuidedWorkoutApp == true) {
                     if (exercises.getWorkouts() != null && exercises.getWorkouts().size() > 0) {
-                        // While checked in on a guided app, every workout's log is requested at
-                        // once rather than chained. Each reply goes to onExerciseLogLoaded, which
-                        // also advances workoutIndex and calls logNextExercise.
-                        for (int i = 0; i < exercises.getWorkouts().size(); i++) {
-                            ExerciseApi api = new ExerciseApi(this, getClass().getName());
-                            api.listener = this;
-                            Logger.logDebug("R:// log call array index" + i);
-
-                            String customerWOId = exercises.getWorkouts().get(i).getCustomerWorkoutExerciseId();
-                            // A workout without an exercise id ends the whole loop, so the
-                            // workouts after it get no log request either.
-                            if (customerWOId == null) {
-                                return;
-                            }
-                            api.loadExerciseLog(checkInId.equals("") ? AppApplication.checkInId : checkInId,
-                                    customerWOId,
-                                    exercises.getWorkouts().get(i).getCustomerWorkoutId());
-                            AppUtils.showPleaseWait(ExercisesActivity.this);
-                        }
-
+                        // While checked in on a guided app, the logs are loaded one workout at a
+                        // time: each reply goes to onExerciseLogLoaded, which advances workoutIndex
+                        // and calls logNextExercise, so the chain is started once here.
+                        workoutIndex = 0;
+                        logNextExercise();
                     }
                     // Returning here leaves the vertical list without a new adapter until the log
                     // callbacks set one.
@@ -1021,7 +1014,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
             // This is reached only once every workout has had its log loaded. The
             // HorizontalExerciseAdapter is then placed in the vertical list and replaces what was
             // there.
-            workoutAdapter = new HorizontalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList<>(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), new ApiCallback() {
+            workoutAdapter = new HorizontalExerciseAdapter(ExercisesActivity.this, exercises.getWorkouts() != null ? exercises.getWorkouts() : new ArrayList<>(), (performanceFlow || logMoreExerciseFlow) ? checkInId : AppApplication.checkInId, exercises.getCanViewExerciseDetails() != null ? exercises.getCanViewExerciseDetails().equals("1") : false, isPersonalized, performanceFlow, exercises.getExerciseRoundInfoList(), new HorizontalExerciseAdapter.SetLogCallback() {
                 @Override
                 public void onDeleteSet(Context context, String customerWorkoutExerciseRoundRecordId, int workoutIndex, int setIndex) {
                     selectedWorkoutIndex = workoutIndex;
@@ -1355,7 +1348,7 @@ public class ExercisesActivity extends AppCompatActivity implements AppFilterFra
                 uiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        runOnUiThread(new ElapsedTimeTask(this));
+                        runOnUiThread(new ElapsedTimeTask(ExercisesActivity.this));
                     }
                 }, delaySeconds * 1000);
 

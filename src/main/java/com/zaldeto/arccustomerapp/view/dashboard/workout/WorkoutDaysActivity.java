@@ -224,7 +224,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
             public void onClick(View v) {
                 // In subscription builds this button leads to memberships using the default
                 // trainer and category. Otherwise it opens the days picker, which calls
-                // createPlan.
+                // onDaysSelected.
                 if(AppApplication.isSubscriptionApp){
                     Intent intent = new Intent(WorkoutDaysActivity.this, FCMembershipsActivity.class);
                     intent.putExtra("trainerId", AppApplication.defaultTrainerId);
@@ -291,7 +291,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
             public void onClick(View v) {
                 PopupMenu popupMenu = new PopupMenu(WorkoutDaysActivity.this, moreOptionsIcon);
                 popupMenu.inflate(R.menu.wo_plan_menu);
-                popupMenu.setOnMenuItemClickListener(new ChangePlanMenuListener(this));
+                popupMenu.setOnMenuItemClickListener(new ChangePlanMenuListener(WorkoutDaysActivity.this));
                 popupMenu.show();
             }
         });
@@ -475,6 +475,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
         public Context context;
         public List<WODaysDO.DaysObject> workoutDays;
         public String planId;
+        public WorkoutDaysActivity activity = WorkoutDaysActivity.this;
 
         public WorkoutDaysAdapter(List<WODaysDO.DaysObject> workoutDays, Context context, String planId) {
             this.workoutDays = workoutDays;
@@ -756,7 +757,7 @@ public class WorkoutDaysActivity extends AppCompatActivity implements ReminderTi
     }
 
     @Override
-    public void createPlan(String planName, int daysCount) {
+    public void onDaysSelected(String planName, int daysCount) {
 
         // This ExerciseApi carries no class name. The outcome comes back through the listener as
         // onPlanCreated or onError, not through the event bus.

@@ -33,7 +33,7 @@ import app.util.Preferences;
 import app.norrador.listeners.FinishFormClickListener;
 import app.norrador.listeners.SubmitFormClickListener;
 import app.client.core.network.forms.api.FormLoadCallback;
-import app.client.core.network.forms.api.FormSubmitHolder;
+import app.network.forms.FormSubmitHolder;
 
 /**
  * Loads a custom form for the stored user, shows one row per field and reports submit results
@@ -207,7 +207,7 @@ public class NorraDorActivity extends AppCompatActivity implements FormSubmitHol
             FormBaseDO.FormDataDO formItem = formItems.get(position);
             // -1 marks an unmatched type, which the second switch turns into the default.
             int viewType = -1;
-            String value = formItem.getType().toLowerCase();
+            String value = formItem.getType().toUpperCase();
             switch (value) {
                 case "TEXT":
                     viewType = 0;
@@ -299,10 +299,10 @@ public class NorraDorActivity extends AppCompatActivity implements FormSubmitHol
                 TextViewHolder textHolder = (TextViewHolder) viewHolder;
                 FormBaseDO.FormDataDO formItem = formItems.get(position);
                 textHolder.titleText.setText(formItem.getLabel());
-                // setText fires the watcher, which stores the value at watcher.position. That
-                // position is updated on the next line.
-                textHolder.inputText.setText(formItem.getValue());
+                // setText fires the watcher, which stores the value at watcher.position, so that
+                // position is updated first.
                 textHolder.watcher.position = position;
+                textHolder.inputText.setText(formItem.getValue());
             } catch (Exception e) {
                 Logger.logError(e.getLocalizedMessage());
             }

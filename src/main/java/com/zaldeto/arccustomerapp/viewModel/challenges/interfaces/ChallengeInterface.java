@@ -14,7 +14,7 @@ public interface ChallengeInterface {
 
     // To send the request for getting the challenge list //
     @FormUrlEncoded
-    @POST(" app_challenge/challenge-list/")
+    @POST("app_challenge/challenge-list/")
     Call<BaseResponseDO> challenegeList(
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,

@@ -54,8 +54,8 @@ public interface FCInterface {
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
             @Field("CategoryId") String categoryId,
-            @Field("BranchId") String branchId,
-            @Field("MemberType") String memberType
+            @Field("TrainerId") String trainerId,
+            @Field("BatchId") String batchId
     );
 
     @FormUrlEncoded
@@ -64,8 +64,8 @@ public interface FCInterface {
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
             @Field("CustomerUserId") String customerUserId,
-            @Field("BranchId") String branchId,
-            @Field("MemberType") String memberType
+            @Field("TrainerId") String trainerId,
+            @Field("CategoryId") String categoryId
     );
 
     @FormUrlEncoded
@@ -222,5 +222,50 @@ public interface FCInterface {
             @Field("CheckInId") String checkInId,
             @Field("FitnessCenterId") String fitnessCenterId,
             @Field("PerformancePass") String performancePass
+    );
+
+    // What the payment gateway answered for a subscription or installment payment //
+    @FormUrlEncoded
+    @POST("sendSubscriptionPaymentStatus")
+    Call<BaseResponseDO> sendPaymentStatus(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId,
+            @Field("SubscriptionId") String subscriptionId,
+            @Field("TransactionId") String transactionId,
+            @Field("TransactionNo") String transactionNo,
+            @Field("PaymentStatus") String paymentStatus,
+            @Field("Message") String message,
+            @Field("BatchId") String batchId,
+            @Field("StartDate") String startDate,
+            @Field("ClassAttend") String classAttend
+    );
+
+    // The fitness center's notices, for its info screen //
+    @FormUrlEncoded
+    @POST("getNotices")
+    Call<BaseResponseDO> getNotices(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId
+    );
+
+    // The fitness center's rules, for its info screen //
+    @FormUrlEncoded
+    @POST("getRules")
+    Call<BaseResponseDO> getRules(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId
+    );
+
+    // The client transformations (testimonials) of a trainer //
+    @FormUrlEncoded
+    @POST("getClientTransformations")
+    Call<BaseResponseDO> getClientTransformations(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId,
+            @Field("TrainerId") String trainerId
     );
 }

@@ -194,14 +194,14 @@ public interface HomeInterface {
             @Header("Content-Type") String contentType
     );
 
-    // Adds a goal for the customer //
+    // Adds a goal from the catalogue (its GoalId, as the goal dialog reports it) for the customer //
     @FormUrlEncoded
     @POST("addGoal")
     Call<BaseResponseDO> addGoal(
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
             @Field("CustomerUserId") String customerUserId,
-            @Field("GoalName") String goalName
+            @Field("GoalId") String goalId
     );
 
     // Deletes one of the customer's goals //
@@ -265,6 +265,17 @@ public interface HomeInterface {
             @Field("Status") String status
     );
 
+    // The recorded or no-show sessions of a PT subscription (SessionType RECORDED / NO_SHOW) //
+    @FormUrlEncoded
+    @POST("getPtSubscriptionSessionList")
+    Call<BaseResponseDO> getPtSubscriptionSessionList(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId,
+            @Field("SubscriptionId") String subscriptionId,
+            @Field("SessionType") String sessionType
+    );
+
     // Accepts or rejects a PT session request //
     @FormUrlEncoded
     @POST("acceptRejectPtSession")
@@ -274,5 +285,27 @@ public interface HomeInterface {
             @Field("CustomerUserId") String customerUserId,
             @Field("SessionId") String sessionId,
             @Field("Status") String status
+    );
+
+    // The customer's water intake between two dates (yyyy-MM-dd), with today's and the average //
+    @FormUrlEncoded
+    @POST("waterIntakeTracker")
+    Call<BaseResponseDO> waterIntakeTracker(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId,
+            @Field("StartDate") String startDate,
+            @Field("EndDate") String endDate
+    );
+
+    // Logs a quantity of water (litres) drunk on a date (dd/MM/yyyy) //
+    @FormUrlEncoded
+    @POST("logWaterIntake")
+    Call<BaseResponseDO> logWaterIntake(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String customerUserId,
+            @Field("Quantity") String quantity,
+            @Field("Date") String date
     );
 }

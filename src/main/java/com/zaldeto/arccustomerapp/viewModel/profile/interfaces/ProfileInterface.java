@@ -20,38 +20,40 @@ public interface ProfileInterface {
             @Field("CustomerUserId") String customerId
     );
 
+    // The whole profile as CompleteProfileActivity sends it, keyed as getProfile returns it; the
+    // parameter names of ProfileService.updateProfile do not tell what it passes in each place //
     @FormUrlEncoded
     @POST("updateWholeProfile")
     Call<BaseResponseDO> updateWholeProfile(
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
-            @Field("customer_id") String customerId,
-            @Field("member_Id") String memberId,
-            @Field("member_Img") String memberImg,
-            @Field("username") String username,
-            @Field("fname") String fname,
-            @Field("lname") String lname,
-            @Field("email") String email,
-            @Field("address") String address,
-            @Field("city") String city,
-            @Field("state") String state,
-            @Field("country") String country,
-            @Field("mobile") String mobile,
-            @Field("whatsapp") String whatsapp,
-            @Field("profilepic") String profilepic,
-            @Field("trainerid") String trainerid,
-            @Field("heightFt") String heightFt,
-            @Field("heightInc") String heightInc,
-            @Field("currentweight") String currentweight,
-            @Field("ideal_weight") String idealWeight,
-            @Field("intrested_in") String intrestedIn,
-            @Field("dOB") String dOB,
-            @Field("veg_Non") String vegNon,
-            @Field("heightMeasurement") String heightMeasurement,
-            @Field("weightMeasurement") String weightMeasurement,
-            @Field("Discomfortindiet") String discomfortindiet,
-            @Field("Discomfortintraining") String discomfortintraining,
-            @Field("Motiveforjoingym") String motiveforjoingym
+            @Field("CustomerUserId") String customerUserId,
+            @Field("CustomerFirstName") String customerFirstName,
+            @Field("CustomerLastName") String customerLastName,
+            @Field("CustomerEmail") String customerEmail,
+            @Field("CustomerMobile") String customerMobile,
+            @Field("CustomerGender") String customerGender,
+            @Field("CustomerDOB") String customerDOB,
+            @Field("CustomerStreetAddr1") String customerStreetAddr1,
+            @Field("CustomerStreetAddr2") String customerStreetAddr2,
+            @Field("CustomerLandmark") String customerLandmark,
+            @Field("CustomerCity") String customerCity,
+            @Field("CustomerState") String customerState,
+            @Field("CustomerPincode") String customerPincode,
+            @Field("CustomerCountry") String customerCountry,
+            @Field("CustomerEmergencyFirstName") String customerEmergencyFirstName,
+            @Field("CustomerEmergencyLastName") String customerEmergencyLastName,
+            @Field("CustomerEmergencyPhoneNo") String customerEmergencyPhoneNo,
+            @Field("CustomerEmergencyEmail") String customerEmergencyEmail,
+            @Field("CustomerEmergencyRelation") String customerEmergencyRelation,
+            @Field("CustomerSourceOfPromo") String customerSourceOfPromo,
+            @Field("CustomerEmploymentStatus") String customerEmploymentStatus,
+            @Field("CustomerOrganizationName") String customerOrganizationName,
+            @Field("MotivationStatus") String motivationStatus,
+            @Field("CustomerLevel") String customerLevel,
+            @Field("CustomerHeight") String customerHeight,
+            @Field("CustomerWeightKg") String customerWeightKg,
+            @Field("CustomerGoal") String customerGoal
     );
 
     @FormUrlEncoded
@@ -175,9 +177,9 @@ public interface ProfileInterface {
     Call<BaseResponseDO> getClientShowMeasurement(
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
-            @Field("TrainerId") String trainerid,
-            @Field("CustomerUserId") int userId,
-            @Field("AssignedBy") String trainerId2
+            @Field("CustomerUserId") String customerId,
+            @Field("PageNumber") int pageNumber,
+            @Field("AssignedBy") String assignedBy
     );
 
     @FormUrlEncoded
@@ -337,5 +339,65 @@ public interface ProfileInterface {
             @Header("Content-Type") String contentType,
             @Field("CustomerUserId") String customerId,
             @Field("BatchId") String batchId
+    );
+
+    @FormUrlEncoded
+    @POST("getNotifications")
+    Call<BaseResponseDO> getNotifications(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String memberId
+    );
+
+    // Adds a body-measurement record, or updates the one named by MeasurementId //
+    @FormUrlEncoded
+    @POST("submitMeasurement")
+    Call<BaseResponseDO> submitMeasurement(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("GymId") String gymId,
+            @Field("MeasurementId") String measurementId,
+            @Field("HeightFeet") String heightFeet,
+            @Field("HeightInch") String heightInches,
+            @Field("WeightKG") String weightKg,
+            @Field("HeartRate") String heartRate,
+            @Field("BodyFat") String bodyFat,
+            @Field("BloodPressure") String bloodPressure,
+            @Field("Bust") String bust,
+            @Field("Chest") String chest,
+            @Field("Waist") String waist,
+            @Field("Hips") String hips,
+            @Field("Midway") String midway,
+            @Field("Thighs") String thighs,
+            @Field("Knees") String knees,
+            @Field("Calves") String calves,
+            @Field("UpperArm") String upperArms,
+            @Field("Forearm") String foreArms,
+            @Field("MeasureDate") String date,
+            @Field("Neck") String neck,
+            @Field("Shoulder") String shoulder,
+            @Field("Wrist") String wrist,
+            @Field("UpperAbdomen") String upperAbdomen,
+            @Field("LowerAbdomen") String lowerAbdomen,
+            @Field("BMI") String bmi,
+            @Field("BMR") String bmr,
+            @Field("VisceralFat") String visceral,
+            @Field("SubCutaneousFat") String subCutaneous,
+            @Field("BodyMetabolicAge") String bodyMetabolicAge,
+            @Field("MuscleMass") String muscleMass,
+            @Field("MeasureUnit") String unit,
+            @Field("WeeklyImage") String imageName,
+            @Field("WeeklyImageExt") String catExt,
+            @Field("DeviationNote") String deviationNote,
+            @Field("PR1Km") int pr1Seconds,
+            @Field("PR3Km") int pr3Seconds,
+            @Field("PR5Km") int pr5Seconds,
+            @Field("PR10Km") int pr10Seconds,
+            @Field("ImageTwo") String imageTwo,
+            @Field("ImageTwoExt") String catExtTwo,
+            @Field("ImageThree") String imageThree,
+            @Field("ImageThreeExt") String catExtThree,
+            @Field("Extra") String extra
     );
 }

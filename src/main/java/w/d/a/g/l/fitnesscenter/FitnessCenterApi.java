@@ -131,4 +131,11 @@ public class FitnessCenterApi {
         responseCall.enqueue(new ClaimTrainerOfferCallback(this));
 
     }
+
+    /**
+     * Claims a trainer's offer: the trainer is sent as the rep code of the claim.
+     */
+    public void applyOffer(String trainerId, String offerId){
+        claimTrainerOffer(offerId, trainerId);
+    }
 }

@@ -207,7 +207,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // The day picker opens only when "LOG_WEIGHT_REMINDER" is false. It chains to the time
-            // picker through onDaySelected, and then to onReminderTimeSet.
+            // picker through onDaySelected, and then to onReminderSet.
             if (!Preferences.getInstance().getBoolean("LOG_WEIGHT_REMINDER", false))
                 DaysBottomSheet.newInstance(1).show(getSupportFragmentManager(), "DAYS_SHEET");
         } else {
@@ -215,7 +215,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
                 Intent alarmIntent = new Intent(WeightListsActivity.this, LogWeightReminderNotificationReceiver.class);
                 // FLAG_CANCEL_CURRENT cancels any existing matching PendingIntent before creating
                 // this one, and am.cancel() then removes the alarm registered with it. Keep the
-                // intent and request code identical to the ones used in onReminderTimeSet.
+                // intent and request code identical to the ones used in onReminderSet.
                 PendingIntent sender = PendingIntent.getBroadcast(WeightListsActivity.this, 0, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
                 am.cancel(sender);
@@ -239,9 +239,9 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
             AppUtils.showProgressDialog(this, "Please wait...", true);
             HomeService service = new HomeService(WeightListsActivity.this);
             if (searchKey.equalsIgnoreCase("add")) {
-                // Only the weight and date are passed to the add call. All the other fields are
-                // sent as empty strings.
-                service.addWeight(fromDate, toDate, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
+                // Only the weight (first) and its date (weight_measure_date, eleventh) are passed to
+                // the add call. All the other fields are sent as empty strings.
+                service.addWeight(fromDate, "", "", "", "", "", "", "", "", "", toDate, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "");
             } else if (searchKey.equalsIgnoreCase("show")) {
                 if (getIntent().getStringExtra("screenType").equalsIgnoreCase("weight")) {
                     String customerId = Preferences.getInstance().getString(Preferences.userId, "0");
@@ -500,7 +500,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onReminderTimeSet(String reminderTime, String reminderDay) {
+    public void onReminderSet(String reminderTime, String reminderDay) {
         Preferences.getInstance().saveString(Preferences.logWeightReminderTime, reminderTime);
         try {
             Calendar calendar = Calendar.getInstance();
@@ -620,7 +620,7 @@ public class WeightListsActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onDaySelected(String selectedDay) {
-        // The day is saved before the time picker opens, because onReminderTimeSet reads it back
+        // The day is saved before the time picker opens, because onReminderSet reads it back
         // from preferences. The picker cannot be cancelled, so a time is always chosen.
         Preferences.getInstance().saveString(Preferences.logWeightReminderDay, selectedDay);
         DialogFragment fragment = ReminderTimeFragment.newInstance("logWeightReminder");

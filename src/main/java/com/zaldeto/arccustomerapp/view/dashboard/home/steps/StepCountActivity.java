@@ -50,7 +50,7 @@ import app.core.main.ui.dashboard.home.steps.DailySuccessListener;
 import app.core.main.ui.dashboard.home.steps.ReadDataSuccessListener;
 import app.core.main.ui.dashboard.home.steps.ReadDataFailureListener;
 import app.core.main.ui.dashboard.home.steps.ReadDataCompleteListener;
-import app.core.main.ui.dashboard.home.steps.DelayedRunnable;
+import app.dashboard.home.listeners.EmptyRunnable;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.fitness.Fitness;
@@ -199,14 +199,13 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
     }
 
     /**
-     * Re-posts itself through DelayedRunnable every 500 ms once the chart animation has started
-     * it.
+     * Posts an EmptyRunnable after 500 ms once the chart animation has started it.
      */
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             Handler handler = new Handler();
-            handler.postDelayed(new DelayedRunnable(this), 500);
+            handler.postDelayed(new EmptyRunnable(this), 500);
 
         }
     };
@@ -258,7 +257,7 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
                 chartView.setHapticFeedbackEnabled(true);
                 chartView.setClickable(true);
                 com.db.chart.animation.Animation animation = new com.db.chart.animation.Animation();
-                // When the animation ends, refreshRunnable runs and posts a DelayedRunnable
+                // When the animation ends, refreshRunnable runs and posts an EmptyRunnable
                 // wrapping itself after 500 ms.
                 animation.setEndAction(refreshRunnable);
                 chartView.show(animation);
@@ -379,6 +378,8 @@ public class StepCountActivity extends AppCompatActivity implements WorkoutRepor
         // total on success.
         this.startDate = startDate;
         this.endDate = endDate;
+        // The old range's values go, so the chart shows only the new range.
+        dataValues.clear();
         subscribeSteps();
     }
 

@@ -268,7 +268,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
                         submitLog(logSetKey);
                       } else {
                         AppUtils.showConfirmDialogCancelable(ExerciseLogActivity.this, ExerciseLogActivity.this.getResources().getString(R.string.lbl_want_to_start_workout),
-                                "Alert", "Yes", "No", new ExerciseLogConfirmListener(this), true, false);
+                                "Alert", "Yes", "No", new ExerciseLogDialogListener(ExerciseLogActivity.this), true, false);
 
                       }
                     }
@@ -693,14 +693,15 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
           int size = exerciseLog.getCurrentRecordLogs().size();
           if (size == 0) {
             exerciseLog.getCurrentRecordLogs().add(new SetLogDO());
-            // the adapter to refresh here is never assigned
-            throw null;
+            setLogAdapter.notifyDataSetChanged();
+            return;
           }
           int lastValue = size - 1;
           int lastIndex = size - 1;
           if (exerciseLog.getCurrentRecordLogs().get(lastValue).getRecordId() != null && !exerciseLog.getCurrentRecordLogs().get(lastIndex).getRecordId().equalsIgnoreCase("")) {
             exerciseLog.getCurrentRecordLogs().add(new SetLogDO());
-            throw null;
+            setLogAdapter.notifyDataSetChanged();
+            return;
           }
           if (exerciseLog.getCurrentRecordLogs().size() > 0)
             AppUtils.showViews(cardioHeader);
@@ -713,13 +714,15 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
           int size = exerciseLog.getCurrentRecordLogs().size();
           if (size == 0) {
             exerciseLog.getCurrentRecordLogs().add(new SetLogDO());
-            throw null;
+            setLogAdapter.notifyDataSetChanged();
+            return;
           }
           int lastValue = size - 1;
           int lastIndex = size - 1;
           if (exerciseLog.getCurrentRecordLogs().get(lastValue).getRecordId() != null && !exerciseLog.getCurrentRecordLogs().get(lastIndex).getRecordId().equalsIgnoreCase("")) {
             exerciseLog.getCurrentRecordLogs().add(new SetLogDO());
-            throw null;
+            setLogAdapter.notifyDataSetChanged();
+            return;
           }
 
           if (exerciseLog.getCurrentRecordLogs().size() > 0)
@@ -738,9 +741,9 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
         ArrayList<String> timeUnitNames = ExerciseLogActivity.this.timeUnitNames;
         ArrayList<String> distanceUnitNames = ExerciseLogActivity.this.distanceUnitNames;
         ArrayList<String> calorieUnitNames = ExerciseLogActivity.this.calorieUnitNames;
-        SelectUnitSheet.timeUnitNames = timeUnitNames;
-        SelectUnitSheet.distanceUnitNames = distanceUnitNames;
-        SelectUnitSheet.calorieUnitNames = calorieUnitNames;
+        SelectUnitSheet.timeUnits = timeUnitNames;
+        SelectUnitSheet.distanceUnits = distanceUnitNames;
+        SelectUnitSheet.caloriesUnits = calorieUnitNames;
         SelectUnitSheet selectUnitSheet = new SelectUnitSheet();
         selectUnitSheet.show(getSupportFragmentManager(), "FILTER_SHEET");
       }
@@ -775,7 +778,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
       public void onClick(View v) {
         if (recordIdFromLog != null && !recordIdFromLog.equals("")) {
 
-          AppUtils.showConfirmDialog(ExerciseLogActivity.this, "Are you sure about deleting this log?", "Alert", "Yes", "No", new ExerciseLogDialogListener(this));
+          AppUtils.showConfirmDialog(ExerciseLogActivity.this, "Are you sure about deleting this log?", "Alert", "Yes", "No", new ExerciseLogConfirmListener(ExerciseLogActivity.this));
           return;
         }
         if (checkInId != null && !checkInId.equalsIgnoreCase("")) {
@@ -783,7 +786,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
           AppUtils.showPleaseWait(ExerciseLogActivity.this);
         } else {
           AppUtils.showConfirmDialogCancelable(ExerciseLogActivity.this, ExerciseLogActivity.this.getResources().getString(R.string.lbl_want_to_start_workout),
-                  "Alert", "Yes", "No", new ExerciseLogResetListener(this), true, false);
+                  "Alert", "Yes", "No", new ExerciseLogResetListener(ExerciseLogActivity.this), true, false);
 
         }
 
@@ -1097,7 +1100,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
       timeUnitSelected = timeUnitNames.get(1);
       timeValueSelected = timeUnitValues.get(1);
       caloriesUnitSelected = calorieUnitNames.get(1);
-      caloriesValueSelected = calorieUnitNames.get(1);
+      caloriesValueSelected = calorieUnitValues.get(1);
 
 
     }
@@ -1536,7 +1539,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
             }
           }
         } else {
-          timeDistanceLabel.setText("Distance (mins)");
+          timeDistanceLabel.setText("Time (mins)");
         }
 
         AppUtils.showViews(setTypeCard, distancePaceSetsHeader, setDefRecycler);

@@ -1,0 +1,32 @@
+package app.workout.log.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hnw.dancity.R;
+
+/**
+ * Row holder for distance, time and sets (type 11).
+ */
+public class DistanceTimePaceHolder extends RecyclerView.ViewHolder {
+    public LinearLayout mainContainer;
+    public EditText distanceEdit;
+    public EditText timeEdit;
+    public EditText repsEdit;
+    public ImageView logButton;
+    public ImageView deleteButton;
+
+    public DistanceTimePaceHolder(View itemView) {
+        super(itemView);
+        mainContainer = (LinearLayout) itemView.findViewById(R.id.mainContainer);
+        distanceEdit = (EditText) itemView.findViewById(R.id.distanceL);
+        timeEdit = (EditText) itemView.findViewById(R.id.timeL);
+        repsEdit = (EditText) itemView.findViewById(R.id.setsL);
+        logButton = (ImageView) itemView.findViewById(R.id.logBtn);
+        deleteButton = (ImageView) itemView.findViewById(R.id.logDeleteBtn);
+    }
+}

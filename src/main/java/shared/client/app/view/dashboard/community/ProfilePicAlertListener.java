@@ -1,0 +1,21 @@
+package shared.client.app.view.dashboard.community;
+
+import android.content.DialogInterface;
+
+import com.zaldeto.arccustomerapp.view.dashboard.community.CommunityProfileActivity;
+
+/**
+ * "Ok" on the too-large profile picture alert: closes the alert; the screen keeps the picture it had.
+ */
+public class ProfilePicAlertListener implements DialogInterface.OnClickListener {
+    public final CommunityProfileActivity activity;
+
+    public ProfilePicAlertListener(CommunityProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,39 @@
+package w.d.a.g.l.fitnesscenter;
+
+import com.zaldeto.arccustomerapp.model.fitnesscenter.BatchListDO;
+import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.util.AppUtils;
+
+/**
+ * Handles the batch list of a trainer: posts BatchListDO on success, else an error tagged with the host's class name.
+ */
+public class BatchCallback implements Callback<BaseResponseDO> {
+    public final FitnessCenterApi host;
+
+    public BatchCallback(FitnessCenterApi host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponseDO> call, Throwable throwable) {
+        AppUtils.reportApiError(throwable.getLocalizedMessage(), host.className);
+    }
+
+    @Override
+    public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
+        try {
+            if (response.body().getStatus().equals("success")) {
+                AppUtils.postResultEvent(BatchListDO.class, response.body().getData());
+            } else {
+                AppUtils.reportResponseError(response.body(), host.className);
+            }
+        } catch (Exception e) {
+            AppUtils.reportApiError(e.getLocalizedMessage(), host.className);
+        }
+    }
+}
