@@ -109,7 +109,7 @@ public class ScannerFragment extends Fragment {
                 break;
             case "EXERCISES":
                 intent = new Intent(getActivity(), ExercisesActivity.class);
-                intent.putExtra("bodyPartId", checkInDo.getScanBodyPartId());
+                intent.putExtra("ids", checkInDo.getScanBodyPartId());
                 intent.putExtra("title", checkInDo.getTodaysBodyPartWorkout());
                 intent.putExtra("makeSilentCall", false);
                 intent.putExtra("checkInID", checkInDo.getCheckedInId());

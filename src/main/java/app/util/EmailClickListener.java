@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -59,6 +60,30 @@ public final class EmailClickListener implements View.OnClickListener
 		{
 			Intent intent = new Intent(context, ContactActivity.class);
 			context.startActivity(intent);
+		}
+	}
+
+	/**
+	 * Handles a pick in the email list dialog; i indexes the same array the dialog showed.
+	 */
+	public static final class EmailChoiceListener implements DialogInterface.OnClickListener
+	{
+		public final EmailClickListener parentListener;
+		public final String[] emails;
+
+		public EmailChoiceListener(EmailClickListener parentListener, String[] emails)
+		{
+			this.parentListener = parentListener;
+			this.emails = emails;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialogInterface, int i)
+		{
+			Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+			emailIntent.setData(Uri.parse("mailto:"));
+			emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{emails[i]});
+			parentListener.context.startActivity(Intent.createChooser(emailIntent, "Send mail"));
 		}
 	}
 }

@@ -4,6 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import com.dropbox.core.DbxException;
+import com.dropbox.core.util.IOUtil;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.DbxUserFilesRequests;
+import com.dropbox.core.v2.files.FileMetadata;
+import com.dropbox.core.v2.files.UploadBuilder;
+import com.dropbox.core.v2.files.WriteMode;
 import com.zaldeto.arccustomerapp.view.dashboard.diary.AddDiaryActivity;
 
 import java.io.File;
@@ -12,16 +19,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.tracking.UploadNotification;
-import w.m.a.n0.h.c0_2;
-import w.m.a.n0.h.t0;
 
 /**
  * Uploads one file in the background, updating a notification, and reports the result to an
  * AddDiaryActivity callback.
  */
-public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implements w.m.a.m0.e
+public class FileUploadTask extends AsyncTask<String, Void, FileMetadata> implements IOUtil.ProgressListener
 {
-	public final w.m.a.n0.b uploadService;
+	public final DbxClientV2 uploadService;
 	public final UploadCallback callback;
 	public Exception exception;
 	public UploadNotification uploadRequest;
@@ -31,7 +36,7 @@ public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implem
 	/**
 	 * The notification gets a fresh random id for each task.
 	 */
-	public FileUploadTask(final Context context, w.m.a.n0.b uploadService, final UploadCallback callback, String serverUrl, Intent dat)
+	public FileUploadTask(final Context context, DbxClientV2 uploadService, final UploadCallback callback, String serverUrl, Intent dat)
 	{
 		this.uploadService = uploadService;
 		this.callback = callback;
@@ -39,7 +44,7 @@ public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implem
 	}
 
 	@Override
-	public w.m.a.n0.h.l doInBackground(final String... params)
+	public FileMetadata doInBackground(final String... params)
 	{
 		// params[0] is the local file path and params[1] the destination folder; a null or empty
 		// path skips the upload and returns null.
@@ -49,7 +54,7 @@ public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implem
 		{
 			file = new File(filePath);
 		}
-		w.m.a.n0.h.l result = null;
+		FileMetadata result = null;
 		if (file != null)
 		{
 			String destinationPath = params[1];
@@ -67,18 +72,17 @@ public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implem
 			// try-with-resources closes the stream even when the upload throws.
 			try (final InputStream fileStream = new FileInputStream(file))
 			{
-				w.m.a.n0.h.d files = uploadService.a;
+				DbxUserFilesRequests files = uploadService.files();
 				// The remote path is the destination folder plus the local file name, for example
 				// "docs" and "a.jpg" give "docs/a.jpg".
-				w.m.a.n0.h.a commitInfoBuilder = new w.m.a.n0.h.a(destinationPath + "/" + filename);
-				c0_2 uploadBuilder = new c0_2(files, commitInfoBuilder);
+				UploadBuilder uploadBuilder = files.uploadBuilder(destinationPath + "/" + filename);
 				// uploads overwrite an existing file at the same path
-				t0 writeMode = t0.d;
-				uploadBuilder.b_3.b = writeMode == null ? t0.c : writeMode;
-				result = (w.m.a.n0.h.l) uploadBuilder.a(fileStream, this);
+				WriteMode writeMode = WriteMode.OVERWRITE;
+				uploadBuilder.withMode(writeMode);
+				result = uploadBuilder.uploadAndFinish(fileStream, this);
 
 			}
-			catch (w.m.a.p_2 | IOException e)
+			catch (DbxException | IOException e)
 			{
 				// Stored for onPostExecute, which runs on the main thread and reports it there.
 				exception = e;
@@ -88,7 +92,7 @@ public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implem
 	}
 
 	@Override
-	public void onPostExecute(w.m.a.n0.h.l result)
+	public void onPostExecute(FileMetadata result)
 	{
 		// The callback must be an AddDiaryActivity.DiaryUploadCallback, or these casts throw.
 		super.onPostExecute(result);
@@ -103,13 +107,22 @@ public class FileUploadTask extends AsyncTask<String, Void, w.m.a.n0.h.l> implem
 			if (result != null)
 			{
 				AddDiaryActivity.startSharedLinkTask(((AddDiaryActivity.DiaryUploadCallback) callback).addDiaryActivity, result);
-				Logger.logDebug("Upload done" + result.c);
+				Logger.logDebug("Upload done" + result.getPathDisplay());
 			}
 			else
 			{
 				((AddDiaryActivity.DiaryUploadCallback) callback).onUploadError(null);
 			}
 		}
+	}
+
+	/**
+	 * Called by the uploader with the bytes sent so far.
+	 */
+	@Override
+	public void onProgress(long bytesWritten)
+	{
+		uploadedBytes = bytesWritten;
 	}
 
 	/**

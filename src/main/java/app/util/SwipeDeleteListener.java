@@ -57,16 +57,16 @@ public class SwipeDeleteListener implements View.OnTouchListener{
 
                     } else if (callback.swipeState == VisibilityState.RIGHT_VISIBLE) {
 
-                        // The position must be a valid index into goalList.
+                        // The position must be a valid index into customerGoalList.
                         int adapterPosition = viewHolder.getAdapterPosition();
                         // The handler must be a GoalSwipeActionHandler. Any other type throws
                         // ClassCastException here.
                         GoalSwipeActionHandler handler = (GoalSwipeActionHandler) callback.actionHandler;
                         GoalListsActivity activity = handler.activity;
-                        activity.action = "delete";
-                        activity.deleteFlag = 1;
-                        activity.recordId = activity.goalList.get(adapterPosition).getRecoredId();
-                        activity.performGoalAction(activity.action, activity.requestParam, activity.deleteFlag, activity.recordId);
+                        activity.requestAction = "delete";
+                        activity.page = 1;
+                        activity.goalId = activity.customerGoalList.get(adapterPosition).getRecoredId();
+                        activity.loadGoals(activity.requestAction, activity.goalName, activity.page, activity.goalId);
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.events.tasks;
 
 import android.content.SharedPreferences;
 
-import app.util.Strings;
+import app.util2.CalorieCalculator;
 
 public final class LogEntryTask implements Runnable {
     public final AppLogger2 owner;
@@ -44,7 +44,7 @@ public final class LogEntryTask implements Runnable {
         Object obj2 = this.arg2;
         Object obj3 = this.arg3;
         String message = AppLogger2.formatMessage(true, str, obj, obj2, obj3);
-        substring = new StringBuilder(Strings.lengthPlus(message, 24)).append("2").append(charAt).append(c).append(j).append(":").append(message).toString();
+        substring = new StringBuilder(CalorieCalculator.lengthPlus(message, 24)).append("2").append(charAt).append(c).append(j).append(":").append(message).toString();
         if (substring.length() > 1024) {
             substring = substring.substring(0, 1024);
         }

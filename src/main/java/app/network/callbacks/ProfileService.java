@@ -165,8 +165,8 @@ public class ProfileService {
 
 
     /**
-     * Callbacks for profile results. The callbacks shown here post events and do not call this
-     * listener.
+     * Callbacks for profile results. The form and graph callbacks call this listener; the other
+     * callbacks post events.
      */
     public interface ProfileListener {
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldeto.arccustomerapp.application.AppApplication;
@@ -81,8 +82,8 @@ public class MeasurementGraphAdapter extends RecyclerView.Adapter {
                 lineDataSet.setDrawValues(true);
                 lineDataSet.setDrawCircles(true);
                 lineDataSet.setDrawFilled(false);
-                lineDataSet.setColor(R.color.colorPrimary);
-                lineDataSet.setCircleColor(R.color.colorAccent);
+                lineDataSet.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+                lineDataSet.setCircleColor(ContextCompat.getColor(context, R.color.colorAccent));
                 lineDataSet.setLineWidth(1f);
                 lineDataSet.setCircleRadius(3f);
                 lineDataSet.setDrawCircleHole(false);
@@ -119,15 +120,16 @@ public class MeasurementGraphAdapter extends RecyclerView.Adapter {
                 holder.chart.setMarkerView(mv);
                 AppUtils.hideViews(holder.lastLogLabel);
                 AppUtils.hideViews(holder.noDataLabel);
+                AppUtils.showViews(holder.chart);
                 // size is at least 1 here because of the check above, so size - 1 is always a
                 // valid index; size - 2 is read only when size > 1.
                 int size = measurements.get(position).getGraphValues().size();
                 if (size > 1) {
-                    AppUtils.hideViews(holder.currentLogLabel, holder.lastLogLabel);
+                    AppUtils.showViews(holder.currentLogLabel, holder.lastLogLabel);
                     holder.currentLogLabel.setText("Current Log : " + measurements.get(position).getGraphValues().get(size - 1).getValue());
                     holder.lastLogLabel.setText("Last Log : " + measurements.get(position).getGraphValues().get(size - 2).getValue());
                 } else {
-                    AppUtils.hideViews(holder.currentLogLabel);
+                    AppUtils.showViews(holder.currentLogLabel);
                     holder.currentLogLabel.setText("Current Log : " + measurements.get(position).getGraphValues().get(size - 1).getValue());
                     AppUtils.hideViews(holder.lastLogLabel);
                 }

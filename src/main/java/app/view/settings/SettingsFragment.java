@@ -43,7 +43,7 @@ public class SettingsFragment extends Fragment {
     public RecyclerView settingsList;
     public List<String> contactPhones = new ArrayList<>();
     public List<String> contactEmails = new ArrayList<>();
-    public MenuAdapter menuAdapter;
+    public SettingsAdapter menuAdapter;
     public String userImageUrl = "";
     public TextView copyrightLabel;
     public FCInfoDO fitnessCenter;
@@ -155,7 +155,7 @@ public class SettingsFragment extends Fragment {
 
         // A new adapter is created on each rebuild; contactEmails is passed as the live list, so
         // later loadContacts calls change what it sees.
-        menuAdapter = new MenuAdapter(menuItems, getActivity(), listener, contactEmails);
+        menuAdapter = new SettingsAdapter(menuItems, getActivity(), listener, contactEmails);
         LinearLayoutManager itemsLayoutManager = new LinearLayoutManager(AppApplication.appContext);
         settingsList.setLayoutManager(itemsLayoutManager);
         settingsList.setItemAnimator(new DefaultItemAnimator());

@@ -99,12 +99,12 @@ public class SettingsItemClickListener implements View.OnClickListener {
             case "Contact Us":
                 if (AppApplication.useNewSettingsLayout) {
                     // With more than one address, a dialog lists them and the click ends there;
-                    // EmailSelectClickListener handles the pick.
+                    // EmailChooserClickListener handles the pick.
                     if (adapter.emails.size() > 1) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                         builder.setTitle("Email");
                         String[] emails = (String[]) adapter.emails.toArray(new String[adapter.emails.size()]);
-                        builder.setItems(emails, new EmailSelectClickListener(this, emails));
+                        builder.setItems(emails, new EmailChooserClickListener(this, emails));
                         builder.show();
                         return;
                     } else {
@@ -155,7 +155,7 @@ public class SettingsItemClickListener implements View.OnClickListener {
                 // package name.
                 if (appLink.equals(""))
                     appLink = "https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName();
-                String shareText = adapter.context.getString(R.string.lbl_share_app_msg, adapter.context.getResources().getString(com.razorpay.R.string.app_name));
+                String shareText = adapter.context.getString(R.string.lbl_share_app_msg, adapter.context.getResources().getString(R.string.app_name));
                 shareText = shareText + " " + appLink;
                 intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");

@@ -22,6 +22,8 @@ public class SetLogDeleteListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        // Only "Yes" deletes; "No" just closes the dialog.
+        if (which != DialogInterface.BUTTON_POSITIVE) return;
         // A set with no record id is skipped, so no delete is sent for it.
         String recordId = owner.owner.sets.get(position).getRecordId();
         if (recordId == null) {

@@ -21,9 +21,8 @@ public class DeleteSetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (int) v.getTag();
         SetLogDO sldo = adapter.sets.get(position);
-        // The null check is made on the tagged set, but the empty check is made on the captured
-        // setLog. A null id on setLog would throw here.
-        if (sldo.getRecordId() == null || setLog.getRecordId().equalsIgnoreCase("")) {
+        // A set that was never saved (no record id) has nothing to delete.
+        if (sldo.getRecordId() == null || sldo.getRecordId().equalsIgnoreCase("")) {
             return;
         }
         AppUtils.showConfirmDialog(adapter.context, "Are you sure?",

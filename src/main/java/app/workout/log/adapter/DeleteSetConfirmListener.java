@@ -20,6 +20,8 @@ public class DeleteSetConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
+        // Only "Yes" deletes; "No" just closes the dialog.
+        if (i != DialogInterface.BUTTON_POSITIVE) return;
         // With no record id there is nothing to delete, so the handler returns quietly.
         if (setLog.getRecordId() == null){
             return;

@@ -20,6 +20,8 @@ public class DeleteSetDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
+        // Only "Yes" deletes; "No" just closes the dialog.
+        if (i != DialogInterface.BUTTON_POSITIVE) return;
         // A null record id means there is no saved record to delete, so nothing is sent.
         if (setLog.getRecordId() == null){
             return;

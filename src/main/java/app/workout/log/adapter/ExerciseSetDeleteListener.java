@@ -21,6 +21,8 @@ public class ExerciseSetDeleteListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
+        // Only "Yes" deletes; "No" just closes the dialog.
+        if (n != DialogInterface.BUTTON_POSITIVE) return;
         // A set without a record id was never saved, so confirming does nothing.
         if (this.set.getRecordId() == null) {
             return;

@@ -110,9 +110,7 @@ public class PromotionAdapter extends RecyclerView.Adapter {
                 promotionHolder.subtitleText.setText(promotion.getSubTitle());
             }
 
-            // Description visibility depends on the subtitle, not the description. An empty
-            // subtitle therefore also hides the description.
-            if (promotion.getSubTitle().trim().equalsIgnoreCase("") || (promotion.getSubTitle() == null)) {
+            if (promotion.getDescription().trim().equalsIgnoreCase("") || (promotion.getDescription() == null)) {
                 AppUtils.hideViews(promotionHolder.descriptionText);
             } else {
                 AppUtils.showViews(promotionHolder.descriptionText);
@@ -124,10 +122,9 @@ public class PromotionAdapter extends RecyclerView.Adapter {
             } else {
                 AppUtils.showViews(promotionHolder.promoterPic);
                 AppUtils.loadImageWithCallback(context, promotionHolder.promoterPic, promotion.getSmallPic());
-                // The click listener reads this tag, but the tag is set only when a promoter
-                // picture exists. A linked card without a picture fails on click.
-                promotionHolder.promoCard.setTag(position);
             }
+            // The click listener reads this tag.
+            promotionHolder.promoCard.setTag(position);
             // The listener is never cleared on rebind, so a recycled card can keep an earlier
             // promotion's listener.
             if (!promotion.getLink().equals("")) {

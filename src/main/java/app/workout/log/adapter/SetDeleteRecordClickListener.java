@@ -22,8 +22,8 @@ public class SetDeleteRecordClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (Integer) v.getTag();
         SetLogDO setLog = this.owner.sets.get(position);
-        // The null check reads the tapped row, but the empty check reads the constructor's set.
-        if (setLog.getRecordId() == null || this.setLog.getRecordId().equalsIgnoreCase("")) return;
+        // A set that was never saved (no record id) has nothing to delete.
+        if (setLog.getRecordId() == null || setLog.getRecordId().equalsIgnoreCase("")) return;
         AppUtils.showConfirmDialog(this.owner.context, "Are you sure?", "Delete Set", "Yes", "No", 
             new SetDeleteRecordDialogListener(this, setLog, position));
     }

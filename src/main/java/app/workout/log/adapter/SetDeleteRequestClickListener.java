@@ -22,9 +22,8 @@ public class SetDeleteRequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int position = (Integer) v.getTag();
         SetLogDO setLog = owner.sets.get(position);
-        // The null check uses the set at the tapped position, but the empty check uses the set
-        // passed to the constructor.
-        if (setLog.getRecordId() == null || this.setLog.getRecordId().equalsIgnoreCase("")) return;
+        // A set that was never saved (no record id) has nothing to delete.
+        if (setLog.getRecordId() == null || setLog.getRecordId().equalsIgnoreCase("")) return;
         AppUtils.showConfirmDialog(owner.context, "Are you sure?", "Delete Set", "Yes", "No", 
             new SetDeleteDialogListener(this, setLog, position));
     }

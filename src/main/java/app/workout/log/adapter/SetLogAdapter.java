@@ -2,11 +2,13 @@ package app.workout.log.adapter;
 
 import android.content.Context;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +118,18 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
+     * Rows are recycled, so the watcher added at the last bind is removed (it is kept in the
+     * view's tag) before the new one, which knows the row's current position, is added.
+     */
+    public final void setWatcher(TextView view, TextWatcher watcher) {
+        if (view.getTag() instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) view.getTag());
+        }
+        view.addTextChangedListener(watcher);
+        view.setTag(watcher);
+    }
+
+    /**
      * Binds the two-distance-plus-reps row (view type 9).
      */
     public final void bindDistanceDistanceSpeed(final RecyclerView.ViewHolder viewHolder, final int pos, final SetLogDO SetLogDO) {
@@ -168,11 +182,11 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // Watchers are added after the fields are filled, so the setText calls above do not
             // reach the watchers created in this bind.
-            distanceDistanceHolder.distanceEdit.addTextChangedListener(new DistanceSpeedDistanceWatcher(SetLogAdapter.this, distanceDistanceHolder, pos));
+            setWatcher(distanceDistanceHolder.distanceEdit, new DistanceSpeedDistanceWatcher(SetLogAdapter.this, distanceDistanceHolder, pos));
 
-            distanceDistanceHolder.secondaryDistanceEdit.addTextChangedListener(new DistanceSpeedSecondaryWatcher(SetLogAdapter.this, distanceDistanceHolder, pos));
+            setWatcher(distanceDistanceHolder.secondaryDistanceEdit, new DistanceSpeedSecondaryWatcher(SetLogAdapter.this, distanceDistanceHolder, pos));
 
-            distanceDistanceHolder.repsEdit.addTextChangedListener(new DistanceSpeedRepsWatcher(SetLogAdapter.this, distanceDistanceHolder, pos));
+            setWatcher(distanceDistanceHolder.repsEdit, new DistanceSpeedRepsWatcher(SetLogAdapter.this, distanceDistanceHolder, pos));
 
             // Click listeners read the row position back from the view tag, so the tag must be
             // refreshed on every bind of a recycled holder.
@@ -236,11 +250,11 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(((DistanceTimeHolder) viewHolder).deleteButton);
             }
 
-            distanceTimeHolder.distanceEdit.addTextChangedListener(new DistanceTimePaceDistanceWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
+            setWatcher(distanceTimeHolder.distanceEdit, new DistanceTimePaceDistanceWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
 
-            distanceTimeHolder.paceEdit.addTextChangedListener(new DistanceTimePaceTimeWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
+            setWatcher(distanceTimeHolder.paceEdit, new DistanceTimePaceTimeWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
 
-            distanceTimeHolder.repsEdit.addTextChangedListener(new DistanceTimePaceRepsWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
+            setWatcher(distanceTimeHolder.repsEdit, new DistanceTimePaceRepsWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
 
             distanceTimeHolder.logButton.setTag(pos);
             distanceTimeHolder.logButton.setOnClickListener(new DistanceTimePaceLogButtonListener(SetLogAdapter.this, distanceTimeHolder));
@@ -301,8 +315,8 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(timeDistanceHolder.deleteButton);
             }
 
-            timeDistanceHolder.timeEdit.addTextChangedListener(new TimeDistanceDistanceWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
-            timeDistanceHolder.distanceEdit.addTextChangedListener(new TimeDistancePaceWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
+            setWatcher(timeDistanceHolder.timeEdit, new TimeDistanceDistanceWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
+            setWatcher(timeDistanceHolder.distanceEdit, new TimeDistancePaceWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
 
             timeDistanceHolder.logButton.setTag(pos);
             timeDistanceHolder.logButton.setOnClickListener(new TimeDistanceLogButtonListener(SetLogAdapter.this, timeDistanceHolder));
@@ -369,7 +383,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // The selection listener is attached only after the selection for this row is final.
             distanceHolder.speedSpinner.setOnItemSelectedListener(new SpeedSelectionListener(SetLogAdapter.this, SetLogDO, distanceHolder, pos));
 
-            distanceHolder.timeEdit.addTextChangedListener(new SpeedDistanceWatcher(SetLogAdapter.this, distanceHolder, pos));
+            setWatcher(distanceHolder.timeEdit, new SpeedDistanceWatcher(SetLogAdapter.this, distanceHolder, pos));
 
             distanceHolder.logButton.setTag(pos);
             distanceHolder.logButton.setOnClickListener(new DistanceSpeedSaveListener(SetLogAdapter.this, distanceHolder));
@@ -431,11 +445,11 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
             // These watchers receive no position argument, unlike the watchers in the other binds.
-            distanceTimePaceHolder.distanceEdit.addTextChangedListener(new DistanceTimeSetDistanceWatcher(SetLogAdapter.this, distanceTimePaceHolder));
+            setWatcher(distanceTimePaceHolder.distanceEdit, new DistanceTimeSetDistanceWatcher(SetLogAdapter.this, distanceTimePaceHolder));
 
-            distanceTimePaceHolder.timeEdit.addTextChangedListener(new SetIconWatcher(SetLogAdapter.this, distanceTimePaceHolder));
+            setWatcher(distanceTimePaceHolder.timeEdit, new SetIconWatcher(SetLogAdapter.this, distanceTimePaceHolder));
 
-            distanceTimePaceHolder.repsEdit.addTextChangedListener(new SetIconUpdater(SetLogAdapter.this, distanceTimePaceHolder));
+            setWatcher(distanceTimePaceHolder.repsEdit, new SetIconUpdater(SetLogAdapter.this, distanceTimePaceHolder));
 
             distanceTimePaceHolder.logButton.setTag(pos);
             distanceTimePaceHolder.logButton.setOnClickListener(new FullLogClickListener(SetLogAdapter.this, distanceTimePaceHolder));
@@ -484,8 +498,8 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(distanceTimeHolder.deleteButton);
             }
 
-            distanceTimeHolder.distanceEdit.addTextChangedListener(new DistanceInputDistanceWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
-            distanceTimeHolder.timeEdit.addTextChangedListener(new DistanceInputTimeWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
+            setWatcher(distanceTimeHolder.distanceEdit, new DistanceInputDistanceWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
+            setWatcher(distanceTimeHolder.timeEdit, new DistanceInputTimeWatcher(SetLogAdapter.this, distanceTimeHolder, pos));
 
             distanceTimeHolder.logButton.setTag(pos);
             distanceTimeHolder.logButton.setOnClickListener(new DistanceTimeLogClickListener(SetLogAdapter.this, distanceTimeHolder));
@@ -546,11 +560,11 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 applyLogIcon(repsHolder.logButton, sets.get(pos).getRecordId());
             }
 
-            repsHolder.exerciseName.addTextChangedListener(new ExerciseNameWatcher(SetLogAdapter.this, repsHolder, pos));
+            setWatcher(repsHolder.exerciseName, new ExerciseNameWatcher(SetLogAdapter.this, repsHolder, pos));
 
-            repsHolder.repsInput.addTextChangedListener(new ExerciseRepsWatcher(SetLogAdapter.this, repsHolder, pos));
+            setWatcher(repsHolder.repsInput, new ExerciseRepsWatcher(SetLogAdapter.this, repsHolder, pos));
 
-            repsHolder.timeInput.addTextChangedListener(new ExerciseTimeWatcher(SetLogAdapter.this, repsHolder, pos));
+            setWatcher(repsHolder.timeInput, new ExerciseTimeWatcher(SetLogAdapter.this, repsHolder, pos));
 
             repsHolder.logButton.setTag(pos);
             repsHolder.logButton.setOnClickListener(new ExerciseLogClickListener(SetLogAdapter.this, repsHolder));
@@ -655,7 +669,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(repsHolder.logDeleteButton);
             }
 
-            repsHolder.repsInput.addTextChangedListener(new LogTextWatcher(SetLogAdapter.this, repsHolder, pos));
+            setWatcher(repsHolder.repsInput, new LogTextWatcher(SetLogAdapter.this, repsHolder, pos));
 
             repsHolder.logButton.setTag(pos);
             repsHolder.logButton.setOnClickListener(new RepsSaveListener(SetLogAdapter.this, repsHolder));
@@ -708,7 +722,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (SetLogDO.getTimeUnit() != null && !SetLogDO.getTimeUnit().equalsIgnoreCase(timeUnit)) {
                 applyLogIcon(timeHolder.logButton, sets.get(pos).getRecordId());
             }
-            timeHolder.timeInput.addTextChangedListener(new RepsLogButtonWatcher(SetLogAdapter.this, timeHolder, pos));
+            setWatcher(timeHolder.timeInput, new RepsLogButtonWatcher(SetLogAdapter.this, timeHolder, pos));
 
             timeHolder.logButton.setTag(pos);
             timeHolder.logButton.setOnClickListener(new TimeOnlyLogClickListener(SetLogAdapter.this, timeHolder));
@@ -750,7 +764,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(distanceOnlyHolder.deleteButton);
             }
 
-            distanceOnlyHolder.distanceEdit.addTextChangedListener(new DistanceOnlyDistanceWatcher(SetLogAdapter.this, distanceOnlyHolder, pos));
+            setWatcher(distanceOnlyHolder.distanceEdit, new DistanceOnlyDistanceWatcher(SetLogAdapter.this, distanceOnlyHolder, pos));
 
             distanceOnlyHolder.logButton.setTag(pos);
             distanceOnlyHolder.logButton.setOnClickListener(new DistanceSaveListener(SetLogAdapter.this, distanceOnlyHolder));
@@ -795,7 +809,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(onlyRepsHolder.deleteButton);
             }
 
-            onlyRepsHolder.repsEdit.addTextChangedListener(new RepsOnlyRepsWatcher(SetLogAdapter.this, onlyRepsHolder, pos));
+            setWatcher(onlyRepsHolder.repsEdit, new RepsOnlyRepsWatcher(SetLogAdapter.this, onlyRepsHolder, pos));
 
             onlyRepsHolder.logButton.setTag(pos);
             onlyRepsHolder.logButton.setOnClickListener(new RepsOnlyLogClickListener(SetLogAdapter.this, onlyRepsHolder));
@@ -857,7 +871,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // row's selection is final.
             timeUnitSpinnerHolder.timeUnitSpinner.setOnItemSelectedListener(new TimeUnitSelectionListener(SetLogAdapter.this, SetLogDO, timeUnitSpinnerHolder, pos));
 
-            timeUnitSpinnerHolder.timeEdit.addTextChangedListener(new SetFieldWatcher(SetLogAdapter.this, timeUnitSpinnerHolder, pos));
+            setWatcher(timeUnitSpinnerHolder.timeEdit, new SetFieldWatcher(SetLogAdapter.this, timeUnitSpinnerHolder, pos));
 
             timeUnitSpinnerHolder.logButton.setTag(pos);
             timeUnitSpinnerHolder.logButton.setOnClickListener(new TimeSpinnerLogClickListener(SetLogAdapter.this, timeUnitSpinnerHolder));
@@ -924,10 +938,10 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             }
 
-            timeDistanceHolder.timeInput.addTextChangedListener(new TimeDistanceTimeWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
-            timeDistanceHolder.distanceInput.addTextChangedListener(new TimeDistanceDistanceWatcher2(SetLogAdapter.this, timeDistanceHolder, pos));
+            setWatcher(timeDistanceHolder.timeInput, new TimeDistanceTimeWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
+            setWatcher(timeDistanceHolder.distanceInput, new TimeDistanceDistanceWatcher2(SetLogAdapter.this, timeDistanceHolder, pos));
             // The calories field is watched by SetTimeTextWatcher despite the name.
-            timeDistanceHolder.caloriesInput.addTextChangedListener(new SetTimeTextWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
+            setWatcher(timeDistanceHolder.caloriesInput, new SetTimeTextWatcher(SetLogAdapter.this, timeDistanceHolder, pos));
 
             timeDistanceHolder.logButton.setTag(pos);
             timeDistanceHolder.logButton.setOnClickListener(new TimeDistanceLogClickListener(SetLogAdapter.this, timeDistanceHolder));
@@ -985,11 +999,11 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(((DistanceTimePaceSetHolder) viewHolder).deleteButton);
             }
 
-            distanceTimePaceSetHolder.timeEdit.addTextChangedListener(new TimePaceTimeWatcher(SetLogAdapter.this, distanceTimePaceSetHolder, pos));
+            setWatcher(distanceTimePaceSetHolder.timeEdit, new TimePaceTimeWatcher(SetLogAdapter.this, distanceTimePaceSetHolder, pos));
 
-            distanceTimePaceSetHolder.paceEdit.addTextChangedListener(new TimePacePaceWatcher(SetLogAdapter.this, distanceTimePaceSetHolder, pos));
+            setWatcher(distanceTimePaceSetHolder.paceEdit, new TimePacePaceWatcher(SetLogAdapter.this, distanceTimePaceSetHolder, pos));
 
-            distanceTimePaceSetHolder.repsEdit.addTextChangedListener(new TimePaceRepsWatcher(SetLogAdapter.this, distanceTimePaceSetHolder, pos));
+            setWatcher(distanceTimePaceSetHolder.repsEdit, new TimePaceRepsWatcher(SetLogAdapter.this, distanceTimePaceSetHolder, pos));
 
             distanceTimePaceSetHolder.logButton.setTag(pos);
             distanceTimePaceSetHolder.logButton.setOnClickListener(new SetSaveClickListener(SetLogAdapter.this, distanceTimePaceSetHolder));
@@ -1044,8 +1058,8 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 AppUtils.hideViews(distanceTimePaceInputHolder.deleteButton);
             }
 
-            distanceTimePaceInputHolder.timeEdit.addTextChangedListener(new DistanceTimePaceInputTimeWatcher(SetLogAdapter.this, distanceTimePaceInputHolder, pos));
-            distanceTimePaceInputHolder.paceEdit.addTextChangedListener(new DistanceTimePaceInputPaceWatcher(SetLogAdapter.this, distanceTimePaceInputHolder, pos));
+            setWatcher(distanceTimePaceInputHolder.timeEdit, new DistanceTimePaceInputTimeWatcher(SetLogAdapter.this, distanceTimePaceInputHolder, pos));
+            setWatcher(distanceTimePaceInputHolder.paceEdit, new DistanceTimePaceInputPaceWatcher(SetLogAdapter.this, distanceTimePaceInputHolder, pos));
 
             distanceTimePaceInputHolder.logButton.setTag(pos);
             distanceTimePaceInputHolder.logButton.setOnClickListener(new DistanceTimePaceInputLogClickListener(SetLogAdapter.this, distanceTimePaceInputHolder));
@@ -1252,7 +1266,7 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             distanceHolder.speedSpinner.setOnItemSelectedListener(new TimeSpeedSpeedListener(SetLogAdapter.this, SetLogDO, distanceHolder, pos));
 
-            distanceHolder.timeEdit.addTextChangedListener(new PrimaryFieldWatcher(SetLogAdapter.this, distanceHolder, pos));
+            setWatcher(distanceHolder.timeEdit, new PrimaryFieldWatcher(SetLogAdapter.this, distanceHolder, pos));
 
             distanceHolder.logButton.setTag(pos);
             distanceHolder.logButton.setOnClickListener(new TimedSetSaveClickListener(SetLogAdapter.this, distanceHolder));
@@ -1313,10 +1327,10 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((DistanceDistanceSpeedHolder) viewHolder).deleteButton.setImageResource(R.color.white);
             }
 
-            timeTimeHolder.timeEdit.addTextChangedListener(new SecondaryFieldWatcher(SetLogAdapter.this, timeTimeHolder, pos));
-            timeTimeHolder.secondaryTimeEdit.addTextChangedListener(new SecondaryTimeWatcher(SetLogAdapter.this, timeTimeHolder, pos));
+            setWatcher(timeTimeHolder.timeEdit, new SecondaryFieldWatcher(SetLogAdapter.this, timeTimeHolder, pos));
+            setWatcher(timeTimeHolder.secondaryTimeEdit, new SecondaryTimeWatcher(SetLogAdapter.this, timeTimeHolder, pos));
 
-            timeTimeHolder.repsEdit.addTextChangedListener(new SecondaryRepsWatcher(SetLogAdapter.this, timeTimeHolder, pos));
+            setWatcher(timeTimeHolder.repsEdit, new SecondaryRepsWatcher(SetLogAdapter.this, timeTimeHolder, pos));
 
             timeTimeHolder.logButton.setTag(pos);
             timeTimeHolder.logButton.setOnClickListener(new TimeSetSaveListener(SetLogAdapter.this, timeTimeHolder));
@@ -1390,9 +1404,9 @@ public class SetLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // row's unit is final.
             weightHolder.poundageUnitSpinner.setOnItemSelectedListener(new WeightUnitSelectionListener(SetLogAdapter.this, SetLogDO, weightHolder, pos));
 
-            weightHolder.poundageEdit.addTextChangedListener(new WeightPoundageWatcher(SetLogAdapter.this, weightHolder, pos));
+            setWatcher(weightHolder.poundageEdit, new WeightPoundageWatcher(SetLogAdapter.this, weightHolder, pos));
 
-            weightHolder.repsEdit.addTextChangedListener(new WeightRepsWatcher(SetLogAdapter.this, weightHolder, pos));
+            setWatcher(weightHolder.repsEdit, new WeightRepsWatcher(SetLogAdapter.this, weightHolder, pos));
 
             weightHolder.logButton.setTag(pos);
             weightHolder.logButton.setOnClickListener(new WeightLogClickListener(SetLogAdapter.this, weightHolder));

@@ -21,6 +21,8 @@ public class WorkoutSetDeleteListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int n) {
+        // Only "Yes" deletes; "No" just closes the dialog.
+        if (n != DialogInterface.BUTTON_POSITIVE) return;
         // Unsaved sets have no record id, so nothing is deleted.
         if (this.set.getRecordId() == null) return;
         // The position is the one captured when the dialog was built.

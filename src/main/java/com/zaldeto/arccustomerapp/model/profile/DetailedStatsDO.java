@@ -28,6 +28,10 @@ public class DetailedStatsDO {
         public String image;
         @SerializedName("LogDate")
         public String logDate;
+        @SerializedName("CheckedInId")
+        public String checkedInId;
+        @SerializedName("Type")
+        public String type;
 
         public String getBodyPartId() {
             return bodyPartId;
@@ -47,6 +51,14 @@ public class DetailedStatsDO {
 
         public String getLogDate() {
             return logDate;
+        }
+
+        public String getCheckedInId() {
+            return checkedInId;
+        }
+
+        public String getType() {
+            return type;
         }
     }
 }

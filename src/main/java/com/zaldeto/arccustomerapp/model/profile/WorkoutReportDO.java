@@ -23,7 +23,7 @@ public class WorkoutReportDO {
         @SerializedName("BodyPartName")
         public String bodyPartName;
         @SerializedName("CustomerSessions")
-        public int customerSessions;
+        public Integer customerSessions;
         @SerializedName("TotalReps")
         public Float totalReps;
         @SerializedName("TotalSets")
@@ -39,7 +39,7 @@ public class WorkoutReportDO {
             return bodyPartName;
         }
 
-        public int getCustomerSessions() {
+        public Integer getCustomerSessions() {
             return customerSessions;
         }
 

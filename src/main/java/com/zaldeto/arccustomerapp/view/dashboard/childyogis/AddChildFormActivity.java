@@ -175,7 +175,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
 
         String apiKey = SessionPrefs.getInstance().getApiKey();
 
-        Call<ChildFormDO> callForm = ProfileService.profileApi.showChildForm(Constants.appApiKey, Constants.formContentType, userId, apiKey);
+        Call<BaseResponseDO> callForm = ProfileService.profileApi.showChildForm(Constants.appApiKey, Constants.formContentType, userId, apiKey);
 
         callForm.enqueue(new ChildFormCallback(profileService));
 
@@ -241,9 +241,8 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
 
                 boolean isSubmit = true;
 
-                // Both checks must hold for an error, so any non-blank entry passes, including a
-                // single character.
-                if(firstChildName.getText().length() < 2 && firstChildName.getText().toString().trim().isEmpty()) {
+                // A blank entry or one shorter than two characters is an error.
+                if(firstChildName.getText().length() < 2 || firstChildName.getText().toString().trim().isEmpty()) {
 
                     firstChildName.setError("Enter a valid Child Name");
                     isSubmit = false;
@@ -252,7 +251,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
                     firstChildName.setError(null);
                 }
 
-                if(firstChildLocation.getText().length() < 2 && firstChildLocation.getText().toString().trim().isEmpty()) {
+                if(firstChildLocation.getText().length() < 2 || firstChildLocation.getText().toString().trim().isEmpty()) {
 
                     firstChildLocation.setError("Enter a valid Location");
                     isSubmit = false;
@@ -300,7 +299,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
                 // fields are cleared so no stale values are sent.
                 if(secondChildLayout.getVisibility() == View.VISIBLE) {
 
-                    if(secondChildName.getText().length() < 2 && secondChildName.getText().toString().trim().isEmpty()) {
+                    if(secondChildName.getText().length() < 2 || secondChildName.getText().toString().trim().isEmpty()) {
 
                         secondChildName.setError("Enter a valid Child Name");
                         isSubmit = false;
@@ -424,7 +423,7 @@ public class AddChildFormActivity extends AppCompatActivity implements View.OnCl
 
         String apiKey = SessionPrefs.getInstance().getApiKey();
 
-        Call<AddChildFormDO> uploadForm = ProfileService.profileApi.addChildForm(Constants.appApiKey, Constants.formContentType, userId, apiKey, refCode, firstKidName, firstKidLocation, firstKidDob, firstKidGender, secondKidName, secondKidDob, secondKidGender);
+        Call<BaseResponseDO> uploadForm = ProfileService.profileApi.addChildForm(Constants.appApiKey, Constants.formContentType, userId, apiKey, refCode, firstKidName, firstKidLocation, firstKidDob, firstKidGender, secondKidName, secondKidDob, secondKidGender);
 
         uploadForm.enqueue(new AddChildFormCallback(profileService));
     }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.dropbox.core.v2.files.FileMetadata;
 import com.gun0912.tedpermission.TedPermission;
 import com.hnw.dancity.R;
 import com.zaldeto.arccustomerapp.model.diary.Diary;
@@ -216,8 +217,8 @@ public class AddDiaryActivity extends AppCompatActivity implements View.OnClickL
      * An uploaded file's stored path becomes the entry's link (a video path when a video was
      * picked), and the entry is saved.
      */
-    public static void startSharedLinkTask(AddDiaryActivity activity, w.m.a.n0.h.l result) {
-        String link = String.valueOf(result.c);
+    public static void startSharedLinkTask(AddDiaryActivity activity, FileMetadata result) {
+        String link = String.valueOf(result.getPathDisplay());
         if (!activity.videoLink.equals("")) {
             activity.videoLink = link;
         } else {

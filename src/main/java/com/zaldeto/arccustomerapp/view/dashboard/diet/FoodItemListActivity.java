@@ -39,7 +39,7 @@ import java.util.List;
 import app.util.ApiCallback;
 import app.util.AppUtils;
 import app.util.Constants;
-import app.util.LogUtils;
+import app.util.Logger;
 import app.util.Preferences;
 import app.diet.food.adapter.ServiceIdentity;
 import app.diet.food.log.LogFoodDialog;
@@ -269,7 +269,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             });
 
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -383,7 +383,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             }
 
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -435,7 +435,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
 
             }
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -459,7 +459,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             this.mealItemUnits = response;
 
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -488,7 +488,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             adapter.notifyItemChanged(selectedPosition);
 
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -517,7 +517,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
                 }
             });
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -534,7 +534,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             itemList.setTotalCount(String.valueOf(totalCount));
 
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -559,7 +559,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
                         }});
 
         } catch (Exception e) {
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 
@@ -588,7 +588,7 @@ public class FoodItemListActivity extends AppCompatActivity implements View.OnCl
             // runs on the main thread.
             filterApplied = true;
         }catch (Exception e){
-            LogUtils.e(e.getLocalizedMessage());
+            Logger.logError(e.getLocalizedMessage());
         }
     }
 

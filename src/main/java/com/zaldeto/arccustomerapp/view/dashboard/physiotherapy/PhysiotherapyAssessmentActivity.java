@@ -382,20 +382,15 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
 
     @Override
     public void onError(String errorMsg) {
-
-    }
-
-    @Override
-    public void onBaseResponseReceived(BaseResponseDO baseResponseDO) {
-
+        AppUtils.dismissProgressDialog(this);
+        AppUtils.showErrorToast(this, "Something went wrong");
     }
 
     /**
-     * The callback named for a failed base response is the one this screen answers with the
-     * success alert. Closing the alert closes the screen.
+     * A saved form is answered with the success alert. Closing the alert closes the screen.
      */
     @Override
-    public void onBaseResponseFailed(BaseResponseDO baseResponseDO) {
+    public void onBaseResponseReceived(BaseResponseDO baseResponseDO) {
         AppUtils.dismissProgressDialog(this);
 
         try {
@@ -410,6 +405,11 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
         } catch (Exception ex) {
             Logger.logError(ex.getLocalizedMessage());
         }
+    }
+
+    @Override
+    public void onBaseResponseFailed(BaseResponseDO baseResponseDO) {
+        AppUtils.dismissProgressDialog(this);
     }
 
     public final void cropImage(Uri uri) {
@@ -879,7 +879,7 @@ public class PhysiotherapyAssessmentActivity extends AppCompatActivity implement
 
                 // An empty formId is sent when the saved form had no id.
                 // physiotheraphyFormDetailsDO is non-null only after the load callback ran.
-                if (physiotheraphyFormDetailsDO.getPhysioId() != null) {
+                if (physiotheraphyFormDetailsDO != null && physiotheraphyFormDetailsDO.getPhysioId() != null) {
                     formId = physiotheraphyFormDetailsDO.getPhysioId();
                 }
 

@@ -519,10 +519,10 @@ public class MeasurementsListActivity extends AppCompatActivity implements View.
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean status) {
         if (status) {
-            // This reads the "BODY_MEASUREMENT_REMINDER" key, not MEASUREMENT_REMINDER_SET. When
+            // This reads the same reminder key the rest of the screen writes. When
             // it is false the time picker opens each time the switch is turned on, including when
             // onResume checks it programmatically.
-            boolean isAlarmSet = Preferences.getInstance().getBoolean("BODY_MEASUREMENT_REMINDER", false);
+            boolean isAlarmSet = Preferences.getInstance().getBoolean(Preferences.bodyMeasurementReminder, false);
             if (!isAlarmSet) {
                 DialogFragment timeFragment = ReminderTimeFragment.newInstance("measurementReminder");
                 timeFragment.setCancelable(false);

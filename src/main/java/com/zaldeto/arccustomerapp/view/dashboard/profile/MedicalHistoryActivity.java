@@ -170,9 +170,13 @@ public class MedicalHistoryActivity extends AppCompatActivity {
             // gives "", which the submit check treats as nothing selected.
             selectedPointerIds = TextUtils.join(",", selectedIds);
 
-            // The selection listener has no body, so later ticks don't update selectedPointerIds.
-            // Only the selection loaded from the server is submitted.
+            // Each tick hands the whole current selection to selectedPointerIds, so it is what
+            // gets submitted.
             MedicalHistoryAdapter medicalHistoryAdapter = new MedicalHistoryAdapter(MedicalHistoryActivity.this, medicalHistoryDO.getMedicalHistoryPointers(), selectedIds, new MedicalHistoryAdapter.OnSelectionListener() {
+                @Override
+                public void onSelect(String ids) {
+                    selectedPointerIds = ids;
+                }
             });
             pointersRecycler.setAdapter(medicalHistoryAdapter);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(MedicalHistoryActivity.this, LinearLayoutManager.VERTICAL, false);

@@ -360,7 +360,7 @@ public class CheckoutActivity extends AppCompatActivity {
                 }
             }
 
-            campaignId = (checkoutDetailsDO.getCampaignId() != null && !checkoutDetailsDO.getCheckInId().equalsIgnoreCase("")) ? checkoutDetailsDO.getCampaignId() : "";
+            campaignId = (checkoutDetailsDO.getCampaignId() != null && !checkoutDetailsDO.getCampaignId().equalsIgnoreCase("")) ? checkoutDetailsDO.getCampaignId() : "";
             // The points card appears when either the points message or the button text is
             // non-empty. The earned line needs the message itself. For example, a message of "5"
             // reads "You have earned 5 coins".

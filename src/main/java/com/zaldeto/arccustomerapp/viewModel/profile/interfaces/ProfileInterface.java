@@ -400,4 +400,14 @@ public interface ProfileInterface {
             @Field("ImageThreeExt") String catExtThree,
             @Field("Extra") String extra
     );
+
+    @FormUrlEncoded
+    @POST("changePassword")
+    Call<BaseResponseDO> changePassword(
+            @Header("Authorization") String authorization,
+            @Header("Content-Type") String contentType,
+            @Field("CustomerUserId") String userId,
+            @Field("OldPassword") String oldPassword,
+            @Field("NewPassword") String newPassword
+    );
 }
