@@ -124,6 +124,9 @@ public class Backend {
                 out = envelope("success", "200", "Success", (JsonElement) data);
             } catch (Fail f) {
                 out = envelope("error", f.code, f.getMessage(), null);
+            } catch (RuntimeException e) {
+                http = 500;
+                out = envelope("error", "500", String.valueOf(e), null);
             }
         }
         byte[] bytes = gson.toJson(out).getBytes(StandardCharsets.UTF_8);

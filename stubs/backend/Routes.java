@@ -104,6 +104,7 @@ final class Routes {
         r("updateWholeProfile", r -> { JsonObject m = me(r); r.form.forEach(m::addProperty); return shown(m); });
         r("uploadPic", r -> { JsonObject m = need(b.coll("Customers"), "CustomerUserId", r.need("CustomerId")); m.addProperty("CustomerProfilePic", r.need("File")); return shown(m); });
         r("uploadCoverPic", r -> { JsonObject m = me(r); m.addProperty("CustomerCoverPic", r.need("EncodedImage").length() + "." + r.opt("Extension")); return shown(m); });
+        r("changePassword", r -> { JsonObject m = me(r); if (!r.need("OldPassword").equals(str(m, "Password"))) throw new Fail("400", "The old password is wrong"); m.addProperty("Password", r.need("NewPassword")); return null; });
         r("getLevelGoalForPlan", obj("WorkoutGoals", items("WorkoutGoals"), "WorkoutLevels", items("WorkoutLevels")));
         r("deleteUserData", delete("DeviceTokens", "DeviceToken"));
         r("getStats", this::stats);

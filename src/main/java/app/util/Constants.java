@@ -9,7 +9,8 @@ import java.util.ArrayList;
  */
 public abstract class Constants
 {
-	public static String baseUrl = "https://www.fitness-portal.example";
+	// The system property dancity.baseUrl, when set, points the app at another server (tests and runs set it to the backend stand-in).
+	public static String baseUrl = System.getProperty("dancity.baseUrl", "https://www.fitness-portal.example");
 	public static String devBaseUrl = "https://www.dev.staging-portal.example";
 	public static String apiPath = "/api/v1/";
 	public static String affiliateBaseUrl = "https://affiliate-api.flipkart.net/";
