@@ -21,8 +21,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class Backend {
 
@@ -55,6 +57,8 @@ public class Backend {
     /** Collection name -> its entities (JSON objects). */
     final Map<String, JsonArray> store = new HashMap<>();
     final Map<String, Handler> routes = new HashMap<>();
+    /** Paths whose success body is the data itself, without the envelope (Call<ExercisesDO>). */
+    final Set<String> bare = new HashSet<>();
     private HttpServer server;
     private int nextId;
 
@@ -104,7 +108,7 @@ public class Backend {
             http = 404;
             out = envelope("error", "404", "No such endpoint: " + path, null);
         } else if (!apiKey.equals(ex.getRequestHeaders().getFirst("Authorization"))) {
-            http = 401;
+            // Refusals come in the error envelope with HTTP 200, so the callbacks read the message.
             out = envelope("error", "401", "Invalid API key", null);
         } else {
             Request r = new Request(trim(path.substring(API_PATH.length())));
@@ -121,7 +125,7 @@ public class Backend {
                     data = routes.get(r.path).handle(r);
                     data = data == null ? null : gson.toJsonTree(data).deepCopy();
                 }
-                out = envelope("success", "200", "Success", (JsonElement) data);
+                out = bare.contains(r.path) ? (JsonObject) data : envelope("success", "200", "Success", (JsonElement) data);
             } catch (Fail f) {
                 out = envelope("error", f.code, f.getMessage(), null);
             } catch (RuntimeException e) {

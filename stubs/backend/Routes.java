@@ -131,11 +131,13 @@ final class Routes {
         r("getNotifications", list("NotificationList", "Notifications", "CustomerUserId"));
 
         // Workout
-        r("getExercises", list("CustomerWorkoutData", "CustomerWorkouts", "CustomerUserId", "BodyPartId=BodyPartIds", "CheckInId"));
-        r("getExercisesToLog", list("CustomerWorkoutData", "CustomerWorkouts", "CustomerUserId", "BodyPartId=BodyPartIds"));
-        r("getPersonlizedExercises", list("CustomerWorkoutData", "CustomerWorkouts", "CustomerUserId", "DayValue", "CheckInId"));
-        r("getWorkouts", list("CustomerWorkoutData", "CustomerWorkouts", "CustomerUserId", "BodyPartId=BodyPartIds"));
-        r("updateExercise", r -> { JsonObject e = need(b.coll("Exercises"), "CustomerWorkoutExerciseId", r.need("CustomerWorkoutExerciseId")); JsonObject w = save("CustomerWorkouts", "CustomerWorkoutId", "CustomerUserId").handle(r); copy(e, w, "CustomerWorkoutExercise", "BodyPartId", "CustomerWorkoutExerciseBodyPart"); return w; });
+        // These four answer with the ExercisesDO itself (no envelope).
+        r("getExercises", list("Workouts", "CustomerWorkouts", "CustomerUserId", "CustomerWorkoutExerciseBodyPartId=BodyPartIds"));
+        r("getExercisesToLog", list("Workouts", "CustomerWorkouts", "CustomerUserId", "CustomerWorkoutExerciseBodyPartId=BodyPartIds"));
+        r("getPersonlizedExercises", list("Workouts", "CustomerWorkouts", "CustomerUserId", "DayValue"));
+        r("getWorkouts", list("Workouts", "CustomerWorkouts", "CustomerUserId", "CustomerWorkoutExerciseBodyPartId=BodyPartIds"));
+        b.bare.addAll(Arrays.asList("getExercises", "getExercisesToLog", "getPersonlizedExercises", "getWorkouts"));
+        r("updateExercise", r -> { JsonObject e = need(b.coll("Exercises"), "CustomerWorkoutExerciseId", r.need("CustomerWorkoutExerciseId")); JsonObject w = save("CustomerWorkouts", "CustomerWorkoutId", "CustomerUserId").handle(r); copy(e, w, "CustomerWorkoutExercise"); w.add("CustomerWorkoutExerciseBodyPartId", e.get("BodyPartId")); rename(w, "Sets", "CustomerWorkoutExerciseSets", "MinReps", "CustomerWorkoutExerciseReps", "MaxReps", "CustomerWorkoutExerciseMaxReps", "Time", "CustomerWorkoutExerciseTime", "MinWeight", "CustomerMinWeight", "MaxWeight", "CustomerMaxWeight", "WeightUnit", "CustomerWeightUnit", "RoundUnit", "CustomerRoundUnit"); return w; });
         r("removeExercise", delete("CustomerWorkouts", "CustomerWorkoutId", "CustomerUserId"));
         r("addSetData", save("SetLogs", "RecordId=CustomerWorkoutRecordId", "CustomerUserId", "CustomerWorkoutExerciseRoundId"));
         r("getWeightTimeRoundList", obj("WeightUnit", items("WeightUnits"), "TimeUnit", items("TimeUnits"), "RoundUnit", items("RoundUnits")));
@@ -225,7 +227,7 @@ final class Routes {
         r("diet-plan-list/", list("DietPlanList", "DietPlans"));
         r("assign-diet-plan/", r -> { JsonObject p = need(b.coll("DietPlans"), "DietPlanId", r.need("DietPlanId")); me(r).addProperty("DietPlanId", str(p, "DietPlanId")); return p; });
         r("remove-diet-plan/", r -> { me(r).remove("DietPlanId"); return null; });
-        r("diet-plan-days/", r -> { need(b.coll("DietPlans"), "DietPlanId", r.need("DietPlanId")); return list("DietPlanDays", "DietPlanDays", "DietPlanId", "Date=Dates").handle(r); });
+        r("diet-plan-days/", r -> { need(b.coll("DietPlans"), "DietPlanId", r.need("DietPlanId")); JsonObject o = list("DietPlanDays", "DietPlanDays", "DietPlanId", "Date=Dates").handle(r); o.add("PlanName", need(b.coll("DietPlans"), "DietPlanId", r.opt("DietPlanId")).get("DietPlanName")); return o; });
         r("customer-diet-plan/", r -> { JsonObject o = list("Meals", "Meals", "CustomerUserId", "DayId", "RecordDate").handle(r); o.add("MealItems", select(r, "MealLogs", "CustomerUserId", "RecordDate")); return o; });
         r("add-meal/", save("Meals", "MealId", "CustomerUserId", "MealName", "RecordDate"));
         r("clear-diet-plan/", clear("MealLogs", "CustomerUserId", "RecordDate"));
@@ -237,7 +239,7 @@ final class Routes {
         r("record-meal-item/", r -> { need(b.coll("Foods"), "ItemId", r.need("ItemId")); return save("MealLogs", "RecordId", "CustomerUserId", "MealId", "RecordDate", "Quantity").handle(r); });
         r("add-master-meal-items/", save("Foods", "ItemId", "CustomerUserId", "ItemName", "Calories"));
         r("delete-master-meal-items/", delete("Foods", "ItemId"));
-        r("recipe-details/", get("Foods", "ItemId=RecipeId"));
+        r("recipe-details/", r -> { JsonArray one = new JsonArray(); one.add(get("Foods", "ItemId=RecipeId").handle(r)); return wrap("DietList", one); });
 
         // E-commerce
         r("storeList", list("StoresList", "Stores"));
@@ -761,6 +763,9 @@ final class Routes {
     static double dbl(JsonObject o, String k) { try { return Double.parseDouble(str(o, k)); } catch (NumberFormatException e) { return 0; } }
 
     static String name(JsonObject m) { return (str(m, "CustomerFirstName") + " " + str(m, "CustomerLastName")).trim(); }
+
+    /** Posted names -> the names the app reads: old, new, old, new ... */
+    static void rename(JsonObject o, String... pairs) { for (int i = 0; i < pairs.length; i += 2) if (o.has(pairs[i])) o.add(pairs[i + 1], o.get(pairs[i])); }
 
     static void copy(JsonObject from, JsonObject to, String... keys) { for (String k : keys) if (from.has(k)) to.add(k, from.get(k)); }
 

@@ -59,7 +59,7 @@ public class BackendTest {
         Response<BaseResponseDO> wrong = auth.signIn(KEY, FORM, "9876543210", "nope").execute();
         assertEquals("error", wrong.body().getStatus());
         assertEquals("401", wrong.body().getStatus_code());
-        assertEquals(401, auth.signIn("other-key", FORM, "9876543210", "dance123").execute().code());
+        assertEquals("401", auth.signIn("other-key", FORM, "9876543210", "dance123").execute().body().getStatus_code());
     }
 
     @Test
