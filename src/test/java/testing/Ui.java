@@ -1,0 +1,97 @@
+package testing;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zaldeto.arccustomerapp.view.signin.ArcSignIn;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import app.util.Preferences;
+import backend.Backend;
+import backend.TestServer;
+
+/** What the job tests share: the backend stand-in, waiting for its answers, reading the screen. */
+public final class Ui {
+    public static final String PHONE = "9876543210", PASSWORD = "dance123";
+
+    private Ui() {
+    }
+
+    public static Backend backend() {
+        return TestServer.start();
+    }
+
+    /** Runs the main looper (timers included) until the condition holds; answers come from OkHttp's thread. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Lets pending work and answers arrive, when there is nothing particular to wait for. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The visible texts under a view, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The screen an activity opened next, waiting for it. */
+    public static Intent nextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Signs the seeded member in through the app's own sign-in screen, as a user does. */
+    public static void signIn() {
+        ArcSignIn screen = Robolectric.buildActivity(ArcSignIn.class).setup().get();
+        screen.phoneNumberField.setText(PHONE);
+        screen.passwordField.setText(PASSWORD);
+        screen.signInButton.performClick();
+        waitFor(() -> Preferences.getInstance().getBoolean(Preferences.userLoggedIn, false));
+    }
+}
