@@ -68,8 +68,8 @@ public class BackendTest {
         assertEquals("400", diary.addDiaryNote(KEY, FORM, "101", "", "", "", "", "", "2026-12-13", "", "", "", "0").execute().body().getStatus_code());
         String id = data(diary.addDiaryNote(KEY, FORM, "101", "", "", "", "Week 1", "", "2026-12-13", "", "", "", "0").execute()).get("DiaryId").getAsString();
         JsonObject mine = data(diary.diaryList(KEY, FORM, "101", 1, "").execute());
-        assertEquals("1", mine.get("TotalCount").getAsString());
-        assertEquals("Week 1", mine.getAsJsonArray("Diary").get(0).getAsJsonObject().get("Name").getAsString());
+        assertEquals("3", mine.get("TotalCount").getAsString()); // the two seeded diaries, then the new one
+        assertEquals("Week 1", mine.getAsJsonArray("Diary").get(2).getAsJsonObject().get("Name").getAsString());
         assertEquals("0", data(diary.diaryList(KEY, FORM, "102", 1, "").execute()).get("TotalCount").getAsString());
         assertEquals("404", diary.diaryDetails(KEY, FORM, "101", "999999").execute().body().getStatus_code());
         assertEquals("success", diary.deleteDairy(KEY, FORM, id).execute().body().getStatus());

@@ -79,6 +79,42 @@ public final class Ui {
         }
     }
 
+    /** Taps the visible text (or the nearest clickable view holding it, such as its list row), as a user does. */
+    public static void tap(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no view shows \"" + text + "\"", v != null);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown AlertDialog of this screen whose message contains the text (screens of earlier tests,
+     *  still subscribed to the bus, may show others). */
+    public static android.app.AlertDialog dialog(Activity owner, String message) {
+        android.app.AlertDialog[] found = new android.app.AlertDialog[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                android.content.Context c = d.getContext();
+                while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+                if (c == owner && d instanceof android.app.AlertDialog && d.isShowing() && String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage()).contains(message))
+                    return (found[0] = (android.app.AlertDialog) d) != null;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     /** The screen an activity opened next, waiting for it. */
     public static Intent nextScreen(Activity activity) {
         Intent[] next = new Intent[1];

@@ -233,6 +233,10 @@ public class RecyclerView extends LinearLayout {
                 holder.mPosition = i;
                 holder.mItemId = mAdapter.getItemId(i);
                 mAdapter.onBindViewHolder(holder, i);
+                // A row whose adapter set another kind of layout params while binding gets ours, as
+                // after any bind.
+                ViewGroup.LayoutParams bound = holder.itemView.getLayoutParams();
+                if (!(bound instanceof LayoutParams)) holder.itemView.setLayoutParams(bound == null ? generateDefaultLayoutParams() : generateLayoutParams(bound));
             }
             applyDecorations();
         } finally {
@@ -269,6 +273,11 @@ public class RecyclerView extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mDataDirty) bindRows();
+        // Rows whose layout params were replaced after binding get ours again.
+        for (int i = 0; i < getChildCount(); i++) {
+            View c = getChildAt(i);
+            if (!(c.getLayoutParams() instanceof LayoutParams)) c.setLayoutParams(c.getLayoutParams() == null ? generateDefaultLayoutParams() : generateLayoutParams(c.getLayoutParams()));
+        }
         if (mLayout instanceof GridLayoutManager) {
             ((GridLayoutManager) mLayout).measureGrid(this, widthMeasureSpec, heightMeasureSpec);
         } else {
@@ -481,6 +490,16 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        // A gesture this view took from the start (no row took the down) still goes to the item
+        // touch listeners first, as onInterceptTouchEvent is not called for it.
+        if (mActiveTouchListener == null && e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            for (OnItemTouchListener listener : mItemTouchListeners) {
+                if (listener.onInterceptTouchEvent(this, e)) {
+                    mActiveTouchListener = listener;
+                    break;
+                }
+            }
+        }
         if (mActiveTouchListener != null) {
             mActiveTouchListener.onTouchEvent(this, e);
             int action = e.getActionMasked();

@@ -173,11 +173,10 @@ public class DanceHomeFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onQualitySelected(String quality) {
         try {
-            // Null or empty quality defaults to "480" before the session is joined and passed to
-            // the call screen.
+            // Null or empty quality defaults to "480" before it is passed to the call screen (the
+            // join itself was sent when the member confirmed).
             if (quality == null || quality.equalsIgnoreCase("")) quality = "480";
             videoQuality = quality;
-            new HomeService(getActivity(), getClass().getName()).joinSession(callId);
             Intent callIntent = new Intent(getActivity(), VideoCallActivity.class);
             callIntent.putExtra("roomName", roomName);
             callIntent.putExtra("subject", subject);

@@ -22,7 +22,7 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Until the form is submitted, no category opens and the user is sent to the form instead.
-        if (AppApplication.isChildFormSubmitted){
+        if (AppApplication.childFormFilled){
             int pos = (int) v.getTag();
             final SubscriptionCategoryDO scdo = adapter.categories.get(pos);
             // A link other than "SUBSCRIPTIONS" routes through the generic screen builder; a null

@@ -158,8 +158,8 @@ public class ProfileService {
 
     public void uploadPicture(String file, String customerid) {
         String AdminId = Preferences.getInstance().getString(Preferences.userId, "0");
-        // substring(1) drops the first character, so "x42" becomes "42". An empty customerid
-        // throws StringIndexOutOfBoundsException before any request is made.
+        // Callers pass the file extension here: substring(1) drops its dot, so ".jpg" is sent as
+        // "jpg". An empty value throws StringIndexOutOfBoundsException before any request is made.
         profileApi.uploadPic(Constants.appApiKey, Constants.formContentType, file, customerid.substring(1), AdminId).enqueue(new UploadCallback(this));
     }
 

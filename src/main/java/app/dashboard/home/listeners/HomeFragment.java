@@ -1132,6 +1132,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 for (int i = 0; i < batchListDO.getBatchList().size(); ++i) {
                     if (batchListDO.getBatchList().get(i).getBatchId() != null && !batchListDO.getBatchList().get(i).getBatchId().equalsIgnoreCase("")) {
                         // Mark the batch as booked if the user already joined it
+                        batchListDO.getBatchList().get(i).setBatchBooked("0");
                         for (int j = 0; j < homeData.getBatchListInfo().size(); ++j) {
                             if (homeData.getBatchListInfo().get(j).getBatchId() != null && !homeData.getBatchListInfo().get(j).getBatchId().equalsIgnoreCase("")
                                     && homeData.getBatchListInfo().get(j).getBatchId().equalsIgnoreCase(batchListDO.getBatchList().get(i).getBatchId())) {

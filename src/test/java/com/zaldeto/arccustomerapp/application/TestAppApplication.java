@@ -13,6 +13,13 @@ public class TestAppApplication extends AppApplication {
         TestServer.start().reset();
         // onCreate appends to chatPrefix, and the class (with its statics) serves every test of the sandbox.
         chatPrefix = "";
+        // A new process starts without the gym details SessionPrefs caches in Constants.
+        app.util.Constants.fcName = app.util.Constants.fcImage = app.util.Constants.fcLat = app.util.Constants.fcLng = "";
+        app.util.Constants.fcBranch = app.util.Constants.fcLoginType = "";
+        // Preferences keeps the store it opened first in statics; each test's application has a fresh one.
+        appContext = this;
+        app.util.Preferences.prefs = getSharedPreferences(app.util.Preferences.prefsFileName, MODE_PRIVATE);
+        app.util.Preferences.editor = app.util.Preferences.prefs.edit();
         super.onCreate();
     }
 }

@@ -1,11 +1,13 @@
 package app.client.core.network.diet.api;
 
+import com.zaldeto.arccustomerapp.model.diet.BaseDietPlanDO;
 import com.zaldeto.arccustomerapp.network.response.BaseResponseDO;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.presenter.diet.DietDaysPresenter;
 import app.util.AppUtils;
+import app.util.Preferences;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,6 +28,7 @@ public class DietAssignCallback implements Callback<BaseResponseDO> {
     public void onResponse(Call<BaseResponseDO> call, Response<BaseResponseDO> response) {
         try {
             if (response.body().getStatus().equals("success")) {
+                Preferences.getInstance().saveString(Preferences.KEY_PLAN_ID, DietDaysPresenter.parse(response.body(), BaseDietPlanDO.class).getDietPlanId());
                 EventBus.getDefault().post(response.body());
             } else {
                 AppUtils.reportApiError("Unable to load data", presenter.context.getClass().getName());

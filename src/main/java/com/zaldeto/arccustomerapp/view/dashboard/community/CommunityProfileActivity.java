@@ -1414,24 +1414,24 @@ public class CommunityProfileActivity extends AppCompatActivity implements View.
                 emailPhoneTxt.setText(profile.getCustomerPhoneNo().trim() + " - " + profile.getCustomerEmailId());
             } else if (profile.getCustomerPhoneNo() != null && !profile.getCustomerPhoneNo().trim().equalsIgnoreCase("")) {
                 emailPhoneTxt.setText(profile.getCustomerPhoneNo().trim());
-            } else if (profile.getCustomerEmailId().trim() == null || profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
+            } else if (profile.getCustomerEmailId() == null || profile.getCustomerEmailId().trim().equalsIgnoreCase("")) {
                 AppUtils.hideViews(emailPhoneTxt);
             } else {
                 emailPhoneTxt.setText(profile.getCustomerEmailId().trim());
             }
-            if (!profile.getUserGender().equalsIgnoreCase("")) {
+            if (profile.getUserGender() != null && !profile.getUserGender().equalsIgnoreCase("")) {
                 genderTxt.setText(profile.getUserGender());
             } else {
                 genderTxt.setText("--");
             }
 
-            if (!profile.getUserDOB().equalsIgnoreCase("")) {
+            if (profile.getUserDOB() != null && !profile.getUserDOB().equalsIgnoreCase("")) {
                 dobTxt.setText(profile.getUserDOB());
             } else {
                 dobTxt.setText("--");
             }
 
-            if (!profile.getUserLevel().equalsIgnoreCase("") && !profile.getUserLevel().equalsIgnoreCase("--")) {
+            if (profile.getUserLevel() != null && !profile.getUserLevel().equalsIgnoreCase("") && !profile.getUserLevel().equalsIgnoreCase("--")) {
                 levelTxt.setText(profile.getUserLevel());
             } else {
                 levelTxt.setText("--");

@@ -248,10 +248,10 @@ public class PersonalRecordsActivity extends AppCompatActivity implements View.O
 
         refreshLayout.setEnabled(true);
 
-        // Placeholder records are shown only when the list is empty and the package name matches
-        // AppApplication.packageName; otherwise the list is left as it was.
+        // Placeholder records are shown only when the list is empty on the sample build
+        // (AppApplication.tempPath, as on the checkout screen); otherwise the list is left as it was.
         if (records.size() == 0) {
-            if (getApplicationContext().getPackageName().equals(AppApplication.packageName)) {
+            if (AppApplication.packageName.equals(AppApplication.tempPath)) {
                 AppUtils.dismissProgressDialog(PersonalRecordsActivity.this);
                 ArrayList<PersonalReportDO> reports = new ArrayList<>();
                 reports.add(new PersonalReportDO("7 RM", "25 Kg", "Chest", "31st Jan 2020", "Heighest Lift in Gym", "Flat Dumbell Press", "#5E35B1"));

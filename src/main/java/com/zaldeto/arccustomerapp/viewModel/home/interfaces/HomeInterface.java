@@ -255,14 +255,14 @@ public interface HomeInterface {
             @Field("CategoryId") String categoryId
     );
 
-    // PT session requests with the given status //
+    // The open PT session requests of a subscription (its callers hand over the subscription id) //
     @FormUrlEncoded
     @POST("getRequestPTSessionList")
     Call<BaseResponseDO> getRequestPTSessionList(
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
             @Field("CustomerUserId") String customerUserId,
-            @Field("Status") String status
+            @Field("SubscriptionId") String subscriptionId
     );
 
     // The recorded or no-show sessions of a PT subscription (SessionType RECORDED / NO_SHOW) //

@@ -62,7 +62,7 @@ public interface ProfileInterface {
             @Header("Authorization") String authorization,
             @Header("Content-Type") String contentType,
             @Field("File") String file,
-            @Field("CustomerId") String customerId,
+            @Field("Extension") String extension,
             @Field("AdminId") String adminId
     );
 

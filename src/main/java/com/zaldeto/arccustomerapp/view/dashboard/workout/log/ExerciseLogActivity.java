@@ -1331,7 +1331,7 @@ public class ExerciseLogActivity extends AppCompatActivity implements SelectUnit
    */
   public final void submitLog(String logSetKey) {
 
-    new ExerciseApi(ExerciseLogActivity.this, ExerciseLogActivity.class.getName()).saveExerciseLog(exerciseId, userId, exerciseTypeId, unitId, workoutId, checkInId,
+    new ExerciseApi(ExerciseLogActivity.this, ExerciseLogActivity.class.getName()).saveExerciseLog(exerciseId, Preferences.getInstance().getString(Preferences.userId, ""), exerciseTypeId, unitId, workoutId, checkInId,
             repsValue, weightValue, timeUnit, distanceValue, timeValue, distanceUnit, calorieUnit, logSetKey
             , speedValue,
             secondaryDistance, secondaryDistanceUnit, paceValue, secondaryTimeUnit, speedUnit,

@@ -132,7 +132,7 @@ public class LogWOActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 new ExerciseApi(LogWOActivity.this, LogWOActivity.class.getName()).saveExerciseLog(exerciseId,
-                        "", "", "", selectedRecordId, checkInId, repsInput.getText().toString().trim(),
+                        ExerciseApi.userId(), "", "", selectedRecordId, checkInId, repsInput.getText().toString().trim(),
                         weightInput.getText().toString().trim(), "", "", timeInput.getText().toString().trim(), "", "", "",
                         "", "", "", "", "", "", "", "");
                 AppUtils.showPleaseWait(LogWOActivity.this);

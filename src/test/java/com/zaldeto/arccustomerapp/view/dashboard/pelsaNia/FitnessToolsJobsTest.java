@@ -1,0 +1,107 @@
+package com.zaldeto.arccustomerapp.view.dashboard.pelsaNia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.fitness.tools.DietTypeSheet;
+import testing.Ui;
+
+/** Jobs of the fitness tools: the BMI calculator (ToolActivity) and the macros calculator. */
+@RunWith(RobolectricTestRunner.class)
+public class FitnessToolsJobsTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished
+            }
+        }
+    }
+
+    @Before
+    public void signIn() {
+        Ui.signIn();
+    }
+
+    private ToolActivity bmi() {
+        ToolActivity a = start(ToolActivity.class, new Intent().putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_BMI));
+        Ui.settle();
+        return a;
+    }
+
+    /** J45: weight 58 kg and height 165 cm give a BMI of 21.3, "Normal". */
+    @Test
+    public void calculatesBmi() {
+        ToolActivity a = bmi();
+        assertEquals("BMI Calculator", a.navBarTitle.getText().toString());
+        a.heightField.btnChange.performClick();
+        assertEquals(View.VISIBLE, a.heightInCmField.getVisibility());
+        a.heightInCmField.edtValue.setText("165");
+        a.weightField.edtValue.setText("58");
+        a.ageField.edtValue.setText("32");
+        a.calculateButton.performClick();
+        Ui.settle();
+        assertEquals(View.VISIBLE, a.resultLayout.getVisibility());
+        assertEquals("21.3", a.resultText.getText().toString());
+        assertTrue(Ui.texts(a), Ui.texts(a).contains("Normal"));
+    }
+
+    /** J45: a missing weight is refused and no result is shown. */
+    @Test
+    public void refusesMissingWeight() {
+        ToolActivity a = bmi();
+        a.heightInCmField.edtValue.setText("165");
+        a.heightField.btnChange.performClick();
+        a.calculateButton.performClick();
+        Ui.settle();
+        assertEquals(View.GONE, a.resultLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.weightField.lblError.getVisibility());
+    }
+
+    /** J47: the Zone diet (40:30:30) on 2000 kcal gives 200 g carbs, 66.67 g fat and 150 g protein. */
+    @Test
+    public void macrosForDietType() {
+        MacrosCalculatorActivity a = start(MacrosCalculatorActivity.class, new Intent().putExtra("screenType", "calculator"));
+        a.dietTypeText.performClick();
+        Ui.settle();
+        DietTypeSheet sheet = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof DietTypeSheet) sheet = (DietTypeSheet) f;
+        sheet.recyclerView.getChildAt(2).findViewById(sdk.chat.ui.R.id.container).performClick();
+        Ui.settle();
+        assertEquals("Zone Diet (40:30:30)", a.dietTypeText.getText().toString());
+        a.caloriesInput.setText("2000");
+        Ui.settle();
+        assertEquals("200 gm", a.carbsText.getText().toString());
+        assertEquals("66.67 gm", a.fatsText.getText().toString());
+        assertEquals("150 gm", a.proteinText.getText().toString());
+    }
+}
