@@ -525,6 +525,7 @@ final class Routes {
         JsonObject out = c.deepCopy();
         out.add("CheckedInId", c.get("CheckInId"));
         out.addProperty("IsCheckedIn", "0");
+        out.addProperty("RedirectLink", "CHECKIN");
         return out;
     }
 

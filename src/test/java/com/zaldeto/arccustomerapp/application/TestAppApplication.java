@@ -20,6 +20,14 @@ public class TestAppApplication extends AppApplication {
         appContext = this;
         app.util.Preferences.prefs = getSharedPreferences(app.util.Preferences.prefsFileName, MODE_PRIVATE);
         app.util.Preferences.editor = app.util.Preferences.prefs.edit();
+        // A new process starts with a new event bus: screens of earlier tests no longer receive events.
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

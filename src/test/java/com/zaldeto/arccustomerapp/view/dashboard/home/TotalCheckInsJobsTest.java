@@ -59,6 +59,9 @@ public class TotalCheckInsJobsTest {
         Ui.waitFor(() -> screen.listView.getVisibility() == View.VISIBLE && screen.listView.getChildCount() == 2);
         String shown = Ui.texts(screen.listView);
         assertTrue(shown, shown.contains("Legs") && shown.contains("Yoga") && !shown.contains("Arms"));
+        while (org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity() != null) {
+            // screens opened while loading are not what the test taps for
+        }
         Ui.tap(screen.listView, "Legs");
         Intent next = Ui.nextScreen(screen);
         assertTrue(next.getComponent().getClassName().endsWith("ExercisesActivity"));
