@@ -129,5 +129,10 @@ public final class Ui {
         screen.passwordField.setText(PASSWORD);
         screen.signInButton.performClick();
         waitFor(() -> Preferences.getInstance().getBoolean(Preferences.userLoggedIn, false));
+        // The home screen that sign-in opens is not the test's business: clear the queue of opened screens.
+        settle();
+        while (shadowOf(screen.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
     }
 }

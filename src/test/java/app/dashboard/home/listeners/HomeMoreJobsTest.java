@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.Ui;
 
-/** Home jobs beyond the first load: free trial, gold members, membership categories. */
+/** Home jobs beyond the first load: free trial, gold members, membership categories, live sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreJobsTest {
 
@@ -93,5 +93,24 @@ public class HomeMoreJobsTest {
         Intent next = Ui.nextScreen(screen);
         assertEquals(FCMembershipsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("categoryId"));
+    }
+
+    /** J7: joining a live session on home (confirmed) records the join once and, after the quality pick, starts the video call in its room. */
+    @Test
+    public void joinsLiveSession() {
+        HomeFragment home = openHome();
+        View card = Ui.find(home.getView(), "Topic: Salsa live");
+        while (card.findViewById(com.hnw.dancity.R.id.joinNowL) == null) card = (View) card.getParent();
+        card.findViewById(com.hnw.dancity.R.id.joinNowL).performClick();
+        Ui.settle();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && Ui.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Medium") != null);
+        Ui.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Medium");
+        Intent call = Ui.nextScreen(screen);
+        assertTrue(call.getComponent().getClassName().endsWith("VideoCallActivity"));
+        assertEquals("480", call.getStringExtra("videoQuality"));
+        Ui.settle();
+        assertEquals(1, Ui.backend().coll("SessionJoins").size());
+        assertEquals("2001", Ui.backend().coll("SessionJoins").get(0).getAsJsonObject().get("session_ids").getAsString());
     }
 }
