@@ -134,5 +134,8 @@ public final class Ui {
         while (shadowOf(screen.getApplication()).getNextStartedActivity() != null) {
             // drained
         }
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // drained: the same screens, as kept for activity results
+        }
     }
 }
