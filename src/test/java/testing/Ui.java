@@ -34,7 +34,8 @@ public final class Ui {
 
     /** Runs the main looper (timers included) until the condition holds; answers come from OkHttp's thread. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        long end = System.currentTimeMillis() + 20_000; // real time: a loaded machine answers late
+        for (int i = 0; i < 200 || System.currentTimeMillis() < end; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
             try {
