@@ -154,7 +154,7 @@ public class PostDetailsJobsTest {
         Ui.backend().coll("Customers").add(me);
         Ui.backend().coll("CommunityNotifications").remove(0);
         PostCommentsJobsTest.clickText(screen.getWindow().getDecorView(), "RETRY");
-        Ui.waitFor(() -> screen.emptyTextView.getVisibility() == View.VISIBLE);
+        Ui.waitFor(() -> screen.emptyTextView.getVisibility() == View.VISIBLE && screen.emptyTextView.getText().length() > 0);
         assertEquals("No notification found.", screen.emptyTextView.getText().toString());
     }
 }
