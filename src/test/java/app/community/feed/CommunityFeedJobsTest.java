@@ -79,7 +79,6 @@ public class CommunityFeedJobsTest {
 
     private CommunityFragment openFeed() {
         Ui.signIn();
-        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         controller = Robolectric.buildActivity(Host.class).setup();
         CommunityFragment feed = controller.get().feed;
         Ui.waitFor(() -> feed.posts.size() > 0);

@@ -35,7 +35,6 @@ public class DanceHomeJobsTest {
     @Before
     public void openDanceHome() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         Ui.backend().coll("Customers").get(0).getAsJsonObject().getAsJsonObject("CheckList").addProperty("CourseHomePage", "1");
         home = Robolectric.buildActivity(AppHomePageActitvity.class, new Intent(RuntimeEnvironment.getApplication(), AppHomePageActitvity.class)).setup().get();
         Ui.waitFor(() -> home.homeFragment instanceof DanceHomeFragment && home.homeFragment.getView() != null

@@ -67,8 +67,6 @@ public class BodyPartWiseJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         AppApplication.isCheckedIn = false;
         AppApplication.checkInId = "";
         AppApplication.workoutInProgress = false;

@@ -61,8 +61,6 @@ public class FitnessTabJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         AppApplication.isCheckedIn = false;
         AppApplication.checkInId = "";
         // I am checked in, and my last recorded workout was legs.

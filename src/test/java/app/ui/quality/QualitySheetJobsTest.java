@@ -26,7 +26,6 @@ public class QualitySheetJobsTest {
     @Test
     public void pickQualityStartsCall() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class).setup().get();
         Ui.waitFor(() -> home.bottomNavigation.getVisibility() == View.VISIBLE);
         HomeFragment tab = (HomeFragment) home.homeFragment;

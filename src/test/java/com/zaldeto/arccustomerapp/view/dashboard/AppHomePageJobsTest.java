@@ -52,7 +52,6 @@ public class AppHomePageJobsTest {
     /** Signs in, forgetting the home page the sign-in screen opened. */
     private static void signIn() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
     @After

@@ -33,7 +33,6 @@ public class CompleteProfileJobsTest {
     /** The seeded member signs in and opens the form, as the new-member page does; waits for the profile and the goal/level lists. */
     private static CompleteProfileActivity open() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         CompleteProfileActivity form = Robolectric.buildActivity(CompleteProfileActivity.class).setup().get();
         Ui.waitFor(() -> form.customerProfile != null && form.goalLevelWorkoutPlan != null);
         return form;

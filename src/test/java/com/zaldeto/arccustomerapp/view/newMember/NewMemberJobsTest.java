@@ -55,7 +55,6 @@ public class NewMemberJobsTest {
     private static NewMemberActivity open(Runnable afterSignIn) {
         Ui.backend().coll("Customers").get(0).getAsJsonObject().getAsJsonObject("CheckList").addProperty("IsSubscribed", "0");
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         afterSignIn.run();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMemberActivity.class)
                 .putExtra("from", "signup").putExtra("isFromSignUp", true).putExtra("showMembershipBtn", true)
@@ -207,7 +206,6 @@ public class NewMemberJobsTest {
         checks.addProperty("isAccepted", "0");
         checks.addProperty("FitnessCenterTermsUserURL", "http://127.0.0.1/terms");
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         AppHomePageActitvity home = Robolectric.buildActivity(AppHomePageActitvity.class).setup().get();
         Intent intent = Ui.nextScreen(home);
         NewMemberActivity page = Robolectric.buildActivity(NewMemberActivity.class, intent).setup().get();

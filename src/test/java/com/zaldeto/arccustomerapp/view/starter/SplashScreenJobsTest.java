@@ -34,7 +34,6 @@ public class SplashScreenJobsTest {
     /** Signs in, forgetting the home page the sign-in screen opened. */
     private static void signIn() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
     /** J1: a first start fetches the studio's details, stores them and opens sign-in after the wait. */

@@ -29,8 +29,6 @@ public class AppointmentsJobsTest {
     @Before
     public void openAppointments() {
         Ui.signIn();
-        // The home screen the sign-in opened is not this test's next screen.
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         screen = Robolectric.buildActivity(AppointmentsActivity.class).setup().get();
         Ui.waitFor(() -> screen.appointments.size() > 0);
     }

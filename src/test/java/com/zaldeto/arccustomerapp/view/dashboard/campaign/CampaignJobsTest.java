@@ -29,8 +29,6 @@ public class CampaignJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // The home screen the sign-in opened is not this test's next screen.
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
     private static <T extends Activity> T open(Class<T> screen, String key, String value, String screenType) {

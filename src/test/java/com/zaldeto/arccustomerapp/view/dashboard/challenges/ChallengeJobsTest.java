@@ -35,8 +35,6 @@ public class ChallengeJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // The home screen the sign-in opened is not this test's next screen.
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         // The home screen sets these from the member's check list and the app's build flags.
         AppApplication.isSubscribed = true;
         AppApplication.isFlagV2 = false;

@@ -26,7 +26,6 @@ public class AddChildFormJobsTest {
 
     private static AddChildFormActivity open(boolean edit) {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         AddChildFormActivity screen = Robolectric.buildActivity(AddChildFormActivity.class, new Intent().putExtra("editForm", edit)).setup().get();
         Ui.settle();
         return screen;

@@ -51,7 +51,6 @@ public class CommunityProfileJobsTest {
 
     private CommunityProfileActivity open(String userId, String userType) {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent intent = new Intent().putExtra("profileUserId", userId).putExtra("profileUserType", userType);
         controller = Robolectric.buildActivity(CommunityProfileActivity.class, intent).setup();
         CommunityProfileActivity screen = controller.get();

@@ -34,7 +34,6 @@ public class PostDetailsJobsTest {
 
     private static PostImageDetailsActivity openById(String postId) {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         PostImageDetailsActivity screen = Robolectric.buildActivity(PostImageDetailsActivity.class,
                 new Intent().putExtra("PostId", postId)).setup().get();
         Ui.waitFor(() -> screen.postData != null);

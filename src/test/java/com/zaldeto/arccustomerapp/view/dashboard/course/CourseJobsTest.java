@@ -31,8 +31,6 @@ public class CourseJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // The home screen the sign-in opened is not this test's next screen.
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         // The home screen sets this from the member's check list (IS_PAYMENT_ENABLED "1" in the seed).
         AppApplication.isPaymentEnabled = true;
     }

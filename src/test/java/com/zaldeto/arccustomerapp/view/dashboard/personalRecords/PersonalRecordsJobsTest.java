@@ -56,8 +56,6 @@ public class PersonalRecordsJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
     private PersonalRecordsActivity open() {

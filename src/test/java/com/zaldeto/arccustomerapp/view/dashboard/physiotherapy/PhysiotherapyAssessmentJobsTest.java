@@ -37,7 +37,6 @@ public class PhysiotherapyAssessmentJobsTest {
 
     private static PhysiotherapyAssessmentActivity open() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PhysiotherapyAssessmentActivity screen = Robolectric.buildActivity(PhysiotherapyAssessmentActivity.class).setup().get();
         Ui.settle();

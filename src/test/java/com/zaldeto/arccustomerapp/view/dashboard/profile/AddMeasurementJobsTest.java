@@ -49,7 +49,6 @@ public class AddMeasurementJobsTest {
 
     private static AddMeasurementActivity openAdd() {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         return open(new Intent().putExtra("mode", "addMeasurement"));
     }
 

@@ -35,7 +35,6 @@ public class MeasurementsListJobsTest {
 
     private MeasurementsListActivity open(Intent intent) {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         MeasurementsListActivity screen = Robolectric.buildActivity(MeasurementsListActivity.class, intent).setup().get();
         Ui.waitFor(() -> screen.graphData != null);
         return screen;

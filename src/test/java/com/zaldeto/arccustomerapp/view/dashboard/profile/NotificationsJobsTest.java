@@ -23,7 +23,6 @@ public class NotificationsJobsTest {
 
     private NotificationsActivity open(int newCount) {
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         Intent intent = new Intent().putExtra("newCount", newCount);
         NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class, intent).setup().get();
         Ui.waitFor(() -> screen.notifications != null || screen.emptyText.getVisibility() == View.VISIBLE);

@@ -47,7 +47,6 @@ public class ProfileStatisticsJobsTest {
         add("WorkoutLogs", "LogId", "2101", "CustomerUserId", "101", "BodyPartIds", "1", "CreatedAt", now);
         add("WorkoutLogs", "LogId", "2102", "CustomerUserId", "101", "BodyPartIds", "1,2", "CreatedAt", now);
         Ui.signIn();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         controller = Robolectric.buildActivity(ProfileStatisticsActivity.class, new Intent().putExtra("BodyPartsOnly", false)).setup();
         ProfileStatisticsActivity screen = controller.get();
         Ui.waitFor(() -> screen.customerStats != null && screen.horizontalRecyclerView.getChildCount() > 0);

@@ -27,8 +27,6 @@ public class PersonalTrainingJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // The home screen the sign-in opened is not this test's next screen.
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
     /** Gives the member a PT subscription (plan 303, with Kiran Das), as buying one does. */

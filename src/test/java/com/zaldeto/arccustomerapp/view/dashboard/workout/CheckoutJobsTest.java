@@ -64,8 +64,6 @@ public class CheckoutJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         AppApplication.canUploadVideo = true;
         AppApplication.showExerciseVolumeGraph = true;
         AppApplication.isDietPlanAllowed = true;

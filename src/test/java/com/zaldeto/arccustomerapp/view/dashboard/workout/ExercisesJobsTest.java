@@ -71,8 +71,6 @@ public class ExercisesJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         // What the home screen sets from the member's check list; no check-in yet.
         AppApplication.canCreateWoPlan = true;
         AppApplication.canUploadVideo = true;

@@ -63,8 +63,6 @@ public class ExerciseLogJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
         AppApplication.isCheckedIn = true;
         AppApplication.checkInId = "540";
     }

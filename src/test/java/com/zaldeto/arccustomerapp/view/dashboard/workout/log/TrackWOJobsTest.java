@@ -56,8 +56,6 @@ public class TrackWOJobsTest {
     @Before
     public void signIn() {
         Ui.signIn();
-        // Forget the screens sign-in opened, so nextScreen sees only this screen's.
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
     private TrackWOActivity open(boolean showRecordedAlert) {
