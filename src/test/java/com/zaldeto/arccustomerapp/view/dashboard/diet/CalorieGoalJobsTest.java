@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
@@ -76,8 +75,8 @@ public class CalorieGoalJobsTest {
     }
 
     private static void okOpensDietDays(CalorieGoalActivity a) {
-        Ui.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        // The wait dialog is an AlertDialog too (ProgressDialog): wait for the answer's own dialog.
+        AlertDialog d = Ui.dialog(a, "Your target has been set");
         assertTrue(shadowOf(d).getMessage().toString().contains("Your target has been set"));
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent next = Ui.nextScreen(a);

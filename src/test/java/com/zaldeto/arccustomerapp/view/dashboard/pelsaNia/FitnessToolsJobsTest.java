@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,6 +88,24 @@ public class FitnessToolsJobsTest {
         Ui.settle();
         assertEquals(View.GONE, a.resultLayout.getVisibility());
         assertEquals(View.VISIBLE, a.weightField.lblError.getVisibility());
+    }
+
+    /** J46: a BMI of 21.3 (165 cm, 58 kg) saved to my logs is stored for me and "Successfully Logged" is shown. */
+    @Test
+    public void savesBmiToLogs() {
+        ToolActivity a = bmi();
+        a.heightField.btnChange.performClick();
+        a.heightInCmField.edtValue.setText("165");
+        a.weightField.edtValue.setText("58");
+        a.ageField.edtValue.setText("32");
+        a.calculateButton.performClick();
+        Ui.settle();
+        a.saveToLogsButton.performClick();
+        Ui.dialog(a, "Successfully Logged");
+        JsonArray weights = Ui.backend().coll("Weights");
+        JsonObject saved = weights.get(weights.size() - 1).getAsJsonObject();
+        assertEquals("101", saved.get("CustomerUserId").getAsString());
+        assertEquals("21.3", saved.get("mass_per_segment_rightleg").getAsString());
     }
 
     /** J47: the Zone diet (40:30:30) on 2000 kcal gives 200 g carbs, 66.67 g fat and 150 g protein. */

@@ -12,7 +12,10 @@ import com.google.gson.JsonObject;
 import com.hnw.dancity.R;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.SubscriptionSummaryActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
+import com.zaldeto.arccustomerapp.model.torreRex.RequestSessionListDO;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,16 @@ public class PersonalTrainingJobsTest {
     private static String status(String sessionId) {
         for (JsonElement e : Ui.backend().coll("PTSessions")) if (sessionId.equals(e.getAsJsonObject().get("SessionId").getAsString())) return e.getAsJsonObject().get("Status").getAsString();
         return null;
+    }
+
+    /** Counts the session-request lists the bus delivers to the screens. */
+    public static class Lists {
+        int count;
+
+        @Subscribe
+        public void onList(RequestSessionListDO list) {
+            count++;
+        }
     }
 
     private static TorreRexActivity openTab() {
@@ -144,8 +157,12 @@ public class PersonalTrainingJobsTest {
     @Test
     public void detailsBySubscriptionId() {
         subscribe("403");
+        Lists lists = new Lists();
+        EventBus.getDefault().register(lists);
         PTSubscriptionDetailsActivity details = Robolectric.buildActivity(PTSubscriptionDetailsActivity.class, new Intent().putExtra("subscriptionId", "403")).setup().get();
-        Ui.waitFor(() -> Ui.texts(details).contains("Legs and core"));
+        // The screen asks for the requests on resume and again once it has found the plan; a list asked
+        // before the tap but answered after it would bring the accepted row back: tap once both are in.
+        Ui.waitFor(() -> lists.count == 2 && Ui.texts(details).contains("Legs and core"));
         assertTrue(Ui.texts(details).contains("10 PT sessions"));
         details.findViewById(R.id.txtAccept).performClick();
         Ui.waitFor(() -> "Accepted".equals(status("1901")));
