@@ -85,7 +85,7 @@ final class Routes {
         // The app sends the asking screen's name in the PageNo slot; the answer names it back.
         r("getSponsoredFeeds", r -> { JsonObject o = list("SponsoredFeed", "SponsoredFeeds").handle(r); o.addProperty("ScreenName", r.opt("PageNo")); return o; });
         r("productOfferList", list("OfferProductList", "Products", "CampaignId"));
-        r("redeemProductOfferList", r -> { JsonArray mine = new JsonArray(); for (JsonElement c : select(r, "Claims", "CustomerUserId", "CampaignId")) mine.add(find(b.coll("Products"), "ProductId", str(c.getAsJsonObject(), "ProductId"))); return wrap("OfferProductList", mine); });
+        r("redeemProductOfferList", r -> { JsonArray mine = new JsonArray(); for (JsonElement c : select(r, "Claims", "CustomerUserId")) { JsonObject p = find(b.coll("Products"), "ProductId", str(c.getAsJsonObject(), "ProductId")); if (p != null && (!r.has("CampaignId") || r.opt("CampaignId").equals(str(p, "CampaignId")))) mine.add(p); } return wrap("OfferProductList", mine); }); // a claim keeps no campaign: its product does
         r("getTorreRex", this::torreRex);
         r("getRequestPTSessionList", r -> list("PTRequests", "PTSessions", "CustomerUserId", "SubscriptionId", "Status").handle(fix(r, "Status", "Requested")));
         r("getPtSubscriptionSessionList", r -> { String want = "NO_SHOW".equalsIgnoreCase(r.opt("SessionType")) ? "NoShow" : "Accepted"; JsonArray out = new JsonArray(); for (JsonElement e : select(fix(r, "Status", want), "PTSessions", "CustomerUserId", "SubscriptionId", "Status")) { JsonObject s = e.getAsJsonObject().deepCopy(); s.add("RecordTime", s.get("RequestTime")); s.addProperty("IsNoShow", "NoShow".equals(want) ? "1" : "0"); out.add(s); } return paged(r, "PTSessions", out); });
@@ -390,7 +390,7 @@ final class Routes {
         JsonObject m = me(r);
         JsonObject o = obj("AllTrainers", items("Trainers"), "StarTrainer", items("Trainers", "IsStar"), "Notifications", items("Notifications", "CustomerUserId"),
             "ClassList", items("Classes"), "CourseList", items("Courses", "IsWorkshop"), "WorkShop", items("Courses", "IsWorkshop"),
-            "Offer", first("Offers"), "UnReadNotifications", count("Notifications", "CustomerUserId"), "ActionItems", items("ActionItems"), "LiveSessions", items("LiveSessions")).handle(fix(fix(r, "IsStar", "1"), "IsWorkshop", "0"));
+            "Offer", first("Offers"), "UnReadNotifications", count("Notifications", "CustomerUserId"), "ActionItems", items("ActionItems"), "LiveSessions", items("LiveSessions"), "Sponsored", items("SponsoredFeeds")).handle(fix(fix(r, "IsStar", "1"), "IsWorkshop", "0"));
         o.add("WorkShop", select(fix(r, "IsWorkshop", "1"), "Courses", "IsWorkshop"));
         JsonObject user = new JsonObject();
         copy(m, user, "CustomerGoal", "CustomerWeightKg");
@@ -403,6 +403,9 @@ final class Routes {
         JsonArray joined = new JsonArray();
         for (JsonElement j : select(r, "BatchMembers", "CustomerUserId")) { JsonObject bt = find(b.coll("Batches"), "BatchId", str(j.getAsJsonObject(), "BatchId")); if (bt != null) { bt = bt.deepCopy(); bt.addProperty("CanDelete", "1"); joined.add(bt); } }
         o.add("BatchInfoList", joined);
+        o.add("Transformation", b.coll("Transformations")); // the studio's transformation stories, shown when its ShowBtnTransformation is "1"
+        copy(b.coll("FitnessCenters").get(0).getAsJsonObject(), o, "ShowBtnTransformation");
+        copy(m, o, "IsChildFormFilled"); // "0" for a member whose child form is still owed
         JsonArray classes = new JsonArray();
         for (JsonElement c : o.getAsJsonArray("ClassList")) { JsonObject k = c.getAsJsonObject().deepCopy(); k.addProperty("ShowAttended", "1"); k.addProperty("isAttended", select(fix(fix(r, "ClassId", str(k, "ClassId")), "ClassDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date())), "Attendance", "CustomerUserId", "ClassId", "ClassDate").isEmpty() ? "0" : "1"); classes.add(k); }
         o.add("ClassList", classes);

@@ -113,4 +113,92 @@ public class HomeMoreJobsTest {
         assertEquals(1, Ui.backend().coll("SessionJoins").size());
         assertEquals("2001", Ui.backend().coll("SessionJoins").get(0).getAsJsonObject().get("session_ids").getAsString());
     }
+
+    /** A chat account in the chat stand-in (kept for the whole run); its chat user id. */
+    private static String chatAccount(String email, String password) {
+        com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+        auth.createUserWithEmailAndPassword(email, password);
+        String uid = auth.signInWithEmailAndPassword(email, password).getResult().getUid();
+        auth.signOut();
+        return uid;
+    }
+
+    private static com.google.gson.JsonObject checkList() {
+        return Ui.backend().coll("Customers").get(0).getAsJsonObject().getAsJsonObject("CheckList");
+    }
+
+    /** J8: the chat button signs the member in to chat, registers the chat id on the server and opens the chat list (no trainer chat id). */
+    @Test
+    public void chatButtonOpensChatList() {
+        String uid = chatAccount("101c@chatserver.example", "<chat-password-prefix>101");
+        HomeFragment home = openHome();
+        assertTrue(home.chatFab.isShown() && !home.callFab.isShown());
+        home.chatFab.performClick();
+        assertTrue(Ui.nextScreen(screen).getComponent().getClassName().endsWith("YDLChatListActivity"));
+        Ui.waitFor(() -> uid.equals(checkList().get("ChatId").getAsString()));
+    }
+
+    /** J8: with the trainer's chat id in the member's checklist, the chat button opens a 1:1 thread with the trainer. */
+    @Test
+    public void chatButtonOpensTrainerThread() {
+        chatAccount("101c@chatserver.example", "<chat-password-prefix>101");
+        String trainer = chatAccount("kiran.trainer@chat.example", "trainer-pass");
+        checkList().addProperty("ChatId", trainer);
+        HomeFragment home = openHome();
+        home.chatFab.performClick();
+        Intent chat = Ui.nextScreen(screen);
+        assertTrue(chat.getComponent().getClassName().endsWith("YDLChatActivity"));
+        sdk.chat.core.dao.Thread thread = sdk.chat.core.session.ChatServer.get().thread(chat.getStringExtra(sdk.chat.core.handlers.InterfaceAdapter.THREAD_ENTITY_ID));
+        assertEquals(2, thread.getUsers().size());
+        assertTrue(thread.containsUser(sdk.chat.core.session.ChatServer.get().user(trainer)));
+    }
+
+    /** J13: without Google Fit the step card offers "Enable"; a tap opens the step count screen. */
+    @Test
+    public void stepCardOpensStepCount() {
+        HomeFragment home = openHome();
+        assertEquals(View.VISIBLE, home.newStepCountLayout.getVisibility());
+        assertEquals("Enable", home.stepCountText.getText().toString());
+        assertEquals("Enable", home.stepText.getText().toString());
+        home.newStepCountLayout.performClick();
+        assertTrue(Ui.nextScreen(screen).getComponent().getClassName().endsWith("StepCountActivity"));
+    }
+
+    /** J13: with Fit switched on home asks for activity recognition; refused, Fit goes off with "Permission Denied"; granted, the card still offers "Enable" (no Fit account in the stand-in). */
+    @Test
+    public void stepPermissionAnswers() {
+        HomeFragment home = openHome();
+        for (int answer : new int[]{android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_GRANTED}) {
+            app.util.Preferences.getInstance().saveBoolean(app.util.Preferences.gFitIsOn, true);
+            controller.pause().resume();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(screen).getLastRequestedPermission();
+            assertEquals("android.permission.ACTIVITY_RECOGNITION", asked.requestedPermissions[0]);
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{answer});
+        }
+        assertEquals("Permission Denied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(app.util.Preferences.getInstance().getBoolean(app.util.Preferences.gFitIsOn, false));
+        assertEquals("Enable", home.stepText.getText().toString());
+    }
+
+    /** J17: the "Join the community" action item (COMMUNITY_TAB) switches the home screen to the community tab. */
+    @Test
+    public void actionItemOpensCommunityTab() {
+        HomeFragment home = openHome();
+        Ui.tap(home.actionItemsRecycler, "Join the community");
+        Ui.waitFor(() -> screen.bottomNavigation.getSelectedItemId() == com.hnw.dancity.R.id.community && screen.communityFragment != null && !screen.communityFragment.isHidden());
+    }
+
+    /** J17: a sponsored card of type WEB opens its page in the app's web view. */
+    @Test
+    public void sponsoredCardOpensWebPage() {
+        Ui.backend().coll("SponsoredFeeds").get(0).getAsJsonObject().addProperty("WebURL", "http://127.0.0.1/stretches");
+        HomeFragment home = openHome();
+        assertEquals(2, home.advertisementRecycler.getAdapter().getItemCount());
+        View card = home.advertisementRecycler.getChildAt(0);
+        assertTrue(Ui.texts(card).contains("Five stretches for dancers"));
+        card.findViewById(sdk.chat.ui.R.id.container).performClick();
+        Intent web = Ui.nextScreen(screen);
+        assertTrue(web.getComponent().getClassName().endsWith("ArcWebViewActivity"));
+        assertEquals("http://127.0.0.1/stretches", web.getStringExtra("url"));
+    }
 }

@@ -25,6 +25,12 @@ public class TestAppApplication extends AppApplication {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            // The chat stand-in's accounts stand for a server that each test starts anew, like the backend's.
+            com.google.firebase.auth.FirebaseAuth auth = com.google.firebase.auth.FirebaseAuth.getInstance();
+            java.lang.reflect.Field accounts = auth.getClass().getDeclaredField("accounts");
+            accounts.setAccessible(true);
+            ((java.util.Map<?, ?>) accounts.get(auth)).clear();
+            auth.signOut();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -153,4 +153,24 @@ public class CompleteProfileJobsTest {
         Ui.waitFor(() -> member().get("CustomerProfilePic").getAsString().startsWith("data:image/jpg;base64,"));
         Ui.waitFor(() -> Preferences.getInstance().getString(Preferences.userDpUrl, "").startsWith("data:image/jpg;base64,"));
     }
+
+    /** A2 J36: refusing the photo permissions (then "Close" on the denied message) says "Permission denied!"; no picture is sent. */
+    @Test
+    public void pictureWithoutPermission() {
+        CompleteProfileActivity form = open();
+        form.profileEditImage.performClick();
+        Intent ask = shadowOf(form).getNextStartedActivity();
+        android.app.Activity asker = Robolectric.buildActivity(com.gun0912.tedpermission.TedPermissionActivity.class, ask).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        idle();
+        assertTrue(Ui.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).contains("unable to use this service"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(Ui.find(form.mainContainer.getRootView(), "Permission denied!") != null);
+        assertTrue(asker.isFinishing());
+        assertEquals("", member().get("CustomerProfilePic").getAsString());
+    }
 }

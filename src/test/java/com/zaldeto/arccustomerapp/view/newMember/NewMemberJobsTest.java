@@ -219,4 +219,16 @@ public class NewMemberJobsTest {
         assertEquals("1", checks.get("isAccepted").getAsString());
         assertTrue(!terms.isShowing() && !page.isFinishing());
     }
+
+    /** A2 J34: a row of the page's action menu opens its screen: "Talk to us" the contact screen, "Book a trial" the plans as from sign-up. */
+    @Test
+    public void menuRowsOpenScreens() {
+        NewMemberActivity page = openLoaded();
+        Ui.tap(page.featuresRecyclerView, "Talk to us");
+        assertEquals(ContactActivity.class.getName(), next(page));
+        Ui.tap(page.featuresRecyclerView, "Book a trial");
+        Intent plans = shadowOf(page).getNextStartedActivity();
+        assertEquals(SubscriptionCategoryActivity.class.getName(), plans.getComponent().getClassName());
+        assertTrue(plans.getBooleanExtra("isFromSignUp", false));
+    }
 }
