@@ -3,6 +3,8 @@ package app.dashboard.home.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,6 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.zaldeto.arccustomerapp.view.dashboard.AppHomePageActitvity;
+import com.zaldeto.arccustomerapp.view.dashboard.childyogis.AddChildFormActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
+import com.zaldeto.arccustomerapp.view.dashboard.settings.ContactActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.subscriptions.FCMembershipsActivity;
 
 import org.junit.After;
@@ -22,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import testing.Ui;
 
-/** Home jobs beyond the first load: free trial, gold members, membership categories, live sessions. */
+/** Home jobs beyond the first load: free trial, gold members, membership categories and promo cards, live sessions, chat, steps. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoreJobsTest {
 
@@ -200,5 +205,51 @@ public class HomeMoreJobsTest {
         Intent web = Ui.nextScreen(screen);
         assertTrue(web.getComponent().getClassName().endsWith("ArcWebViewActivity"));
         assertEquals("http://127.0.0.1/stretches", web.getStringExtra("url"));
+    }
+
+    private static void tapCategory(HomeFragment home, int position) {
+        home.membershipRecycler.getChildAt(position).findViewById(sdk.chat.ui.R.id.container).performClick();
+    }
+
+    /** J45: a membership category whose link names a screen opens that screen through the deep link. */
+    @Test
+    public void categoryDeepLinkOpensItsScreen() {
+        JsonObject category = Ui.backend().coll("MembershipCategories").get(0).getAsJsonObject();
+        category.addProperty("Link", "CONTACT");
+        HomeFragment home = openHome();
+        Ui.waitFor(() -> home.membershipRecycler.getChildCount() == 2);
+        tapCategory(home, 0);
+        Intent next = Ui.nextScreen(screen);
+        assertEquals(ContactActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CONTACT", next.getStringExtra("Link"));
+    }
+
+    /** J45: once home learns the child form is still owed, a category tap asks "Please submit the form" and Ok opens the form. */
+    @Test
+    public void categoryAsksForTheChildFormFirst() {
+        HomeFragment home = openHome();
+        Ui.backend().coll("Customers").get(0).getAsJsonObject().addProperty("IsChildFormFilled", "0");
+        Ui.waitFor(() -> home.membershipRecycler.getChildCount() == 2);
+        home.onRefresh();
+        Intent form = Ui.nextScreen(screen);
+        assertEquals(AddChildFormActivity.class.getName(), form.getComponent().getClassName());
+        tapCategory(home, 1);
+        AlertDialog ask = Ui.dialog(screen, "Please submit the form");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(AddChildFormActivity.class.getName(), Ui.nextScreen(screen).getComponent().getClassName());
+    }
+
+    /** J46: the transformation card lists both stories; a story with a web link opens it in the app's web view. */
+    @Test
+    public void promoCardOpensItsLink() {
+        HomeFragment home = openHome();
+        Ui.waitFor(() -> home.transformationRecycler.getChildCount() == 2);
+        assertEquals(View.VISIBLE, home.transformationLayout.getVisibility());
+        String shown = Ui.texts(home.transformationRecycler);
+        assertTrue(shown, shown.contains("Lost 6 kg in 3 months") && shown.contains("First competition podium"));
+        Ui.tap(home.transformationRecycler, "First competition podium");
+        Intent web = Ui.nextScreen(screen);
+        assertEquals(ArcWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/stories/arjun", web.getStringExtra("url"));
     }
 }
