@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,44 +18,24 @@ import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of picking today's body parts (BodyPartWiseWorkoutFragment), hosted by WorkoutActivity as "track directly" opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyPartWiseJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static JsonObject row(String... kv) {
         JsonObject o = new JsonObject();
@@ -75,7 +54,7 @@ public class BodyPartWiseJobsTest {
     private WorkoutActivity host;
 
     private BodyPartWiseWorkoutFragment open() {
-        host = start(WorkoutActivity.class, new Intent().putExtra("categoryId", "1"));
+        host = screens.start(WorkoutActivity.class, new Intent().putExtra("categoryId", "1"));
         BodyPartWiseWorkoutFragment f = (BodyPartWiseWorkoutFragment) host.getSupportFragmentManager().findFragmentByTag("WORKOUT");
         Ui.waitFor(() -> f.workoutData != null && f.bodyPartRecycler.getAdapter() != null);
         Ui.settle();

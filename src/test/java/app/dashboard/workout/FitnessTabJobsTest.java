@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,43 +13,23 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.TotalCheckInsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDaysActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the fitness tab (FitnessTabFragment), hosted by "my activities" as the app hosts it. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessTabJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static JsonObject row(String... kv) {
         JsonObject o = new JsonObject();
@@ -69,7 +48,7 @@ public class FitnessTabJobsTest {
     }
 
     private FitnessTabFragment open(MyActivitiesActivity[] host) {
-        host[0] = start(MyActivitiesActivity.class, new Intent());
+        host[0] = screens.start(MyActivitiesActivity.class, new Intent());
         FitnessTabFragment tab = (FitnessTabFragment) host[0].getSupportFragmentManager().findFragmentByTag("111");
         Ui.waitFor(() -> tab.activitiesRecyclerView.getAdapter() != null);
         Ui.settle();
@@ -109,7 +88,7 @@ public class FitnessTabJobsTest {
     @Test
     public void serverErrorShowsErrorLayout() {
         Ui.backend().coll("Customers").remove(0);
-        MyActivitiesActivity host = start(MyActivitiesActivity.class, new Intent());
+        MyActivitiesActivity host = screens.start(MyActivitiesActivity.class, new Intent());
         FitnessTabFragment tab = (FitnessTabFragment) host.getSupportFragmentManager().findFragmentByTag("111");
         Ui.waitFor(() -> tab.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tab.loaderLayout.getVisibility());

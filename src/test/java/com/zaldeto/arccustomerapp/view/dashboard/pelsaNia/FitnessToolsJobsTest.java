@@ -3,7 +3,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.pelsaNia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,43 +11,23 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.fitness.tools.DietTypeSheet;
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the fitness tools: the BMI calculator (ToolActivity) and the macros calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessToolsJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -56,7 +35,7 @@ public class FitnessToolsJobsTest {
     }
 
     private ToolActivity bmi() {
-        ToolActivity a = start(ToolActivity.class, new Intent().putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_BMI));
+        ToolActivity a = screens.start(ToolActivity.class, new Intent().putExtra(ToolActivity.TOOL_TYPE_KEY, ToolActivity.TYPE_BMI));
         Ui.settle();
         return a;
     }
@@ -111,7 +90,7 @@ public class FitnessToolsJobsTest {
     /** J47: the Zone diet (40:30:30) on 2000 kcal gives 200 g carbs, 66.67 g fat and 150 g protein. */
     @Test
     public void macrosForDietType() {
-        MacrosCalculatorActivity a = start(MacrosCalculatorActivity.class, new Intent().putExtra("screenType", "calculator"));
+        MacrosCalculatorActivity a = screens.start(MacrosCalculatorActivity.class, new Intent().putExtra("screenType", "calculator"));
         a.dietTypeText.performClick();
         Ui.settle();
         DietTypeSheet sheet = null;

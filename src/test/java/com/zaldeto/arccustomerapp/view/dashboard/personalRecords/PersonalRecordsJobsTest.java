@@ -5,53 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.dialogs.WorkoutReportFragment;
 import lib.client.core.ui.screens.records.BodyPartFilterDialog;
 import lib.client.core.ui.screens.records.adapters.RecordsAdapter;
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the personal records screen (PersonalRecordsActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRecordsJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -59,7 +38,7 @@ public class PersonalRecordsJobsTest {
     }
 
     private PersonalRecordsActivity open() {
-        PersonalRecordsActivity a = start(PersonalRecordsActivity.class, new Intent());
+        PersonalRecordsActivity a = screens.start(PersonalRecordsActivity.class, new Intent());
         Ui.waitFor(() -> a.records.size() > 0);
         Ui.settle();
         return a;
@@ -85,7 +64,7 @@ public class PersonalRecordsJobsTest {
     @Test
     public void errorShowsNoSampleRecords() {
         Ui.backend().coll("Customers").remove(0);
-        PersonalRecordsActivity a = start(PersonalRecordsActivity.class, new Intent());
+        PersonalRecordsActivity a = screens.start(PersonalRecordsActivity.class, new Intent());
         Ui.settle();
         assertTrue(a.recordsRecyclerView.getAdapter() instanceof RecordsAdapter);
         assertEquals(0, a.recordsRecyclerView.getAdapter().getItemCount());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,43 +16,23 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.OffersActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.profile.ProfileStatisticsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.log.TrackWOActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the checkout / workout report screen (CheckoutActivity), for a finished check-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static JsonObject row(String... kv) {
         JsonObject o = new JsonObject();
@@ -75,7 +54,7 @@ public class CheckoutJobsTest {
     }
 
     private CheckoutActivity open() {
-        CheckoutActivity a = start(CheckoutActivity.class, new Intent().putExtra("checkInID", "900"));
+        CheckoutActivity a = screens.start(CheckoutActivity.class, new Intent().putExtra("checkInID", "900"));
         Ui.waitFor(() -> a.checkoutDetails != null);
         Ui.waitFor(() -> a.exerciseList.getAdapter() != null);
         return a;
@@ -101,7 +80,7 @@ public class CheckoutJobsTest {
     @Test
     public void nothingRecordedAsksToRecord() {
         Ui.backend().coll("WorkoutLogs").remove(Ui.backend().coll("WorkoutLogs").size() - 1);
-        CheckoutActivity a = start(CheckoutActivity.class, new Intent().putExtra("checkInID", "900"));
+        CheckoutActivity a = screens.start(CheckoutActivity.class, new Intent().putExtra("checkInID", "900"));
         Ui.waitFor(() -> a.checkoutDetails != null);
         assertEquals(View.GONE, a.todayWorkoutCard.getVisibility());
         assertEquals(a.getString(com.hnw.dancity.R.string.lbl_record_workout_now), a.recordButton.getText().toString());

@@ -25,15 +25,11 @@ import com.zaldeto.arccustomerapp.view.dashboard.diary.DiaryListActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.general.ArcWebViewActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.create.SearchExercisesActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -42,31 +38,15 @@ import app.core.base.view.dashboard.workout.adapter.HorizontalExerciseAdapter;
 import app.dialogs.AppFilterFragment;
 import app.dialogs.GenericAlertDialog;
 import app.workout.addexercise.AddExerciseSheet;
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the exercises screen (ExercisesActivity), opened as the plan's day card and the check-in report open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExercisesJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -83,7 +63,7 @@ public class ExercisesJobsTest {
     private ExercisesActivity openDay() {
         Intent intent = new Intent().putExtra("title", "Legs, Core").putExtra("dayValue", "1").putExtra("isPersonalized", true)
                 .putExtra("categoryId", "").putExtra("checkInID", "").putExtra("dayId", "1").putExtra("planId", "601");
-        ExercisesActivity a = start(ExercisesActivity.class, intent);
+        ExercisesActivity a = screens.start(ExercisesActivity.class, intent);
         Ui.waitFor(() -> a.verticalRecyclerView.getAdapter() != null && a.termsData != null);
         Ui.settle();
         return a;
@@ -199,7 +179,7 @@ public class ExercisesJobsTest {
     public void guidedInlineSets() {
         AppApplication.isGuidedWorkoutApp = true;
         Intent intent = new Intent().putExtra("dayValue", "1").putExtra("isPersonalized", true).putExtra("checkInID", "540").putExtra("dayId", "1");
-        ExercisesActivity a = start(ExercisesActivity.class, intent);
+        ExercisesActivity a = screens.start(ExercisesActivity.class, intent);
         Ui.waitFor(() -> a.verticalRecyclerView.getAdapter() instanceof HorizontalExerciseAdapter);
         Ui.settle();
         ViewGroup squatSets = a.verticalRecyclerView.getChildAt(0).findViewById(R.id.setsLayout);
@@ -224,7 +204,7 @@ public class ExercisesJobsTest {
     public void guidedSetNeedsReps() {
         AppApplication.isGuidedWorkoutApp = true;
         Intent intent = new Intent().putExtra("dayValue", "1").putExtra("isPersonalized", true).putExtra("checkInID", "540").putExtra("dayId", "1");
-        ExercisesActivity a = start(ExercisesActivity.class, intent);
+        ExercisesActivity a = screens.start(ExercisesActivity.class, intent);
         Ui.waitFor(() -> a.verticalRecyclerView.getAdapter() instanceof HorizontalExerciseAdapter);
         Ui.settle();
         ViewGroup plankSets = a.verticalRecyclerView.getChildAt(1).findViewById(R.id.setsLayout);
@@ -326,7 +306,7 @@ public class ExercisesJobsTest {
     @Test
     public void performanceFlowButtons() {
         Intent intent = new Intent().putExtra("performanceFlow", true).putExtra("checkInID", "77").putExtra("ids", "1");
-        ExercisesActivity a = start(ExercisesActivity.class, intent);
+        ExercisesActivity a = screens.start(ExercisesActivity.class, intent);
         Ui.waitFor(() -> a.exercises != null);
         Ui.settle();
         assertTrue(Ui.texts(a).contains("Squats"));

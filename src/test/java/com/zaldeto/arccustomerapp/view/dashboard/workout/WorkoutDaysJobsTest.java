@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -21,15 +20,11 @@ import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.PlansActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.fitnesscenter.TrainerProfileActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.home.MyActivitiesActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -37,31 +32,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.days.selector.DaysBottomSheet;
 import app.dialogs.ReminderTimeFragment;
 import app.util.Preferences;
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the workout plan screen (WorkoutDaysActivity), on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutDaysJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -69,7 +48,7 @@ public class WorkoutDaysJobsTest {
     }
 
     private WorkoutDaysActivity open() {
-        WorkoutDaysActivity a = start(WorkoutDaysActivity.class, new Intent());
+        WorkoutDaysActivity a = screens.start(WorkoutDaysActivity.class, new Intent());
         Ui.waitFor(() -> a.plan != null);
         Ui.settle();
         return a;
@@ -113,7 +92,7 @@ public class WorkoutDaysJobsTest {
     @Test
     public void serverErrorShowsEmptyLayout() {
         Ui.backend().coll("Customers").remove(0);
-        WorkoutDaysActivity a = start(WorkoutDaysActivity.class, new Intent());
+        WorkoutDaysActivity a = screens.start(WorkoutDaysActivity.class, new Intent());
         Ui.waitFor(() -> a.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.workoutDayRecycler.getVisibility());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,41 +18,23 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of the screens that play exercise videos (YouTube stand-in) and of an other-fitness session. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutPlayerJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -68,10 +49,7 @@ public class WorkoutPlayerJobsTest {
     /** J42: an exercise's details show its name and its video block. */
     @Test
     public void exerciseDetailsPlayVideo() {
-        ActivityController<WorkoutDetailsActivity> c = Robolectric.buildActivity(WorkoutDetailsActivity.class,
-                new Intent().putExtra("excerciseId", "501").putExtra("woList", true)).setup();
-        opened.add(c);
-        WorkoutDetailsActivity a = c.get();
+        WorkoutDetailsActivity a = screens.start(WorkoutDetailsActivity.class, new Intent().putExtra("excerciseId", "501").putExtra("woList", true));
         Ui.waitFor(() -> a.navBarTitle.getText().toString().equals("Squats"));
         Ui.settle();
         assertEquals(View.VISIBLE, a.videoContainer.getVisibility());
@@ -87,7 +65,7 @@ public class WorkoutPlayerJobsTest {
             w.addProperty("CustomerWorkoutExerciseVideo", "https://youtu.be/vid" + i);
             list.add(new Gson().fromJson(w, WorkoutDO.class));
         }
-        AutoPlayExerciseScreenActivity a = start(AutoPlayExerciseScreenActivity.class,
+        AutoPlayExerciseScreenActivity a = screens.start(AutoPlayExerciseScreenActivity.class,
                 new Intent().putExtra("exerciseList", (Serializable) list).putExtra("checkInId", "540").putExtra("canAutoPlay", true));
         Ui.settle();
         assertEquals("Squats", a.exerciseNameText.getText().toString());
@@ -113,7 +91,7 @@ public class WorkoutPlayerJobsTest {
         Ui.backend().coll("CheckIns").add(open);
         AppApplication.isCheckedIn = true;
         AppApplication.checkInTime = new java.util.Date(System.currentTimeMillis() - 5 * 60000);
-        OtherFitnessDetailsActivity a = start(OtherFitnessDetailsActivity.class,
+        OtherFitnessDetailsActivity a = screens.start(OtherFitnessDetailsActivity.class,
                 new Intent().putExtra("checkInID", "920").putExtra("name", "Running").putExtra("categoryId", "1").putExtra("performanceFlow", true));
         Ui.settle();
         assertEquals("Running", a.navBarTitle.getText().toString());

@@ -21,44 +21,24 @@ import com.zaldeto.arccustomerapp.view.dashboard.home.QRScanner;
 import com.zaldeto.arccustomerapp.view.dashboard.personalRecords.PersonalRecordsActivity;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.WorkoutDetailsActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of one exercise's log (ExerciseLogActivity), opened as an exercise card opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseLogJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -70,7 +50,7 @@ public class ExerciseLogJobsTest {
     private ExerciseLogActivity open(Intent extras) {
         Intent intent = new Intent().putExtra("excerciseId", "501").putExtra("title", "Squats").putExtra("customerWorkoutId", "551")
                 .putExtra("checkInID", "540").putExtra("canViewDetails", true).putExtra("setType", "1").putExtras(extras);
-        ExerciseLogActivity a = start(ExerciseLogActivity.class, intent);
+        ExerciseLogActivity a = screens.start(ExerciseLogActivity.class, intent);
         Ui.waitFor(() -> a.exerciseLog != null);
         Ui.settle();
         return a;

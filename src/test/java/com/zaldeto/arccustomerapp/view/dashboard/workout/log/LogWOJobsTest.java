@@ -2,7 +2,6 @@ package com.zaldeto.arccustomerapp.view.dashboard.workout.log;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,43 +11,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hnw.dancity.R;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testing.Screens;
 import testing.Ui;
 
 /** J44: the older set log (LogWOActivity), which nothing in the app starts; opened with the extras it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class LogWOJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -63,7 +42,7 @@ public class LogWOJobsTest {
     /** J44: the saved sets are listed; a tapped set is edited and saved again, and a long-pressed one deleted. */
     @Test
     public void editAndDeleteSets() {
-        LogWOActivity a = start(LogWOActivity.class, new Intent().putExtra("excerciseId", "501").putExtra("checkInID", "540").putExtra("title", "Squats"));
+        LogWOActivity a = screens.start(LogWOActivity.class, new Intent().putExtra("excerciseId", "501").putExtra("checkInID", "540").putExtra("title", "Squats"));
         Ui.waitFor(() -> a.sets.size() == 2);
         Ui.settle();
         assertEquals("Squats", a.navBarTitle.getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,44 +13,24 @@ import com.google.gson.JsonObject;
 import com.hnw.dancity.R;
 import com.zaldeto.arccustomerapp.view.dashboard.workout.ExercisesActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import testing.Screens;
 import testing.Ui;
 
 /** Jobs of recording a workout against a check-in (TrackWOActivity), opened as the check-in report opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackWOJobsTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Opens a screen as the app does; @After stops it, so it leaves the event bus. */
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
-    }
-
-    @After
-    public void close() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished
-            }
-        }
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     @Before
     public void signIn() {
@@ -60,7 +39,7 @@ public class TrackWOJobsTest {
 
     private TrackWOActivity open(boolean showRecordedAlert) {
         Intent intent = new Intent().putExtra("checkInID", "900").putExtra("showRecordedAlert", showRecordedAlert).putExtra("Route", "EXERCISES");
-        TrackWOActivity a = start(TrackWOActivity.class, intent);
+        TrackWOActivity a = screens.start(TrackWOActivity.class, intent);
         Ui.waitFor(() -> a.workout != null);
         Ui.settle();
         return a;
