@@ -112,7 +112,8 @@ public class FoodItemListJobsTest {
         JsonObject me = Ui.backend().coll("Customers").get(0).getAsJsonObject();
         me.addProperty("CustomerUserId", "gone");
         FoodItemListActivity a = Robolectric.buildActivity(FoodItemListActivity.class, new Intent()).setup().get();
-        Ui.waitFor(() -> Ui.texts(a).contains("Unable to load data"));
+        // The item request fails last of the screen's three loads at times: its own snackbar is the one whose RETRY loads the list.
+        Ui.waitFor(() -> Ui.texts(a).contains("Unable to load data") && app.presenter.diet.DietDaysPresenter.pendingCall == null);
         me.addProperty("CustomerUserId", "101");
         while (DietAnalysisJobsTest.Tap.find(a.getWindow().getDecorView(), "RETRY") != null) {
             tap(a.getWindow().getDecorView(), "RETRY");
