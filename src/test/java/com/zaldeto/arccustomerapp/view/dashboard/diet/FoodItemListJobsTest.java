@@ -112,13 +112,15 @@ public class FoodItemListJobsTest {
         JsonObject me = Ui.backend().coll("Customers").get(0).getAsJsonObject();
         me.addProperty("CustomerUserId", "gone");
         FoodItemListActivity a = Robolectric.buildActivity(FoodItemListActivity.class, new Intent()).setup().get();
-        // The item request fails last of the screen's three loads at times: its own snackbar is the one whose RETRY loads the list.
-        Ui.waitFor(() -> Ui.texts(a).contains("Unable to load data") && app.presenter.diet.DietDaysPresenter.pendingCall == null);
+        Ui.waitFor(() -> Ui.texts(a).contains("Unable to load data"));
         me.addProperty("CustomerUserId", "101");
-        while (DietAnalysisJobsTest.Tap.find(a.getWindow().getDecorView(), "RETRY") != null) {
-            tap(a.getWindow().getDecorView(), "RETRY");
-        }
-        Ui.waitFor(() -> a.dietList.size() == 4);
+        // The screen's three loads fail in any order, each with its own snackbar: RETRY each one as it shows.
+        Ui.waitFor(() -> {
+            while (DietAnalysisJobsTest.Tap.find(a.getWindow().getDecorView(), "RETRY") != null) {
+                tap(a.getWindow().getDecorView(), "RETRY");
+            }
+            return a.dietList.size() == 4;
+        });
     }
 
     /** J14: adding an own food through the add sheet stores it; the success dialog reloads the list with it. */
